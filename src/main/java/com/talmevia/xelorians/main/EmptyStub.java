@@ -1,0 +1,7 @@
+package com.talmevia.xelorians.main;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public final class EmptyStub {
+}

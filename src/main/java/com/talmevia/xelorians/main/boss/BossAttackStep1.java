@@ -1,0 +1,21 @@
+package com.talmevia.xelorians.main.boss;
+
+import com.talmevia.xelorians.main.entity.Unit;
+
+final class BossAttackStep1 implements Runnable{
+
+	final BossEP2 boss;
+	private final Unit scene;
+	
+	BossAttackStep1(BossEP2 boss, Unit scene) {
+		super();
+		this.boss = boss;
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		boss.performAttack(scene);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.talmevia.xelorians.main.boss;
+
+import com.talmevia.xelorians.main.weapon.base.Point2D;
+import com.talmevia.xelorians.main.enemy.shot.PlasmaGunWeapon;
+
+/**
+ * Weapon used by ArmSpinRunnable.
+ */
+final class BossFlameCannon extends PlasmaGunWeapon {
+
+	final BossController owner;
+
+	BossFlameCannon(BossController bossController, Point2D offset) {
+		super(1, 6, offset);
+		this.owner = bossController;
+	}
+
+	@Override
+	public final void reset() {
+		super.reset();
+		this.bullet.setSpeed(450.0f);
+		this.setIndex(this.index);
+	}
+
+	@Override
+	public final void setIndex(int n) {
+		// These values are set after super.setIndex, so they win over the base stats.
+		super.setIndex(n);
+		this.setBurst(10, 3.0f);
+		this.setFireInterval(0.3f);
+		this.bullet.damage = 50;
+		this.bullet.setSpeed(450.0f);
+		this.bullet.hitWidth = 30.0f;
+		this.bullet.hitHeight = 30.0f;
+	}
+}

@@ -1,0 +1,21 @@
+package com.talmevia.xelorians.main.boss;
+
+import com.talmevia.xelorians.main.enemy.shot.OrbitingPlasmaRing;
+
+final class BossLeftSpinner extends OrbitingPlasmaRing{
+
+	final BossEP2 boss;
+	BossLeftSpinner(BossEP2 boss, int index) {
+		super(index, 36, 20, 0f);
+		this.boss = boss;
+	}
+	
+	/**
+	 * Each reset fires a full ring of 360/stepDegrees shots at a fixed 0.7 interval.
+	 */
+	@Override
+	public void reset(){
+		super.reset();
+		fire((int) (360f/stepDegrees), 0.7f);
+	}
+}

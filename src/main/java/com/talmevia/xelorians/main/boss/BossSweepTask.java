@@ -1,0 +1,29 @@
+package com.talmevia.xelorians.main.boss;
+
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.level.Level;
+
+final class BossSweepTask implements Runnable {
+	private final Unit ship;
+
+	BossSweepTask(final Boss pBoss, final Unit pShip) {
+		boss = pBoss;
+		ship = pShip;
+	}
+
+	@Override
+	public final void run() {
+		Level.playSound(0.83f,0.9f);
+		ship.autoShoot = false;
+		ship.burstCount = 0;
+		boss.setWeapon(boss.sweepWeapon);
+		ship.refreshWeapon();
+		ship.autoShoot = true;
+		// An escort wave comes only once the ship is below full health.
+		if(ship.getHealth().getPercentage() < 100) {
+			boss.escortSpawner.spawnWave(300, 30, 30, 0.05f);
+		}
+	}
+
+	private final Boss boss;
+}

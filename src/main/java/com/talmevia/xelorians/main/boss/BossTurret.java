@@ -1,0 +1,52 @@
+package com.talmevia.xelorians.main.boss;
+
+import android.graphics.Point;
+
+import com.talmevia.xelorians.main.entity.SwarmShip;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.weapon.base.Point2D;
+import com.talmevia.xelorians.main.particles.ParticleManager;
+
+/**
+ * Fixed 64x64 turret that tracks its target. Subclasses override reset to change health.
+ */
+public class BossTurret extends SwarmShip {
+
+	public BossTurret() {
+		// TurretStage ignores setIndex, so this weapon keeps its constructor stats.
+		super(0, new TurretStage(new Point2D(0.0f, 0.0f)));
+		setFixed(true);
+		this.size = new Point(64, 64);
+		this.tracksTarget = true;
+		this.loadSprite("turret", false);
+		setLayer(0);
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+		this.weapon.setFireInterval(0.12f);
+		this.weapon.setBurst(2, 4.0f);
+		this.weapon.bullet.rotates = true;
+		this.weapon.bullet.hitWidth = 14.0f;
+		this.weapon.bullet.hitHeight = 14.0f;
+		this.explosionType = 1;
+		setArmor(2);
+		setExplosionScale(0.6f);
+		this.setHealth(52500.0f);
+		this.setMaxHealth(52500.0f);
+		// This comes last so the health and armor values above are already in place.
+		this.applyStats();
+	}
+
+	@Override
+	public void positionEntity(Unit unit) {
+		super.positionEntity(unit);
+		float[] position = unit.g(unit.g_() / 2.0f, unit.j() / 2.0f);
+		ParticleManager.emitAt(this.explosionEffect, position[0], position[1]);
+		ParticleManager.emitAt(this.explosionEffect, position[0] - 10.0f,
+				position[1] - 10.0f);
+		ParticleManager.emitAt(this.explosionEffect, position[0] + 10.0f,
+				position[1] + 10.0f);
+	}
+}

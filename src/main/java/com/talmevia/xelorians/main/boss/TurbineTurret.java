@@ -1,0 +1,52 @@
+package com.talmevia.xelorians.main.boss;
+
+import android.graphics.Point;
+
+import com.talmevia.xelorians.main.MyGame;
+import com.talmevia.xelorians.main.entity.SwarmShip;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.weapon.base.Point2D;
+
+public class TurbineTurret extends SwarmShip {
+	
+	public TurbineTurret() {
+		// IdleTimeline ignores setIndex, so level indices never change this weapon.
+		super(0, new IdleTimeline(new Point2D(0f, 0f)));
+		this.setInteractive(true);
+		this.spriteSize = new Point(32, 32);
+		this.particleEffect.setBounds(1, 3, 1, 3);
+		this.canMove = true;
+		this.frameCount = 3;		
+		initLevel("turret_turbine", false);
+		startLevel(0);
+	}
+	
+	@Override
+	public void reset() {
+		super.reset();
+		turretWeapon.setInterval(0.12f);
+		turretWeapon.setBurst(2, 4f);
+		this.turretWeapon.weaponState.looping = true;
+		// Equal start and end sizes keep shots at size 14 throughout.
+		this.turretWeapon.weaponState.startSize = 14;
+		this.turretWeapon.weaponState.endSize = 14;
+		this.frameCount = 3;
+		this.setStage(2);
+		this.setTimeScale(1);
+		this.setMaxHealth(32500f);
+		this.setHealth(32500f);
+		this.applyDifficulty();
+	}
+	
+	@Override
+	public final void positionEntity(Unit entity) {
+		super.positionEntity(entity);
+		
+		// Emits three bursts, at the centre and 10 units off both ways along one diagonal. A
+		// centre of (100, 200) gives (100,200), (90,190) and (110,210).
+		float[] pt = entity.toWorldPoint(entity.getWidth()/2f, entity.getHeight()/2f);
+		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0], pt[1]);
+		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0]-10, pt[1]-10);
+		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0]+10, pt[1]+10);
+	}
+}

@@ -1,0 +1,44 @@
+package com.talmevia.xelorians.main.enemies.ship;
+
+import com.talmevia.xelorians.main.entity.LevelBase;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.enemy.shot.PlasmaGunWeapon;
+import com.talmevia.xelorians.main.weapon.base.Point2D;
+
+/**
+ * Same stats as FalconTier1. It shares particle colour 252, 173, 95 with FalconTier3 and loads
+ * level "falcont2".
+ */
+public final class FalconTier2 extends LevelBase
+{
+	public FalconTier2(final int id)
+	{
+		super(id, new PlasmaGunWeapon(id, 10, new Point2D(0, 0)));
+		this.particleConfig.setColor(252f, 173f, 95f);
+		this.particleConfig.setMotion(0.7f, 2.0f, 0.7f, 2.0f);
+		this.initLevel("falcont2", true);
+		this.startLevel(20);
+	}
+	
+	@Override
+	protected void onEntityPlaced(final Unit spawn, final float x, final float y)
+	{
+		super.onEntityPlaced(spawn, x, y);
+	}
+		
+	@Override
+	public void reset()
+	{
+		// Must stay first, because the fields assigned after it overwrite what the base reset
+		// sets.
+		super.reset();
+		this.setShotCount(3);
+		this.frameCount = 2;
+		this.setScale(1.2f, 1.5f);
+		this.maxRange = 340;
+		this.setHealth(600);
+		this.setMaxHealth(400);
+		this.applyDifficulty();
+		
+	}
+}

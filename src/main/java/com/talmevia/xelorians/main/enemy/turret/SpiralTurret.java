@@ -1,0 +1,65 @@
+package com.talmevia.xelorians.main.enemy.turret;
+
+import android.graphics.Point;
+
+import com.talmevia.xelorians.main.effects.SlideMover;
+import com.talmevia.xelorians.main.entity.SwarmShip;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.enemy.shot.PlasmaSpiralWeapon;
+
+/**
+ * Spiral turret firing PlasmaSpiralWeapon. It starts at level 3, where the ring turrets start at
+ * level 2.
+ */
+public final class SpiralTurret extends SwarmShip {
+
+	public SpiralTurret(int megaIndex) {
+		super(megaIndex, new PlasmaSpiralWeapon(megaIndex, 80, 20, 0f));
+		shield2.setColor(51f, 255f, 51f);
+		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		spriteSize = new Point(64, 64);
+		initLevel("turretspiral", true);
+		startLevel(3);
+	}
+	
+	@Override
+	public final void reset() {
+		super.reset();
+		currentBehavior.weaponState.aimed = true;
+		maxRange = 550f;
+		setFireMode(2);
+		frameCount = 2;
+		// RedSpiralTurret shares all other settings with this class but uses scale 1.3 instead of
+		// 1.5.
+		setUniformScale(1.5f);
+		visible2 = false;
+
+		setMaxHealth(12000);
+		setHealth(12200);
+		finishSetup();
+	}
+
+	@Override
+	protected final void onEntityPlaced(Unit unit, float estimation,
+			float duration) {
+		super.onEntityPlaced(unit, estimation, duration);
+		unit.autoShoot = false;
+	}
+	
+	/**
+	 * Released units shoot again and face direction 1. An existing rotation is paused before the
+	 * slide starts.
+	 */
+	@Override
+	public final void onRemove(Unit unit) {
+		unit.autoShoot = true;
+		unit.direction = 1;
+		if (unit.rotation != null) {
+			unit.rotation.a(false);
+		}
+		SlideMover slideMover = new SlideMover(3f, unit, 150f,
+				org.anddev.andengine.f.a.a.d.a());
+		slideMover.setAutoRemove(false);
+		unit.addModifier(slideMover);
+	}
+}

@@ -1,0 +1,7 @@
+package com.talmevia.xelorians.main.scenes;
+
+/**
+ * Adds nothing to ToggleScene and starts inactive through the inherited constructor.
+ */
+public final class MainMenuScene extends ToggleScene {
+}

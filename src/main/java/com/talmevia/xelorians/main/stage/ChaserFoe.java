@@ -1,0 +1,26 @@
+package com.talmevia.xelorians.main.stage;
+
+import com.talmevia.xelorians.main.enemies.ship.Leviathan;
+
+final class ChaserFoe extends Leviathan {
+
+    final Stage1 owner;
+
+    ChaserFoe(final Stage1 gameStage, int diff) {
+
+        super(diff);
+        this.owner = gameStage;
+    }
+
+    /**
+     * Every reset applies the 2400 by 1400 ranges after super.reset(), then calls configure().
+     */
+    @Override
+    public final void reset() {
+
+        super.reset();
+        setRangeX(2400);
+        setRangeY(1400);
+        configure();
+    }
+}

@@ -1,0 +1,107 @@
+package com.talmevia.xelorians.main.weapons;
+
+import com.talmevia.xelorians.main.playership.StageManager;
+import com.talmevia.xelorians.main.projectile.Bullet;
+import com.talmevia.xelorians.main.projectile.Weapon;
+import com.talmevia.xelorians.main.listeners.BulletListener;
+
+public final class BlasterWeapon extends Weapon implements BulletListener {
+	public BlasterWeapon() {
+		name = "blaster";
+		initialize(50);
+		fireMode = 1;
+		bulletConfig.width = 15;
+		bulletConfig.height = 10;
+		bulletConfig.directional = false;
+		bulletConfig.penetrating = false;
+		bulletConfig.setPiercing((Boolean) false);
+		bulletConfig.setAnimated(true);
+		bulletConfig.power = 600;
+		setIndex(0);
+	}
+
+	@Override
+	public final void setIndex(int index) {
+		// Selecting the current index again is skipped, so bulletConfig is not reset.
+		if (this.index != index) {
+			super.setIndex(index);
+			switch (index) {
+			case 0:
+				setTextureOption(0.085f);
+				bulletConfig.height = 16;
+				bulletConfig.setVelocityY(1100);
+				bulletConfig.power = 600;
+				break;
+			case 1:
+				bulletConfig.height = 17;
+				setTextureOption(0.08f);
+				bulletConfig.setVelocityY(1300);
+				bulletConfig.power = 590;
+				break;
+			case 2:
+				setTextureOption(0.07f);
+				bulletConfig.height = 18;
+				bulletConfig.setVelocityY(1600);
+				bulletConfig.power = 580;
+				break;
+			case 3:
+				setTextureOption(0.07f);
+				bulletConfig.height = 19;
+				bulletConfig.setVelocityY(1700);
+				bulletConfig.power = 570;
+				break;
+			case 4:
+				setTextureOption(0.06f);
+				// Only index 4 sets width. Moving back to 0-3 keeps width 20.
+				bulletConfig.width = 20;
+				bulletConfig.height = 25;
+				bulletConfig.setVelocityY(1700);
+				bulletConfig.power = 560;
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void onAdded(Bullet bullet) {
+	}
+
+	@Override
+	public final void onRemoved(Bullet bullet) {
+	}
+
+	/**
+	 * fire bullets based on the #level
+	 * 
+	 * @param level
+	 */
+	@Override
+	public final void onLevelChanged(int level) {
+		super.onLevelChanged(level);
+
+		// While StageManager.isFiring, levels 3 and 4 fire as level 2: two bullets at ±20.
+		if (StageManager.isFiring && level > 2)
+			level = 2;
+
+		// Levels outside 0-4 fire nothing.
+		if (level == 0)
+			obtainBullet(0, 0, 0, 0, 0);
+		if (level == 1) {
+			obtainBullet(-10, 0, 0, 0, 0);
+			obtainBullet(10, 0, 0, 0, 0);
+		}
+		if (level == 2) {
+			obtainBullet(-20, 0, 0, 0, 0);
+			obtainBullet(20, 0, 0, 0, 0);
+		}
+		if (level == 3) {
+			obtainBullet(-22, 10, -30, 0, 0);
+			obtainBullet(22, 10, 30, 0, 0);
+		}
+		if (level == 4) {
+			obtainBullet(-22, 10, -45, 0, 0);
+			obtainBullet(0, 0, 0, 0, 0);
+			obtainBullet(22, 10, 45, 0, 0);
+		}
+	}
+}

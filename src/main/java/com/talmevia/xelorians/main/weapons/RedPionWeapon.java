@@ -1,0 +1,88 @@
+package com.talmevia.xelorians.main.weapons;
+
+import com.talmevia.xelorians.main.projectile.Bullet;
+import com.talmevia.xelorians.main.projectile.Weapon;
+import com.talmevia.xelorians.main.listeners.BulletListener;
+
+public final class RedPionWeapon extends Weapon implements BulletListener {
+	public float offsetX = 0;
+	public float offsetY = 0;
+
+	public RedPionWeapon() {
+		name = "asteroidcrusherpion";
+		setTextureSize(64, 512, 16);
+		alive = false;
+		setTextureOption(1.0f);
+		fireMode = 2;
+		visible = false;
+		setRange(8);
+		bulletConfig.power = 1500;
+		bulletConfig.recyclable = false;
+		bulletConfig.setVelocityY(0);
+		bulletConfig.setVelocityX(0.0f);
+		bulletConfig.directional = true;
+		bulletConfig.penetrating = false;
+		bulletConfig.setPiercing((Boolean) true);
+		bulletConfig.setAttached(false);
+	}
+
+	/**
+	 * The offset is applied as each bullet is added, so set it before firing.
+	 */
+	public final void setOffset(float x, float y) {
+		offsetX = x;
+		offsetY = y;
+	}
+
+	@Override
+	public final void setIndex(int index) {
+	}
+
+	@Override
+	public final void onAdded(Bullet bullet) {
+		bullet.c();
+		bullet.a(offsetX, offsetY);
+		bullet.b(1.0f, 111.0f / 255.0f, 111.0f / 255.0f);
+		bullet.e(bullet.j() / 2);
+
+		// Values 5, 6 and 7 all get b(45). Values outside 0-7 get no b call.
+		if (bullet.damage == 0)
+			bullet.b(-180);
+		else if (bullet.damage == 1)
+			bullet.b(0);
+		else if (bullet.damage == 2)
+			bullet.b(-90);
+		else if (bullet.damage == 3)
+			bullet.b(90);
+		else if (bullet.damage == 4)
+			bullet.b(-45);
+		else if (bullet.damage == 5)
+			bullet.b(45);
+		else if (bullet.damage == 6)
+			bullet.b(45);
+		else if (bullet.damage == 7)
+			bullet.b(45);
+	}
+
+	@Override
+	public final void onRemoved(Bullet bullet) {
+	}
+
+	@Override
+	public final void onLevelChanged(int level) {
+		bulletConfig.width = 20;
+		bulletConfig.height = 128;
+
+		// The last argument runs 0-7, one per direction. The diagonals use 420 per axis, about 594
+		// combined, close to the straight 600.
+		obtainBullet(-10, 0, -600, 0, 0);
+		obtainBullet(10, 0, 600, 0, 1);
+		obtainBullet(0, -10, 0, -600, 2);
+		obtainBullet(0, 10, 0, 600, 3);
+		
+		obtainBullet(10, -10, 420, -420, 4);
+		obtainBullet(-10, -10, -420, -420, 5);
+		obtainBullet(10, 10, 420, 420, 6);
+		obtainBullet(-10, 10, -420, 420, 7);		
+	}
+}

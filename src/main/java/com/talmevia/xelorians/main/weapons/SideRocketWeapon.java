@@ -1,0 +1,85 @@
+package com.talmevia.xelorians.main.weapons;
+
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.projectile.Bullet;
+import com.talmevia.xelorians.main.projectile.Weapon;
+import com.talmevia.xelorians.main.listeners.EntityListener;
+
+/**
+ * Player Weapon: Side Rockets
+ */
+
+public final class SideRocketWeapon extends Weapon implements EntityListener {
+	private boolean toggleSide;
+
+	public SideRocketWeapon() {
+		hasAddon = true;
+		name = "siderockets";
+		
+		setTextureSize(8, 64, 6);
+		setTextureOption(0.15f);
+
+		burstSize = 2;
+
+		bulletSettings.width = 8;
+		bulletSettings.height = 64;
+		bulletSettings.homing = true;
+		bulletSettings.spin = false;
+		bulletSettings.pierce = false;
+		bulletSettings.damage = 11500;
+		bulletSettings.setTrailing(false);
+		// Unlike RocketWeapon, auto-aim is off even though homing is set.
+		bulletSettings.setAutoAim(false);
+
+		fireOnTouch = true;
+
+		setIndex(0);
+	}
+
+	@Override
+	public void reset() {
+		super.reset();
+	}
+
+	@Override
+	public void setIndex(int index) {
+		super.setIndex(index);
+		setTextureOption(0.15f);
+		// burstSize and speed are reapplied on every call, whatever the index.
+		burstSize = 2;
+		bulletSettings.setSpeed(700);
+	}
+
+	@Override
+	public void onAdded(Bullet b) {
+	}
+
+	@Override
+	public boolean canHit(Bullet bullet, Unit target) {
+		return super.canHit(bullet, target);
+	}
+
+	@Override
+	public void onRemoved(Bullet b) {
+	}
+
+	@Override
+	public void onLevelChanged(int level) {
+		super.onLevelChanged(level);
+
+		// toggleSide starts false, so the first shot goes to -35, and later shots alternate with
+		// +35.
+		toggleSide = !toggleSide;
+
+		if (toggleSide) {
+			obtainBullet(-35, 10, 0, 0, 0);
+		} else {
+			obtainBullet(35, 10, 0, 0, 0);
+		}
+	}
+
+	@Override
+	public void update() {
+		super.update();
+	}
+}

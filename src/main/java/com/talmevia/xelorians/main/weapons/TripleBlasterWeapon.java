@@ -1,0 +1,108 @@
+package com.talmevia.xelorians.main.weapons;
+
+import com.talmevia.xelorians.main.projectile.Bullet;
+import com.talmevia.xelorians.main.projectile.Weapon;
+import com.talmevia.xelorians.main.listeners.BulletListener;
+
+public final class TripleBlasterWeapon extends Weapon implements BulletListener {
+	public TripleBlasterWeapon() {
+		name = "blastertriple";
+		initialize(50);
+		fireMode = 1;
+		bulletConfig.width = 15;
+		bulletConfig.height = 10;
+		bulletConfig.directional = false;
+		bulletConfig.penetrating = false;
+		bulletConfig.setPiercing((Boolean) false);
+		bulletConfig.setAnimated(true);
+		bulletConfig.power = 600;
+
+		setIndex(0);
+	}
+
+	@Override
+	public final void setIndex(int index) {
+		// Selecting the current index again is skipped, so bulletConfig is not reset.
+		if (this.index != index) {
+			super.setIndex(index);
+
+			switch (index) {
+			case 0:
+				setTextureOption(0.085f);
+				bulletConfig.height = 25;
+				bulletConfig.setVelocityY(1100);
+				bulletConfig.power = 600;
+				break;
+			case 1:
+				bulletConfig.height = 27;
+				setTextureOption(0.08f);
+				bulletConfig.setVelocityY(1300);
+				bulletConfig.power = 590;
+				break;
+			case 2:
+				setTextureOption(0.07f);
+				bulletConfig.height = 28;
+				bulletConfig.setVelocityY(1600);
+				bulletConfig.power = 580;
+				break;
+			case 3:
+				setTextureOption(0.07f);
+				bulletConfig.height = 29;
+				bulletConfig.setVelocityY(1700);
+				bulletConfig.power = 570;
+				break;
+			case 4:
+				setTextureOption(0.06f);
+				// Only index 4 sets width. Moving back to 0-3 keeps width 20.
+				bulletConfig.width = 20;
+				bulletConfig.height = 30;
+				bulletConfig.setVelocityY(1700);
+				bulletConfig.power = 560;
+				break;
+			}
+		}
+	}
+
+	@Override
+	public final void onAdded(Bullet bullet) {
+	}
+
+	@Override
+	public final void onRemoved(Bullet bullet) {
+	}
+
+	/**
+	 * fire bullets based on the #level
+	 * 
+	 * @param level
+	 */
+	@Override
+	public final void onLevelChanged(int level) {
+		// There is no firing cap here. Levels outside 0-4 fire nothing.
+		if (level == 0)
+			obtainBullet(0, 0, 0, 0, 0);
+		if (level == 1) {
+			obtainBullet(-10, 0, 0, 0, 0);
+			obtainBullet(10, 0, 0, 0, 0);
+		}
+		if (level == 2) {
+			obtainBullet(-20, 0, 0, 0, 0);
+			obtainBullet(20, 0, 0, 0, 0);
+		}
+		if (level == 3) {
+			obtainBullet(-22, 10, -50, 0, 0);
+			obtainBullet(0, 0, 0, 0, 0);
+			obtainBullet(22, 10, 50, 0, 0);
+		}
+		// Five bullets: two pairs spread at ±65 plus the center shot.
+		if (level == 4) {
+			obtainBullet(-32, 10, -65, 0, 0);
+			obtainBullet(-22, 10, -65, 0, 0);
+
+			obtainBullet(0, 0, 0, 0, 0);
+
+			obtainBullet(22, 10, 65, 0, 0);
+			obtainBullet(32, 10, 65, 0, 0);
+		}
+	}
+}

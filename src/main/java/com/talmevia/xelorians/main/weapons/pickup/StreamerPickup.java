@@ -1,0 +1,88 @@
+package com.talmevia.xelorians.main.weapons.pickup;
+
+import android.graphics.Point;
+
+import com.talmevia.xelorians.main.MyGame;
+import com.talmevia.xelorians.main.StringIds;
+import com.talmevia.xelorians.main.playership.StageManager;
+import com.talmevia.xelorians.main.projectile.Bullet;
+import com.talmevia.xelorians.main.combat.weapons.Weapon;
+import com.talmevia.xelorians.main.entity.HomingShip;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.enemy.shot.Blaster;
+import com.talmevia.xelorians.main.extras.MessageBanner;
+
+/**
+ * On spawn, shows the streamer banner and switches to the streamer, passing this pickup's range.
+ */
+public final class StreamerPickup extends HomingShip {
+	
+	private MessageBanner label;
+
+	public StreamerPickup(int index, float range) {
+		super(index, new Blaster(index), range);
+		
+		spriteSize = new Point(32,32);
+		setBusy(false);
+		
+		initLevel("weaponcollect_streamer", true);
+		
+		// Built once here and reused on every spawn, after initLevel.
+		label = new MessageBanner(MyGame.instance.getResources().getString(StringIds.msg_streamer),"",MyGame.instance.fontTitle,4f,false,"");
+		startLevel(1);
+		
+	}
+	
+	@Override
+	public final void reset() {
+		// Runs first so the settings below override the base reset; the pickup restarts at the
+		// origin.
+		super.reset();
+		
+		setActive(false);
+		setPriority(2);
+		setHitRadius(0.9f);
+		setCollectable(false);
+		
+		active = false;
+		setEnabled(true);
+		setPathMode(0);
+		clearAutoShoot();
+		setDestructible(false);
+		setFireDelay(1);
+		setMoveSpeed(0);
+		
+		maxHealth2 = 100000;
+		
+		setAccuracy(200f);
+		
+		offset.x = 0;
+		offset.y = 0;
+		position.x = 0;
+		position.y = 0;
+		
+		frameCount = 3;
+		
+		tryAttack();
+		applyDifficulty();
+	}
+	
+	/**
+	 * Left empty so positioning calls never move this pickup.
+	 */
+	@Override
+	public final void positionEntity(Unit entity) {}
+	
+	@Override
+	public final void positionEntityWith(final Unit entity, final Bullet laser) {}
+	
+	@Override
+	public final void onSpawn(Unit entity){
+		
+		label.showNearPlayer();
+		
+		StageManager.switchWeapon(range, Weapon.STREAMER);
+	}
+	
+	
+}

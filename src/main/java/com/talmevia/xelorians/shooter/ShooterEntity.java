@@ -1,0 +1,7 @@
+package com.talmevia.xelorians.shooter;
+
+import com.talmevia.xelorians.main.scenes.ToggleScene;
+
+public final class ShooterEntity extends ToggleScene {
+
+}

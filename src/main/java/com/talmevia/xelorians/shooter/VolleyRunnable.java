@@ -1,0 +1,22 @@
+package com.talmevia.xelorians.shooter;
+
+final class VolleyRunnable extends org.anddev.andengine.f.b.f {
+	//> INSTANCES ------------------------------------------------------------------------------------------
+	final Volley owner;
+	private final VolleyPool pool;
+
+	//> INIT ------------------------------------------------------------------------------------------
+	VolleyRunnable(Volley pVolley, VolleyPool uppperParent) {
+		owner = pVolley;
+		pool = uppperParent;
+	}
+
+	//> RUNNABLE ------------------------------------------------------------------------------------------
+	@Override
+	public void run() {
+		if(!owner.idle) {
+			pool.c(owner);
+		}
+		pool.launcher.stopIfIdle();
+	}
+}
