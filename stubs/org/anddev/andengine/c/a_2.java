@@ -1,0 +1,156 @@
+package org.anddev.andengine.c;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the engine. It draws nothing; once started it steps one frame each 1/60 s of the
+ * main looper's clock: queued runnables, its update handlers, the scene (a(float)), then the
+ * camera with its HUD. Touches on the surface are mapped through the camera to scene coordinates.
+ */
+public class a_2 {
+	private static final long FRAME_MS = 1000 / 60;
+
+	protected org.anddev.andengine.c.a.b f;
+	protected Object g;
+	public org.anddev.andengine.d.d.b_2 i;
+
+	private final org.anddev.andengine.c.c.a_2 mOptions;
+	private final ArrayList<org.anddev.andengine.c.b.b_2> mUpdateHandlers = new ArrayList<org.anddev.andengine.c.b.b_2>();
+	private final ArrayList<Runnable> mRunnables = new ArrayList<Runnable>();
+	private final org.anddev.andengine.opengl.c.TextureManager mTextureManager = new org.anddev.andengine.opengl.c.TextureManager();
+	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private boolean mRunning;
+	private long mLastTick;
+	private Context mContext;
+
+	private final Runnable mTick = new Runnable() {
+		@Override
+		public void run() {
+			final long now = SystemClock.uptimeMillis();
+			try {
+				a((now - mLastTick) * 1000000L);
+			} catch (final InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			mLastTick = now;
+			if (mRunning) {
+				mHandler.postAtTime(this, now + FRAME_MS);
+			}
+		}
+	};
+
+	public a_2(final org.anddev.andengine.c.c.a_2 pOptions) {
+		this.mOptions = pOptions;
+		this.f = pOptions.camera;
+	}
+
+	public org.anddev.andengine.c.c.a_2 getOptions() {
+		return mOptions;
+	}
+
+	/** Starts stepping frames on the main looper. */
+	public void start() {
+		if (!mRunning) {
+			mRunning = true;
+			mLastTick = SystemClock.uptimeMillis();
+			mHandler.postAtTime(mTick, mLastTick + FRAME_MS);
+		}
+	}
+
+	/** Stops stepping frames. */
+	public void l() {
+		mRunning = false;
+		mHandler.removeCallbacks(mTick);
+	}
+
+	/** Destroys the engine: stops it and drops the scene and the handlers. */
+	public void a() {
+		l();
+		mUpdateHandlers.clear();
+		mRunnables.clear();
+		i = null;
+	}
+
+	/** Gives the engine the activity (it keeps the context for device services). */
+	public void a(final Context pContext) {
+		mContext = pContext;
+	}
+
+	/** Releases the device services taken with a(Context). */
+	public void d() {
+		mContext = null;
+	}
+
+	/** Releases the sensors; none are held by this stand-in. */
+	public void e() {
+	}
+
+	public void a(final org.anddev.andengine.d.d.b_2 pScene) {
+		i = pScene;
+	}
+
+	public void a(final org.anddev.andengine.c.b.b_2 pUpdateHandler) {
+		mUpdateHandlers.add(pUpdateHandler);
+	}
+
+	public void b(final org.anddev.andengine.c.b.b_2 pUpdateHandler) {
+		mUpdateHandlers.remove(pUpdateHandler);
+	}
+
+	public void a(final Runnable pRunnable) {
+		synchronized (mRunnables) {
+			mRunnables.add(pRunnable);
+		}
+	}
+
+	public org.anddev.andengine.opengl.c.TextureManager j() {
+		return mTextureManager;
+	}
+
+	/** One frame. */
+	protected void a(final long pNanosecondsElapsed) throws InterruptedException {
+		final float seconds = pNanosecondsElapsed / 1E9f;
+		final ArrayList<Runnable> runnables;
+		synchronized (mRunnables) {
+			runnables = new ArrayList<Runnable>(mRunnables);
+			mRunnables.clear();
+		}
+		for (final Runnable r : runnables) {
+			r.run();
+		}
+		for (final org.anddev.andengine.c.b.b_2 h : new ArrayList<org.anddev.andengine.c.b.b_2>(mUpdateHandlers)) {
+			h.a_(seconds);
+		}
+		a(seconds);
+		if (f != null) {
+			f.a_(seconds);
+		}
+	}
+
+	/** Updates the scene. */
+	protected void a(final float pSecondsElapsed) {
+		if (i != null) {
+			i.a_(pSecondsElapsed);
+		}
+	}
+
+	/** Maps a touch on a surface of the given size through the camera and hands it to the HUD, then the scene. */
+	public boolean onTouch(final MotionEvent pEvent, final int pSurfaceWidth, final int pSurfaceHeight) {
+		if (i == null || f == null || pSurfaceWidth == 0 || pSurfaceHeight == 0) {
+			return false;
+		}
+		final float x = f.h() + pEvent.getX() / pSurfaceWidth * (f.i() - f.h());
+		final float y = f.j() + pEvent.getY() / pSurfaceHeight * (f.k() - f.j());
+		final org.anddev.andengine.e.a.a_2 event = new org.anddev.andengine.e.a.a_2(pEvent.getActionMasked(), x, y, pEvent);
+		if (f.r() != null && f.r().dispatchTouch(event)) {
+			return true;
+		}
+		return i.dispatchTouch(event);
+	}
+}

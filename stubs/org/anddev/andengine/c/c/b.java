@@ -1,0 +1,6 @@
+package org.anddev.andengine.c.c;
+
+/** Stand-in for the engine's screen orientation. */
+public enum b {
+	LANDSCAPE, PORTRAIT
+}

@@ -1,0 +1,6 @@
+package org.anddev.andengine.c.c;
+
+/** Stand-in for the engine's wake lock options. */
+public enum e {
+	SCREEN_BRIGHT, SCREEN_DIM, SCREEN_ON
+}
