@@ -12,6 +12,8 @@ import java.util.ArrayList;
  * Stand-in for the engine. It draws nothing; once started it steps one frame each 1/60 s of the
  * main looper's clock: queued runnables, its update handlers, the scene (a(float)), then the
  * camera with its HUD. Touches on the surface are mapped through the camera to scene coordinates.
+ * It hands out the texture, font, sound and music managers (the last two only when the options
+ * ask for them).
  */
 public class a_2 {
 	private static final long FRAME_MS = 1000 / 60;
@@ -24,6 +26,9 @@ public class a_2 {
 	private final ArrayList<org.anddev.andengine.c.b.b_2> mUpdateHandlers = new ArrayList<org.anddev.andengine.c.b.b_2>();
 	private final ArrayList<Runnable> mRunnables = new ArrayList<Runnable>();
 	private final org.anddev.andengine.opengl.c.TextureManager mTextureManager = new org.anddev.andengine.opengl.c.TextureManager();
+	private final org.anddev.andengine.opengl.b.FontManager mFontManager = new org.anddev.andengine.opengl.b.FontManager();
+	private final org.anddev.andengine.a.b.SoundManager mSoundManager;
+	private final org.anddev.andengine.a.a.MusicManager mMusicManager;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private boolean mRunning;
 	private long mLastTick;
@@ -48,10 +53,16 @@ public class a_2 {
 	public a_2(final org.anddev.andengine.c.c.a_2 pOptions) {
 		this.mOptions = pOptions;
 		this.f = pOptions.camera;
+		this.mSoundManager = pOptions.needsSound ? new org.anddev.andengine.a.b.SoundManager() : null;
+		this.mMusicManager = pOptions.needsMusic ? new org.anddev.andengine.a.a.MusicManager() : null;
 	}
 
 	public org.anddev.andengine.c.c.a_2 getOptions() {
 		return mOptions;
+	}
+
+	public boolean isRunning() {
+		return mRunning;
 	}
 
 	/** Starts stepping frames on the main looper. */
@@ -73,7 +84,9 @@ public class a_2 {
 	public void a() {
 		l();
 		mUpdateHandlers.clear();
-		mRunnables.clear();
+		synchronized (mRunnables) {
+			mRunnables.clear();
+		}
 		i = null;
 	}
 
@@ -91,6 +104,7 @@ public class a_2 {
 	public void e() {
 	}
 
+	/** Sets the current scene. */
 	public void a(final org.anddev.andengine.d.d.b_2 pScene) {
 		i = pScene;
 	}
@@ -103,14 +117,35 @@ public class a_2 {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	/** Runs the runnable on the update thread, before the next frame's updates. */
 	public void a(final Runnable pRunnable) {
 		synchronized (mRunnables) {
 			mRunnables.add(pRunnable);
 		}
 	}
 
+	/** The sound manager; the options must have asked for sound. */
+	public org.anddev.andengine.a.b.SoundManager h() {
+		if (mSoundManager == null) {
+			throw new IllegalStateException("To enable the sound manager, check the engine options");
+		}
+		return mSoundManager;
+	}
+
+	/** The music manager; the options must have asked for music. */
+	public org.anddev.andengine.a.a.MusicManager i() {
+		if (mMusicManager == null) {
+			throw new IllegalStateException("To enable the music manager, check the engine options");
+		}
+		return mMusicManager;
+	}
+
 	public org.anddev.andengine.opengl.c.TextureManager j() {
 		return mTextureManager;
+	}
+
+	public org.anddev.andengine.opengl.b.FontManager k() {
+		return mFontManager;
 	}
 
 	/** One frame. */
@@ -140,17 +175,26 @@ public class a_2 {
 		}
 	}
 
-	/** Maps a touch on a surface of the given size through the camera and hands it to the HUD, then the scene. */
+	/**
+	 * Maps a touch on a surface of the given size through the camera and hands it to the HUD (in
+	 * camera coordinates), then to the scene (in scene coordinates).
+	 */
 	public boolean onTouch(final MotionEvent pEvent, final int pSurfaceWidth, final int pSurfaceHeight) {
-		if (i == null || f == null || pSurfaceWidth == 0 || pSurfaceHeight == 0) {
+		if (f == null || pSurfaceWidth == 0 || pSurfaceHeight == 0) {
 			return false;
 		}
-		final float x = f.h() + pEvent.getX() / pSurfaceWidth * (f.i() - f.h());
-		final float y = f.j() + pEvent.getY() / pSurfaceHeight * (f.k() - f.j());
-		final org.anddev.andengine.e.a.a_2 event = new org.anddev.andengine.e.a.a_2(pEvent.getActionMasked(), x, y, pEvent);
-		if (f.r() != null && f.r().dispatchTouch(event)) {
-			return true;
+		final int action = pEvent.getActionMasked();
+		final org.anddev.andengine.c.a.a.a hud = f.r();
+		if (hud != null) {
+			final float[] p = f.surfaceToCamera(pEvent.getX(), pEvent.getY(), pSurfaceWidth, pSurfaceHeight);
+			if (hud.dispatchTouch(new org.anddev.andengine.e.a.a_2(action, p[0], p[1], pEvent))) {
+				return true;
+			}
 		}
-		return i.dispatchTouch(event);
+		if (i == null) {
+			return false;
+		}
+		final float[] p = f.surfaceToScene(pEvent.getX(), pEvent.getY(), pSurfaceWidth, pSurfaceHeight);
+		return i.dispatchTouch(new org.anddev.andengine.e.a.a_2(action, p[0], p[1], pEvent));
 	}
 }

@@ -3,59 +3,140 @@ package org.anddev.andengine.d.d;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the engine's scene: an entity with a child scene and touch areas. A touch goes to
- * the child scene first, then to the touch areas that it hits (last registered first).
+ * Stand-in for the engine's scene: an entity with a background, a child scene shown over it, touch
+ * areas and a touch listener. An update runs the background and the scene's own update (unless a
+ * child scene takes all updates), then the child scene. A touch goes to the child scene first;
+ * then to the touch areas that contain it, last registered first, until one takes it; then to the
+ * touch listener.
  */
 public class b_2 extends org.anddev.andengine.d.a_2 {
-	protected b_2 mChildScene;
-	protected boolean mChildModalTouch;
+	/** The touch areas, in the order registered. */
 	protected final ArrayList<e> mTouchAreas = new ArrayList<e>();
+
+	private b_2 mChildScene;
+	private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
+	private d mTouchListener;
+	private org.anddev.andengine.d.d.a.c mBackground;
+	private boolean mBackgroundEnabled = true;
 
 	public b_2() {
 	}
 
+	/** Registers a touch area. */
 	public void a(final e pTouchArea) {
 		mTouchAreas.add(pTouchArea);
 	}
 
-	public void b(final e pTouchArea) {
-		mTouchAreas.remove(pTouchArea);
+	/** Unregisters every touch area. */
+	public void h() {
+		mTouchAreas.clear();
 	}
 
-	/** Sets the child scene; the flags say whether it takes all drawing, updates and touches. */
+	/** Sets the touch listener. */
+	public void a(final d pTouchListener) {
+		this.mTouchListener = pTouchListener;
+	}
+
+	/** Sets the background. */
+	public void a(final org.anddev.andengine.d.d.a.c pBackground) {
+		this.mBackground = pBackground;
+	}
+
+	public org.anddev.andengine.d.d.a.c getBackground() {
+		return mBackground;
+	}
+
+	/** Sets whether the background is drawn. */
+	@Override
+	public void b(final boolean pBackgroundEnabled) {
+		super.b(pBackgroundEnabled);
+		this.mBackgroundEnabled = pBackgroundEnabled;
+	}
+
+	public boolean isBackgroundEnabled() {
+		return mBackgroundEnabled;
+	}
+
+	/**
+	 * Sets the child scene, shown over this one; the flags say whether it alone is drawn, updated
+	 * and touched.
+	 */
 	public void a(final b_2 pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
+		f();
+		if (pChildScene == null) {
+			return;
+		}
 		this.mChildScene = pChildScene;
-		this.mChildModalTouch = pModalTouch;
+		this.mChildSceneModalDraw = pModalDraw;
+		this.mChildSceneModalUpdate = pModalUpdate;
+		this.mChildSceneModalTouch = pModalTouch;
 	}
 
+	/** The child scene, or null. */
 	public b_2 d() {
 		return mChildScene;
 	}
 
+	/** Whether there is a child scene. */
+	public boolean c() {
+		return mChildScene != null;
+	}
+
+	/** Removes the child scene. */
+	public void f() {
+		this.mChildScene = null;
+	}
+
 	@Override
 	protected void a(final float pSecondsElapsed) {
-		super.a(pSecondsElapsed);
-		if (mChildScene != null) {
-			mChildScene.a_(pSecondsElapsed);
+		final b_2 childScene = mChildScene;
+		if (childScene == null || !mChildSceneModalUpdate) {
+			if (mBackground != null) {
+				mBackground.a_(pSecondsElapsed);
+			}
+			super.a(pSecondsElapsed);
+		}
+		if (childScene != null) {
+			childScene.a_(pSecondsElapsed);
 		}
 	}
 
-	/** Hands a touch, in scene coordinates, to the child scene and then the touch areas it hits. */
+	/** Hands a touch, in this scene's coordinates, to the child scene, the touch areas, then the listener. */
 	public boolean dispatchTouch(final org.anddev.andengine.e.a.a_2 pEvent) {
-		if (mChildScene != null && (mChildScene.dispatchTouch(pEvent) || mChildModalTouch)) {
-			return true;
+		return dispatchTouch(pEvent, pEvent.b(), pEvent.c());
+	}
+
+	/** Hands a touch at (pX, pY) in this scene's coordinates on; whether it was taken. */
+	protected boolean dispatchTouch(final org.anddev.andengine.e.a.a_2 pEvent, final float pX, final float pY) {
+		final b_2 childScene = mChildScene;
+		if (childScene != null) {
+			if (childScene.dispatchTouch(pEvent, pX, pY)) {
+				return true;
+			}
+			if (mChildSceneModalTouch) {
+				return true;
+			}
 		}
-		final float x = pEvent.b();
-		final float y = pEvent.c();
-		for (int n = mTouchAreas.size() - 1; n >= 0; n--) {
-			final e area = mTouchAreas.get(n);
-			if (area instanceof org.anddev.andengine.d.a_2) {
-				final org.anddev.andengine.d.a_2 entity = (org.anddev.andengine.d.a_2) area;
-				if (entity.contains(x, y) && area.a(pEvent, x - entity.x(), y - entity.y())) {
+		final float[] local = new float[2];
+		final ArrayList<e> areas = new ArrayList<e>(mTouchAreas);
+		for (int n = areas.size() - 1; n >= 0; n--) {
+			final e area = areas.get(n);
+			if (!mTouchAreas.contains(area) || !(area instanceof org.anddev.andengine.d.a_2)) {
+				continue;
+			}
+			final org.anddev.andengine.d.a_2 entity = (org.anddev.andengine.d.a_2) area;
+			if (entity.contains(pX, pY)) {
+				entity.sceneToLocal(pX, pY, local);
+				if (onAreaTouched(pEvent, area, local[0], local[1])) {
 					return true;
 				}
 			}
 		}
-		return false;
+		return mTouchListener != null && mTouchListener.a(pEvent);
+	}
+
+	/** Gives a touch to a touch area that contains it; whether the area took it. */
+	protected boolean onAreaTouched(final org.anddev.andengine.e.a.a_2 pEvent, final e pTouchArea, final float pLocalX, final float pLocalY) {
+		return pTouchArea.a(pEvent, pLocalX, pLocalY);
 	}
 }

@@ -8,7 +8,7 @@ public class TextureManager {
 
 	public void a(final a_2... pTextures) {
 		for (final a_2 t : pTextures) {
-			if (mLoaded.add(t)) {
+			if (t != null && mLoaded.add(t)) {
 				t.loaded = true;
 			}
 		}

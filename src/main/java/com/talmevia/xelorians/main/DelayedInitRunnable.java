@@ -7,6 +7,6 @@ final class DelayedInitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		MyGame game = MyGame.instance;
-		MyGame.checkDebugFlag();
+		MyGame.refreshState();
 	}
 }

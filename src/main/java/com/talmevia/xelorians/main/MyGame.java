@@ -12,7 +12,7 @@ import com.talmevia.xelorians.main.weapon.base.SeekerBullet;
 import com.talmevia.xelorians.main.extras.VisibilityToggle;
 import com.talmevia.xelorians.main.hud.Hud;
 import com.talmevia.xelorians.main.level.Level;
-import com.talmevia.xelorians.main.level.data.LevelLoader;
+import com.talmevia.xelorians.main.level.LevelRegistry;
 import com.talmevia.xelorians.main.modifiers.RotationModifier;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.settings.PlayerPrefs;
@@ -95,13 +95,13 @@ public final class MyGame extends XeloriansActivityPortrait
 	 */
 	public static void showPauseMenu(boolean pause)
 	{
-		instance.gameHud.setLocked(true);
-		instance.gameHud.overlay.reset();
-		instance.gameHud.setControlsVisible(false);
+		instance.gameHud.setPaused(true);
+		instance.gameHud.speedEffect.c();
+		instance.gameHud.setShipVisible(false);
 		restoreNormalSpeed();
-		instance.engineController.setMenuMode(pause);
-		instance.gameHud.refresh();
-		instance.gameHud.showMessage(null, false);
+		instance.engineController.restartLevel(pause);
+		instance.gameHud.updateBars();
+		instance.gameHud.showLevel(null, false);
 	}
 	
 	/**
@@ -120,12 +120,12 @@ public final class MyGame extends XeloriansActivityPortrait
 			// StageManager gets false here and true in restoreNormalSpeed; keep the two in step if
 			// either changes.
 			StageManager.setPaused(false);
-			if(instance.engineController != null && instance.engineController.timeline.getCurrent() != null)
-				instance.engineController.timeline.getCurrent().pause();
+			if(instance.engineController != null && instance.engineController.timeline.getSettings() != null)
+				instance.engineController.timeline.getSettings().pauseTrack();
 			// refreshState is also called in restoreNormalSpeed and g().
 			refreshState();
-			instance.gameHud.showPauseState();
-			instance.gameHud.overlay.reset();
+			instance.gameHud.pauseHud();
+			instance.gameHud.speedEffect.c();
 		}
 	}
 	
@@ -134,11 +134,11 @@ public final class MyGame extends XeloriansActivityPortrait
 		instance.menuScene.d(true);
 		instance.menuScene.e(true);
 		((EffectManager) instance.o()).speedFactor = 0.00000000001f;
-		instance.gameHud.refresh();
-		instance.gameHud.setControlsVisible(true);
-		instance.gameHud.setLocked(false);
+		instance.gameHud.updateBars();
+		instance.gameHud.setShipVisible(true);
+		instance.gameHud.setPaused(false);
 		// Unlike resumeGame, there is no null check here, so a current timeline entry must exist.
-		instance.engineController.timeline.getCurrent().pause();
+		instance.engineController.timeline.getSettings().pauseTrack();
 	}
 	
 	/**
@@ -147,13 +147,13 @@ public final class MyGame extends XeloriansActivityPortrait
 	 */
 	public static void restoreNormalSpeed()
 	{
-		instance.engineController.timeline.getCurrent().resume();
+		instance.engineController.timeline.getSettings().resumeTrack();
 		refreshState();
 		instance.menuScene.d(false);
 		instance.menuScene.e(false);
 		gameState = 1;
 		((EffectManager) instance.o()).speedFactor = 1;
-		instance.gameHud.hidePauseState();
+		instance.gameHud.resumeHud();
 		StageManager.setPaused(true);
 	}
 	
@@ -178,7 +178,7 @@ public final class MyGame extends XeloriansActivityPortrait
 		if (loadingScene == null)
 		{
 			loadingScene = new RotationModifier();
-			loadingScene.setLooping(false);
+			loadingScene.a(false);
 		}
 		
 		return loadingScene.copy();
@@ -213,7 +213,7 @@ public final class MyGame extends XeloriansActivityPortrait
 	public org.anddev.andengine.opengl.c.c.b_2 loadingSprite;
 	public c engineSprite, electricitySprite;
 	public Random random = new Random();
-	public LevelLoader levelLoader;
+	public LevelRegistry levelLoader;
 	public VisibilityToggle statsPanel;
 	public ArrayList pendingItems = new ArrayList();
 	public d spinner, pressPrompt;
@@ -330,8 +330,8 @@ public final class MyGame extends XeloriansActivityPortrait
 	@Override
 	public final void g()
 	{
-		currentLevel.reset();
-		currentLevel.load();
+		currentLevel.release();
+		currentLevel.prepare();
 		aj.a(this);
 		refreshState();
 		instance.gameScene.e(false);
@@ -362,7 +362,7 @@ public final class MyGame extends XeloriansActivityPortrait
 	@Override
 	public final org.anddev.andengine.d.d.b_2 j()
 	{
-		levelLoader = new LevelLoader(this);
+		levelLoader = new LevelRegistry(this);
 		org.anddev.andengine.f.a_2.a(defaultMode);
 		
 		// worldId must be a valid index into levelLoader.levels; timelineId likewise indexes that
@@ -379,9 +379,9 @@ public final class MyGame extends XeloriansActivityPortrait
 		
 		loadingLabel = new a(45, 108, fontLarge, "Loading...", 30);
 		messageLabel = new a(45, 138, fontMedium, "", 30);
-		scoreLabel = new a(45, 168, fontMedium, "" + currentLevel.getStats().score, 30);
+		scoreLabel = new a(45, 168, fontMedium, "" + levelLoader.resources.getScore(worldId, timelineId, stateIndex), 30);
 		// Label text is "subtitle (title)", capped at 60 characters; the other labels allow 30.
-		levelInfoLabel = new a(45, 198, fontMedium, ((Level) currentLevel.getTimelines().get(timelineId)).subtitleText + " (" + ((Level) currentLevel.getTimelines().get(timelineId)).titleText + ")", 60);
+		levelInfoLabel = new a(45, 198, fontMedium, ((Level) currentLevel.getLevels().get(timelineId)).subtitleText + " (" + ((Level) currentLevel.getLevels().get(timelineId)).titleText + ")", 60);
 		// Picks a random tip between index 0 and size - 1; tipSprites must hold at least one
 		// entry, and with one tip it is always that one.
 		d tipIndicator = new d(0, 0, (org.anddev.andengine.opengl.c.c.b_2) tipSprites.get(org.anddev.andengine.f.d.a(0, tipSprites.size() - 1)));
@@ -416,7 +416,7 @@ public final class MyGame extends XeloriansActivityPortrait
 		menuScene = new org.anddev.andengine.d.d.b_2();
 		
 		statsPanel = new VisibilityToggle();
-		statsPanel.setDelay(140);
+		statsPanel.c(140);
 		menuScene.b(statsPanel);
 		menuScene.F();
 		
@@ -551,14 +551,14 @@ public final class MyGame extends XeloriansActivityPortrait
 		pendingItems = null;
 		
 		// Clear cached items
-		for (ShipBase item : (ArrayList<ShipBase>) StageManager.cachedItems)
+		for (ShipBase item : StageManager.cachedItems)
 		{
-			item.F();
+			item.dispose();
 		}
 		
 		if (instance != null && instance.engineController != null && instance.engineController.timeline != null)
 		{
-			instance.engineController.timeline.stop();
+			instance.engineController.timeline.getSettings().pauseTrack();
 		}
 		
 		menuScene = null;
@@ -590,10 +590,10 @@ public final class MyGame extends XeloriansActivityPortrait
 		{
 			level.dispose();
 		}
-		levelLoader.cache.clear();
+		levelLoader.resources.release();
 		levelLoader = null;
 		
-		currentLevel.reset();
+		currentLevel.release();
 		currentLevel.dispose();
 		currentLevel = null;
 		statsPanel = null;
@@ -627,9 +627,9 @@ public final class MyGame extends XeloriansActivityPortrait
 		// seconds of level time, it freezes play and shows the pause menu over menuScene.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN)
 		{
-			if (currentLevel != null && currentLevel.getTimer() != null)
+			if (currentLevel != null && currentLevel.getCurrentLevel() != null)
 			{
-				if (currentLevel.getTimer().getSeconds() > 2)
+				if (currentLevel.getCurrentLevel().getProgress() > 2)
 				{
 					resumeGame();
 					

@@ -20,6 +20,10 @@ public class Ship implements Cloneable {
 	private float scaleFactor;
 	private boolean scaleChanged, respawnable = true, collidable = true, interactive = true;
 	public int zIndex = 15;
+	public boolean healthBarVisible = true;
+	/** Variant of the arrow that a unit's sprite shows; 0 shows none */
+	public int arrowMode = 0;
+	private float score = 0;
 	private ArrayList weapons = new ArrayList();
 	public String shipName = "falcon";
 	private int level = 0;	
@@ -132,7 +136,7 @@ public class Ship implements Cloneable {
 		}		
 	}
 	
-	public final void setAmmo(final int amount) {		
+	public final void setShotCount(final int amount) {		
 		this.ammo = amount;
 	}
 	
@@ -277,5 +281,24 @@ public class Ship implements Cloneable {
 	
 	public final float getDefense() {
 		return this.defense;
+	}
+
+	public final void setHealthBarVisible(final boolean visible) {
+		this.healthBarVisible = visible;
+	}
+
+	public final boolean hasArrow() {
+		return this.arrowMode != 0;
+	}
+
+	/**
+	 * Points a kill of this ship is worth.
+	 */
+	public final float getScore() {
+		return this.score;
+	}
+
+	public final void setScore(final float score) {
+		this.score = score;
 	}
 }

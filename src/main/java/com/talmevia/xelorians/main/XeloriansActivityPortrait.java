@@ -29,7 +29,7 @@ public abstract class XeloriansActivityPortrait extends BaseGameActivity {
 		super.l();
 	}
 	
-    public static void checkDebugFlag() {
+    public static void refreshState() {
     	if (MyGame.isFullVersion && MyGame.debugMode) {
     		
     	}    		

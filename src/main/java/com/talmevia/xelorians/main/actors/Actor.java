@@ -16,7 +16,7 @@ public abstract class Actor implements EntityListener {
 
 	public float interval;
 	public int maxShots;
-	public int burstCount;
+	public int burstSize;
 	public float spreadFactor;
 	private boolean active;
 	
@@ -39,7 +39,7 @@ public abstract class Actor implements EntityListener {
 		maxShots = 1000;
 		spreadFactor = 1f;
 		busy = false;
-		burstCount = 2;
+		burstSize = 2;
 		visibleFlag = true;
 		this.active = true;
 		canMove = true;
@@ -67,7 +67,7 @@ public abstract class Actor implements EntityListener {
 		this.index = i;
 	}
 
-	public final void setLimits(int max, float spread) {
+	public final void setBurst(int max, float spread) {
 		// Stores one less than given, so setLimits(10, s) leaves maxShots at 9.
 		this.maxShots = max - 1;
 		this.spreadFactor = spread;

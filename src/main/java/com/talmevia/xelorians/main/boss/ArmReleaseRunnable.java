@@ -22,7 +22,7 @@ final class ArmReleaseRunnable implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
-		this.owner.setWeapon(this.owner.ringPhase);
+		this.owner.addWeapon(this.owner.ringPhase);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 		// Both arms stop auto-fire before the swap, since the weapon is set once on rootState for
@@ -33,7 +33,7 @@ final class ArmReleaseRunnable implements Runnable {
 		this.owner.rightArm.lastShotTime = 0.0f;
 		this.owner.leftArm.burstCount = 0;
 		this.owner.rightArm.burstCount = 0;
-		this.owner.rootState.setWeapon(this.owner.shotPhase);
+		this.owner.rootState.addWeapon(this.owner.shotPhase);
 		this.owner.leftArm.refreshTimers();
 		this.owner.rightArm.refreshTimers();
 		// Auto-fire returns only after both arms have refreshed their timers.

@@ -22,7 +22,7 @@ final class ArmSpinRunnable implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.burstCount = 0;
 		// This switch runs without first turning autoShoot off.
-		this.owner.setWeapon(this.owner.attackPhase);
+		this.owner.addWeapon(this.owner.attackPhase);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 		// Each spin lasts 2.0 s, equal to the delay before the next step of the cycle.

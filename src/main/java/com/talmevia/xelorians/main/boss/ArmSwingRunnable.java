@@ -32,6 +32,6 @@ final class ArmSwingRunnable implements Runnable {
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 		// Launches only after the arms and the boss timers have been restarted.
-		this.owner.shield3.launch(3, 2, 1.0f);
+		this.owner.shield3.setSpawnParams(3, 2, 1.0f);
 	}
 }

@@ -19,8 +19,8 @@ final class ArmorTurret extends BossTurret {
 		setMoveType(0);
 		this.setVelocityX(0.0f);
 		this.setVelocityY(0.0f);
+		this.setMaxShield(55800.0f);
 		this.setMaxHealth(55800.0f);
-		this.setHealth(55800.0f);
 	}
 
 	@Override

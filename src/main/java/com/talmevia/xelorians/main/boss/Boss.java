@@ -49,11 +49,11 @@ public final class Boss extends EnemyShip {
 	
 	public Boss(int difficulty) {
 		super(difficulty);
-		size = new Point(64, 128);
-		addSpawnPoint(new SpawnPoint(20f,2f, 180f, 150));
-		addSpawnPoint(new SpawnPoint(40f,2f,180f, 150));
-		addSpawnPoint(new SpawnPoint(17f,68f,0f, 150));
-		addSpawnPoint(new SpawnPoint(47f,68f, 0f, 150));
+		spriteSize = new Point(64, 128);
+		addWeapon(new SpawnPoint(20f,2f, 180f, 150));
+		addWeapon(new SpawnPoint(40f,2f,180f, 150));
+		addWeapon(new SpawnPoint(17f,68f,0f, 150));
+		addWeapon(new SpawnPoint(47f,68f, 0f, 150));
 		initLevel("bossEP0TimeLine0", true);
 		startLevel(1);
 		// Built as a TrackingShot but held through the SlowMine type.
@@ -99,25 +99,25 @@ public final class Boss extends EnemyShip {
 			int c = org.anddev.andengine.f.d.a(1, 5);
 		 if(c == 1)
 		 {
-			 fireballPickup.spawnPickups(1, 1, 1.0f);
+			 fireballPickup.setSpawnParams(1, 1, 1.0f);
 		 }
 		 if(c == 2)
 		 {
 
-			 plasmaPickup.spawnPickups(1, 1, 1.0f);
+			 plasmaPickup.setSpawnParams(1, 1, 1.0f);
 		 }
 		 if(c == 3)
 		 {
-			 rocketsPickup.spawnPickups(1, 1, 1.0f);
+			 rocketsPickup.setSpawnParams(1, 1, 1.0f);
 		 }
 		 if(c == 4)
 		 {
 			
-			 streamerPickup.spawnPickups(1, 1, 1.0f);
+			 streamerPickup.setSpawnParams(1, 1, 1.0f);
 		 }
 		 if(c==5)
 		 {
-			 triplePickup.spawnPickups(1, 1, 1.0f);
+			 triplePickup.setSpawnParams(1, 1, 1.0f);
 		 }
 	}
 	@Override
@@ -125,35 +125,35 @@ public final class Boss extends EnemyShip {
 		super.reset();
 		setLayer(2);
 		frameCount = 2;
-		setScale(1.6f);
+		setUniformScale(1.6f);
 		this.visible2 = false;
 		maxRange = 340.0f;
 		// Health starts below the 1380300 maximum. Difficulties -1 to 1 change only health, so
 		// difficulty 1 starts at 500000 of 1380300, about 36%.
-		setHealth(1180300);
-		setMaxHealth(1380300);
-		switch ( getDifficulty())
+		setMaxHealth(1180300);
+		setMaxShield(1380300);
+		switch ( getLevel())
 		{
 		case -1:
-			setHealth(100000);
+			setMaxHealth(100000);
 			speed = 100;
 			break;
 		case 0:
-			setHealth(250000);
+			setMaxHealth(250000);
 			speed = 1000;
 			break;
 		case 1:
-			setHealth(500000);
+			setMaxHealth(500000);
 			speed = 3000;
 			break;
 		case 2:
-			setHealth(1180300);
+			setMaxHealth(1180300);
 			speed = 5000;
 			break;
 
 		default:
-			setHealth(1180300);
-			setMaxHealth(1380300);
+			setMaxHealth(1180300);
+			setMaxShield(1380300);
 			speed = 5000;
 
 			break;
@@ -183,17 +183,17 @@ public final class Boss extends EnemyShip {
 		if(coreTurret == null)
 	    {
 			coreTurret = new BossCoreTurret(this);
-			if(children == null || children.size() == 0) {
-				children = new ArrayList<>();
-				children.add(coreTurret);
+			if(rangeList == null || rangeList.size() == 0) {
+				rangeList = new ArrayList<>();
+				rangeList.add(coreTurret);
 			}
 		
 		}
 		// Side turrets sit 80 units either side of the target's centre, both at height 40.
-		leftTurret = coreTurret.spawnCentered(this.target.getWidth() / 2f - 80, 40);
-		rightTurret = coreTurret.spawnCentered(this.target.getWidth() / 2f +80, 40);
+		leftTurret = coreTurret.spawnCentered(this.target.g_() / 2f - 80, 40);
+		rightTurret = coreTurret.spawnCentered(this.target.g_() / 2f +80, 40);
 		decoy.clearAll();
-		decoy.setScale(1.0f);
+		decoy.setUniformScale(1.0f);
 		decoy.setPathMode(2);
 		decoy.addPathNode(1);
 		decoy.setSpawner(new BossParticleSpawner(this));
@@ -235,10 +235,10 @@ public final class Boss extends EnemyShip {
 		if(play.rotation != null)
 			play.rotation.a(false);
 		// Shake values are read once here, at removal time.
-		BezierMover modifier = new BezierMover(play, 3.0f, MyGame.instance.shaker.getShakeX(),MyGame.instance.shaker.getShakeY(),
-				MyGame.instance.shaker.getShakeZ(), MyGame.instance.shaker.getShakeStrength() / 2.0f, org.anddev.andengine.f.a.a.d.a());		
-		modifier.setEnabled(false);
-		play.addModifier(modifier);	
+		BezierMover modifier = new BezierMover(play, 3.0f, MyGame.instance.scene.h(),MyGame.instance.scene.i(),
+				MyGame.instance.scene.j(), MyGame.instance.scene.k() / 2.0f, org.anddev.andengine.f.a.a.d.a());		
+		modifier.a(false);
+		play.a(modifier);	
 		play.burstCount = 0;
 		addWeapon(plasmaGun);
 		// cycles through the six timed attack phases forever
@@ -250,7 +250,7 @@ public final class Boss extends EnemyShip {
 				new DelayedActionModifier(2.0f, new BossRageTask(this, play))
 				),-1);
 		loop.a(false);
-		play.addModifier(loop);
+		play.a(loop);
 
 	}
 }

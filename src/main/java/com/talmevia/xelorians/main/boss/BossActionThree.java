@@ -25,12 +25,12 @@ final class BossActionThree implements Runnable {
     	// overloads take.
     	boss.shotSpawner.setSpawnParams(10, 5, d.b(0.15f, 0.35f));
     	//once the boss unit is damaged, summon minions
-    	if(boss.target.getStats().getCurrent() < boss.target.getStats().getMaximum()) {
+    	if(boss.target.getStats().getHealth() < boss.target.getStats().getMaxHealth()) {
     		// Minions are summoned only once current is below maximum. clearAll and setMode run
     		// before setSpawnParams.
     		boss.summonMinions.clearAll();
-    		boss.summonMinions.setMode(1);
-    		boss.summonMinions.setArea(1, 2, 3, 4);
+    		boss.summonMinions.setPathMode(1);
+    		boss.summonMinions.addPathPairs(1, 2, 3, 4);
     		boss.summonMinions.setSpawnParams(10, 3, 0.5f);
     		int n = d.a(1, 2);
     		if(n == 1) {

@@ -15,8 +15,8 @@ public class BossBaseShip extends SwarmShip {
 		super(0,new BossTurretPatterns(new Point2D(0,0)));
 		setFixed(true);
 		turretMode = true;
-		frameSize = new Point(32,64);
-		setAnimation("turretboss0",false);
+		spriteSize = new Point(32,64);
+		initLevel("turretboss0",false);
 		setLayer(0);
 	}
 	
@@ -24,14 +24,14 @@ public class BossBaseShip extends SwarmShip {
 	public void reset() {
 		super.reset();
 		// Weapon settings and the 69500 attack and defense come before applyStats().
-		weapon.setShotInterval(0.1f);
-		weapon.setBurst(4, 4);
+		currentBehavior.setShotInterval(0.1f);
+		currentBehavior.setBurst(4, 4);
 		weapon.weaponState.aimed = true;
 		weapon.weaponState.width = 8;
 		weapon.weaponState.height = 8;
 		frameCount = 1;
 		setFaction(2);
-		setSpeedFactor(1f);
+		setUniformScale(1f);
 		setDefense(69500);
 		setAttackPower(69500);
 		applyStats();

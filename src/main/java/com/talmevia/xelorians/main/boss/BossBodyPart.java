@@ -17,10 +17,10 @@ final class BossBodyPart extends Mine {
 	public void reset() {
 		super.reset();
 		setActive(false);
-		setScale(2);
-		setLifetime(160);
+		setUniformScale(2);
+		setAccuracy(160);
 		setMaxHealth(500);
 		setMaxShield(500);
-		setBounds(-150, 150, 10, 70);
+		setPositionAndOffset(-150, 150, 10, 70);
 	}
 }

@@ -51,8 +51,8 @@ public final class BossController extends EnemyShip {
 
 	public BossController(int n) {
 		super(n);
-		this.size = new Point(128, 64);
-		loadSprite("bossEP0TimeLine4", true);
+		this.spriteSize = new Point(128, 64);
+		initLevel("bossEP0TimeLine4", true);
 		setLayer(1);
 		this.attackPhase = new BossFlameCannon(this, new Point2D(-22.0f, 20.0f));
 		this.attackPhase.enable();
@@ -69,9 +69,9 @@ public final class BossController extends EnemyShip {
 		this.rootState = new BossRootState(this);
 		// rootState is added only if the list is null or empty, so a list that already holds
 		// entries is left unchanged.
-		if (this.subEnemies == null || this.subEnemies.size() == 0) {
-			this.subEnemies = new ArrayList<>();
-			this.subEnemies.add(this.rootState);
+		if (this.rangeList == null || this.rangeList.size() == 0) {
+			this.rangeList = new ArrayList<>();
+			this.rangeList.add(this.rootState);
 		}
 		// The X and Y steps cancel out (-90+90, +90-90). Four 0.5 s steps make 2.0 s.
 		this.leftSpin = new t(new MoveXModifier(0.5f, -90.0f), new MoveYModifier(
@@ -117,8 +117,8 @@ public final class BossController extends EnemyShip {
 		setExplosionScale(2.1f);
 		this.autoRemove = false;
 		this.stopY = 580.0f;
+		this.setMaxShield(385800.0f);
 		this.setMaxHealth(385800.0f);
-		this.setHealth(385800.0f);
 		this.applyStats();
 		// shield3 is assigned in the constructor, so it is null only if reset runs before that
 		// assignment.
@@ -134,11 +134,11 @@ public final class BossController extends EnemyShip {
 		unit.collidable = false;
 		this.target = unit;
 		// The arms sit at +60 and -60 from half of g_(), 120 apart, both at half of j() minus 8.
-		this.leftArm = this.rootState.spawn(60.0f + this.target.g_() / 2.0f,
+		this.leftArm = this.rootState.spawnCentered(60.0f + this.target.g_() / 2.0f,
 				this.target.j() / 2.0f + -8.0f);
 		// Each arm gets its own direction: 3 for the left, 5 for the right.
 		this.leftArm.direction = 3;
-		this.rightArm = this.rootState.spawn(-60.0f + this.target.g_() / 2.0f,
+		this.rightArm = this.rootState.spawnCentered(-60.0f + this.target.g_() / 2.0f,
 				this.target.j() / 2.0f + -8.0f);
 		this.rightArm.direction = 5;
 	}
@@ -157,11 +157,11 @@ public final class BossController extends EnemyShip {
 		if (unit.rotation != null) {
 			unit.rotation.a(false);
 		}
-		float f = MyGame.instance.camera.h();
+		float f = MyGame.instance.scene.h();
 		float h = unit.j() / 2.0f + f;
-		float xCorrect = MyGame.instance.camera.j();
-		float j = MyGame.instance.camera.i();
-		float k = MyGame.instance.camera.k() / 3.0f;
+		float xCorrect = MyGame.instance.scene.j();
+		float j = MyGame.instance.scene.i();
+		float k = MyGame.instance.scene.k() / 3.0f;
 		d easingFunction = d.a();
 		BezierMover mutatorModifier = new BezierMover(unit,
 				2.0f, h, xCorrect, j, k, easingFunction);

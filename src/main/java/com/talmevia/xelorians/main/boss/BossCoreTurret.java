@@ -21,7 +21,7 @@ final class BossCoreTurret extends BossBaseShip {
 		setMoveMode(0);
 		setVelocityX(0);
 		setVelocityY(0);
-		weapon.setEnabled(false);
+		currentBehavior.setEnabled(false);
 	}
 	
 	@Override

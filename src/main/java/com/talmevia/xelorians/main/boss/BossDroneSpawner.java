@@ -17,8 +17,8 @@ final class BossDroneSpawner extends RbShuttle {
 	@Override
 	public final void reset() {
 		super.reset();
-		weapon.autoFire = false;
-		weapon.aimAtTarget = false;
+		currentBehavior.autoFire = false;
+		currentBehavior.aimAtTarget = false;
 		setDropsLoot(false);
 		maxRange = 200f;
 		setAttackPower(200f);

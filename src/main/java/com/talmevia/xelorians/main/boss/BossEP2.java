@@ -64,7 +64,7 @@ public final class BossEP2 extends EnemyShip{
 	public BossEP2(int level){
 		super(level);
 		spriteSize = new Point(128, 128);
-		setTimeline("bossEP2TimeLine0", true);
+		initLevel("bossEP2TimeLine0", true);
 		startLevel(1);
 		
 		laserCannon = new SidePlasmaPickupB(0, 5f);
@@ -137,26 +137,26 @@ public final class BossEP2 extends EnemyShip{
 		
 		// Difficulty picks the health: -1 gives 100, 0 gives 500, 1 gives 3000, and 2 or any other
 		// value gives 5000.
-		maxHealth = 5000;
-		switch (getDifficulty()) {
+		speed = 5000;
+		switch (getLevel()) {
 		case -1:
-			maxHealth = 100;
+			speed = 100;
 			break;
 		case 0:		
-			maxHealth = 500;
+			speed = 500;
 			break;
 		case 1: 	
-			maxHealth = 3000;
+			speed = 3000;
 			break;
 		case 2: 		
-			maxHealth = 5000;
+			speed = 5000;
 			break;
 		default:								
-			maxHealth = 5000;
+			speed = 5000;
 			break;
 		}		
 		// This runs after the switch so the stats pick up the chosen health.
-		refreshStats();
+		applyStats();
 		
 		if (shieldGenerator != null) shieldGenerator.reset();
 		if (frontTurret != null) frontTurret.reset();
@@ -216,9 +216,9 @@ public final class BossEP2 extends EnemyShip{
 	public void onRemove(Unit scene){
 		scene.autoShoot = true;
 		scene.collidable = true;
-		if (scene.rotation != null) scene.rotation.setActive(false);
+		if (scene.rotation != null) scene.rotation.a(false);
 		
-		BezierMover bm = new BezierMover(scene, 2f, MyGame.instance.camera.h(), MyGame.instance.camera.j(), MyGame.instance.camera.i(), MyGame.instance.camera.k()/3f, org.anddev.andengine.f.a.a.d.a());
+		BezierMover bm = new BezierMover(scene, 2f, MyGame.instance.scene.h(), MyGame.instance.scene.j(), MyGame.instance.scene.i(), MyGame.instance.scene.k()/3f, org.anddev.andengine.f.a.a.d.a());
 		bm.a(false);
 		scene.a(bm);
 		scene.burstCount = 0;
@@ -264,7 +264,7 @@ public final class BossEP2 extends EnemyShip{
 		case 1:
 			// Here the laser fires only while the target is above 80 percent health.
 			if (target.getStats().getHealthPercent() > 80){
-				laserCannon.fire(1, 1, 1f);
+				laserCannon.setSpawnParams(1, 1, 1f);
 			}
 			Level.setAudioLevels(0.8f, 0.9f);
 			scene.autoShoot = false;
@@ -275,8 +275,8 @@ public final class BossEP2 extends EnemyShip{
 			break;
 		case 2:
 			smokeEmitter.detachHandle();
-			smokeEmitter.fire(5, 1, 3f);
-			laserCannon.fire(1, 1, 1f);
+			smokeEmitter.setSpawnParams(5, 1, 3f);
+			laserCannon.setSpawnParams(1, 1, 1f);
 			scene.autoShoot = false;
 			scene.burstCount = 0;
 			addWeapon(orbitRing);
@@ -289,7 +289,7 @@ public final class BossEP2 extends EnemyShip{
 			scene.autoShoot = false;
 			// The shield fires only when the scene is below full health.
 			if (scene.getStats().getHealthPercent() < 100){
-				shieldGenerator.fire(200f, 45, 25, 0.05f);
+				shieldGenerator.setup(200f, 45, 25, 0.05f);
 			}
 			break;
 		case 4:
@@ -303,7 +303,7 @@ public final class BossEP2 extends EnemyShip{
 			scene.autoShoot = true;
 			break;
 		case 5:
-			laserCannon.fire(1, 1, 1f);
+			laserCannon.setSpawnParams(1, 1, 1f);
 			scene.autoShoot = false;
 			scene.burstCount = 0;
 			rightSpinner.fire((int) (360f/rightSpinner.stepDegrees), 0.7f/getCurrentIndex());
@@ -320,19 +320,19 @@ public final class BossEP2 extends EnemyShip{
 			scene.autoShoot = true;
 			break;
 		case 7:
-			mineLayer.fire(45, 15, 0.15f);
-			pulseCannon.fire(3, 1, 1.5f);
+			mineLayer.setSpawnParams(45, 15, 0.15f);
+			pulseCannon.setSpawnParams(3, 1, 1.5f);
 			// falls through to also fire the case 8 weapons
 		case 8:
-			shieldEmitter.fire(2, 2, 1f);
-			laserCannon.fire(1, 1, 1f);
+			shieldEmitter.setSpawnParams(2, 2, 1f);
+			laserCannon.setSpawnParams(1, 1, 1f);
 			break;
 		case 9:
-			plasmaCannon.fire(1, 1, 1f);
+			plasmaCannon.setSpawnParams(1, 1, 1f);
 			break;
 		case 10:
-			missileLauncher.fire(5, 2, 1f);
-			spreadCannon.fire(2, 2, 1f);
+			missileLauncher.setSpawnParams(5, 2, 1f);
+			spreadCannon.setSpawnParams(2, 2, 1f);
 			break;	
 		}
 	}

@@ -55,10 +55,10 @@ public class BossEnemy extends EnemyShip {
 		super(layer);
 		this.spriteSize = new Point(128, 128);
 		
-		this.addSpawnPoint(new SpawnPoint(25, -4f, 180, 120));
-		this.addSpawnPoint(new SpawnPoint(12, 2f, 160, 150));
-		this.addSpawnPoint(new SpawnPoint(59, -4f, 180, 120));
-		this.addSpawnPoint(new SpawnPoint(72, 2f, 200, 150));
+		this.addWeapon(new SpawnPoint(25, -4f, 180, 120));
+		this.addWeapon(new SpawnPoint(12, 2f, 160, 150));
+		this.addWeapon(new SpawnPoint(59, -4f, 180, 120));
+		this.addWeapon(new SpawnPoint(72, 2f, 200, 150));
 		
 		initLevel("bossEP0TimeLine5", true);
 		this.startLevel(1);
@@ -78,9 +78,9 @@ public class BossEnemy extends EnemyShip {
 		this.shieldTurret = new BossShieldTurret(this);
 		// Turrets that already exist are kept. shieldTurret is added only when the list is null or
 		// empty.
-		if(turrets == null || turrets.size() == 0) {
-			turrets = new ArrayList<>();
-			turrets.add(shieldTurret);
+		if(rangeList == null || rangeList.size() == 0) {
+			rangeList = new ArrayList<>();
+			rangeList.add(shieldTurret);
 		}
 		//attacks
 		fireBurstAttack = new RocketsPickup(layer, 3f);
@@ -118,8 +118,8 @@ public class BossEnemy extends EnemyShip {
 		this.frameCount = 2;
 		this.visible2 = false;
 		this.maxRange = 580;
-		this.setHealth(3000000f);
-		this.setMaxHealth(3500000f);
+		this.setMaxHealth(3000000f);
+		this.setMaxShield(3500000f);
 		this.applyDifficulty();
 		// sideTimeline is only assigned in the constructor after super(layer) returns, so it can
 		// still be null here.
@@ -136,10 +136,10 @@ public class BossEnemy extends EnemyShip {
 		
 		// The slots sit around the target's centre at ±33 x, +10 y and at ±55 x, -20 y. For a
 		// 128x128 target this gives (97,74), (31,74), (119,44) and (9,44).
-		shieldTurret.addShieldSlot(target.getWidth()/2f+33, target.getHeight()/2f+10);
-		shieldTurret.addShieldSlot(target.getWidth()/2f-33, target.getHeight()/2f+10);
-		shieldTurret.addShieldSlot(target.getWidth()/2f+55, target.getHeight()/2f-20);
-		shieldTurret.addShieldSlot(target.getWidth()/2f-55, target.getHeight()/2f-20);
+		shieldTurret.addShieldSlot(target.g_()/2f+33, target.j()/2f+10);
+		shieldTurret.addShieldSlot(target.g_()/2f-33, target.j()/2f+10);
+		shieldTurret.addShieldSlot(target.g_()/2f+55, target.j()/2f-20);
+		shieldTurret.addShieldSlot(target.g_()/2f-55, target.j()/2f-20);
 	}
 	
 	@Override
@@ -168,17 +168,17 @@ public class BossEnemy extends EnemyShip {
 		entity.collidable = true;
 		entity.direction = 1;
 		
-		if(entity.rotation != null) entity.rotation.setActive(false);
+		if(entity.rotation != null) entity.rotation.a(false);
 		// minY keeps the entity's centre at least half its height below the top offset. minDepth
 		// is a third of the full scene height.
-		float minY = MyGame.instance.currentScene.getTopOffset() + ((float) entity.getHeight())/2f;
-		float width = MyGame.instance.currentScene.getWidth();
-		float height = MyGame.instance.currentScene.getHeight();
-		float minDepth = MyGame.instance.currentScene.getFullHeight()/3f;
+		float minY = MyGame.instance.scene.j() + ((float) entity.j())/2f;
+		float width = MyGame.instance.scene.l();
+		float height = MyGame.instance.scene.m();
+		float minDepth = MyGame.instance.scene.k()/3f;
 		BezierMover mover = new BezierMover(entity, 2f, minY, width, height, minDepth, org.anddev.andengine.f.a.a.d.a());
 		// The mover is attached inactive.
-		mover.setActive(false);
-		entity.addModifier(mover);
+		mover.a(false);
+		entity.a(mover);
 		
 		entity.burstCount = 0;
 		//boss loop
@@ -193,7 +193,7 @@ public class BossEnemy extends EnemyShip {
 				new DelayedActionModifier(1f, new BossActionFive(this, entity))});
 		org.anddev.andengine.d.a.k loop = new org.anddev.andengine.d.a.k(seq, -1);
 		loop.a(false);
-		entity.addModifier(loop);
+		entity.a(loop);
 		
 	}
 }

@@ -20,7 +20,7 @@ final class BossGlowAura extends PlasmaRing{
 		weaponState.setColor(0.6f, 1f, 0.6f);
 		weaponState.innerRadius = 25f;
 		weaponState.outerRadius = 25f;
-		setLimits(40, 2f);		
+		setBurst(40, 2f);		
 		setGrowth(0.03f);
 	}
 }

@@ -19,9 +19,9 @@ final class BossHudLayout extends PathSpriteListener {
 	public final void onSpriteChanged(PathSprite sprite) {
 		float[] position = this.owner.target.g(this.owner.target.g_() / 2.0f,
 				this.owner.target.j() / 2.0f);
-		sprite.segment.originX = position[0];
-		sprite.segment.height = position[1];
-		sprite.segment.originY = GameConfig.hudY;
-		sprite.segment.width = ShakingSprite.shakeStrength + 40.0f;
+		sprite.segment.startX = position[0];
+		sprite.segment.startY = position[1];
+		sprite.segment.endX = GameConfig.screenCenterX;
+		sprite.segment.endY = ShakingSprite.shakeStrength + 40.0f;
 	}
 }

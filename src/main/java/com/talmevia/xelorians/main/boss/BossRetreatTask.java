@@ -16,7 +16,7 @@ final class BossRetreatTask implements Runnable {
 	public final void run() {
 		// With no core turret this step is skipped and the rest still runs.
 		if(boss.coreTurret != null) {
-			boss.coreTurret.weapon.setEnabled(true);
+			boss.coreTurret.currentBehavior.setEnabled(true);
 		}
 		Level.playSound(0.89f,0.9f);
 		// A new attack is picked first, then the weapon swap follows the usual order before
@@ -25,7 +25,7 @@ final class BossRetreatTask implements Runnable {
 		ship.autoShoot = false;
 		ship.burstCount = 0;
 		boss.setWeapon(boss.retreatWeapon);
-		ship.refreshWeapon();
+		ship.refreshTimers();
 		ship.autoShoot = true;
 		ship.direction = 1;
 	}

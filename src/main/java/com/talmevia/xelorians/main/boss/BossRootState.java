@@ -16,8 +16,8 @@ final class BossRootState extends FalconElectro2 {
 	@Override
 	public final void reset() {
 		super.reset();
+		this.setMaxShield(58300.0f);
 		this.setMaxHealth(58300.0f);
-		this.setHealth(58300.0f);
 		this.setExplosionScale(0.7f);
 		this.setMoveType(0);
 		this.setVelocityX(0.0f);
@@ -37,7 +37,7 @@ final class BossRootState extends FalconElectro2 {
 	public final void positionEntity(Unit unit) {
 		super.positionEntity(unit);
 		// Each placement triggers the owner's lasers once.
-		this.owner.lasers.trigger(1, 1, 0.1f);
+		this.owner.lasers.setSpawnParams(1, 1, 0.1f);
 	}
 
 	@Override

@@ -16,11 +16,11 @@ final class BossShieldTurret extends TurbineTurret {
 		// its applyDifficulty call.
 		super.reset();
 		this.frameCount = 3;
-		this.setMode(0);
+		this.setPathMode(0);
 		this.setTurnRate(0);
 		this.setAccuracy(0);
-		this.setHealth(55800f);
 		this.setMaxHealth(55800f);
+		this.setMaxShield(55800f);
 	}
 	
 	@Override

@@ -57,9 +57,9 @@ public final class BossShipEP2 extends EnemyShip {
 	 */
 	public BossShipEP2(final int pIndex) {
 		super(pIndex);
-		frameSize = new Point(128, 128);
+		spriteSize = new Point(128, 128);
 		
-		setAnimation("bossEP2TimeLine1", true);
+		initLevel("bossEP2TimeLine1", true);
 		setLayer(1);
 		engineEffect.velocityX[0] = 150f;
 		engineEffect.velocityX[1] = -150f;
@@ -104,7 +104,7 @@ public final class BossShipEP2 extends EnemyShip {
 		// The texture path is set only before the first load, while super.loadResources() runs on
 		// every call.
 		if(!loaded) {
-			org.anddev.andengine.opengl.c.a.a.c.a("ships/"+shipFolder+"/gfx/");
+			org.anddev.andengine.opengl.c.a.a.c.a("ships/"+shipName+"/gfx/");
 		}
 		super.loadResources();
 	}
@@ -114,7 +114,7 @@ public final class BossShipEP2 extends EnemyShip {
 		super.reset();
 		setFaction(2);
 		frameCount = 1;
-		setSpeedFactor(1f);
+		setUniformScale(1f);
 		visible2 = false;
 		// Range, attack, defense and speed must all be set before applyStats(), or they take no
 		// effect until the next reset.
@@ -172,7 +172,7 @@ public final class BossShipEP2 extends EnemyShip {
 		// The drone spawner is reactivated on every placement with speed factor 1, move mode 2 and
 		// frames 19 to 20.
 		droneSpawner.activate();
-		droneSpawner.setSpeedFactor(1f);
+		droneSpawner.setUniformScale(1f);
 		droneSpawner.setMoveMode(2);
 		droneSpawner.setFrameRange(19, 20);
 	}
@@ -182,13 +182,13 @@ public final class BossShipEP2 extends EnemyShip {
 		super.removeFromNeighbors(pEntity);
 		// Drones and asteroids spawned by the boss are cleared together with its neighbour links.
 		if(droneSpawner != null) {
-			droneSpawner.removeAll();
+			droneSpawner.detachHandle();
 		}
 		if(flameWeapon != null) {
-			flameWeapon.removeAll();
+			flameWeapon.detachHandle();
 		}
 		if(laserWeapon != null) {
-			laserWeapon.removeAll();
+			laserWeapon.detachHandle();
 		}
 	}
 
@@ -214,13 +214,13 @@ public final class BossShipEP2 extends EnemyShip {
 		if(pEntity.rotation != null) {
 			pEntity.rotation.a(false);
 		}
-		BezierMover mover = new BezierMover(pEntity, 2,MyGame.instance.camera.h(),MyGame.instance.camera.j(),MyGame.instance.camera.i(),MyGame.instance.camera.k()/3,org.anddev.andengine.f.a.a.d.a());
+		BezierMover mover = new BezierMover(pEntity, 2,MyGame.instance.scene.h(),MyGame.instance.scene.j(),MyGame.instance.scene.i(),MyGame.instance.scene.k()/3,org.anddev.andengine.f.a.a.d.a());
 		mover.a(false);
 		pEntity.a(mover);
 		
 		// The burst count is cleared and the side turret set before the loop's first roll.
 		pEntity.burstCount = 0;
-		setWeapon(sideTurret);
+		addWeapon(sideTurret);
 		// endless schedule that picks a random attack at every step
 		org.anddev.andengine.d.a.k attackLoop = new org.anddev.andengine.d.a.k(
 				new org.anddev.andengine.d.a.t(
@@ -255,85 +255,85 @@ public final class BossShipEP2 extends EnemyShip {
 				Level.playSound(0.9f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				setWeapon(leftTurret);
-				pEntity.refreshWeapon();
+				addWeapon(leftTurret);
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
 				// removeAll runs before spawn, so only one set of burst mines is out at a time.
-				burstWeapon.removeAll();
-				burstWeapon.spawn(5, 5, 1);
+				burstWeapon.detachHandle();
+				burstWeapon.setSpawnParams(5, 5, 1);
 				break;
 			case 1:
 				// The extra missile fires only while the target's health is above 80 percent.
-				if(target.getHealth().getPercentage() > 80) {
-					missileWeapon.spawn(1, 1, 1);
+				if(target.getStats().getHealthPercent() > 80) {
+					missileWeapon.setSpawnParams(1, 1, 1);
 				}
 				Level.playSound(0.8f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				setWeapon(sideTurret);
-				pEntity.refreshWeapon();
+				addWeapon(sideTurret);
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
-				burstWeapon.removeAll();
-				burstWeapon.spawn(5, 5, 1);
+				burstWeapon.detachHandle();
+				burstWeapon.setSpawnParams(5, 5, 1);
 				break;
 			case 2:
-				swarmWeapon.removeAll();
-				swarmWeapon.spawn(5,1,3);
+				swarmWeapon.detachHandle();
+				swarmWeapon.setSpawnParams(5,1,3);
 				
-				missileWeapon.spawn(1, 1, 1);
+				missileWeapon.setSpawnParams(1, 1, 1);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				setWeapon(spreadTurret);
-				pEntity.refreshWeapon();
+				addWeapon(spreadTurret);
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
 				break;
 			case 3:
 				Level.playSound(0.75f, 0.9f);
 				pEntity.autoShoot = false;
-				droneSpawner.spawnRing(200f, 45,25, 0.05f);
+				droneSpawner.setup(200f, 45,25, 0.05f);
 				
-				burstWeapon.removeAll();
-				burstWeapon.spawn(5, 5, 1);
+				burstWeapon.detachHandle();
+				burstWeapon.setSpawnParams(5, 5, 1);
 				break;
 			case 4:
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				setWeapon(ringTurret);
-				pEntity.refreshWeapon();
+				addWeapon(ringTurret);
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
 				break;
 			case 5:
-				missileWeapon.spawn(1, 1, 1);
+				missileWeapon.setSpawnParams(1, 1, 1);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				setWeapon(ringTurret);
-				pEntity.refreshWeapon();
+				addWeapon(ringTurret);
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
 				break;
 			case 6:
 				Level.playSound(0.9f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
-				pEntity.refreshWeapon();
+				pEntity.refreshTimers();
 				pEntity.autoShoot = true;
-				burstWeapon.removeAll();
-				burstWeapon.spawn(5, 5, 1);
+				burstWeapon.detachHandle();
+				burstWeapon.setSpawnParams(5, 5, 1);
 				break;
 			case 7:
-				flameWeapon.spawn(45, 15, 0.15f);
-				bombWeapon.spawn(3,1,1.5f);
+				flameWeapon.setSpawnParams(45, 15, 0.15f);
+				bombWeapon.setSpawnParams(3,1,1.5f);
 			case 8:
-				pulseWeapon.spawn(2, 2, 1);
-				missileWeapon.spawn(1, 1, 1);
-				burstWeapon.removeAll();
-				burstWeapon.spawn(5, 5, 1);
+				pulseWeapon.setSpawnParams(2, 2, 1);
+				missileWeapon.setSpawnParams(1, 1, 1);
+				burstWeapon.detachHandle();
+				burstWeapon.setSpawnParams(5, 5, 1);
 				break;
 			case 9:
-				shockWeapon.spawn(1,1,1);
+				shockWeapon.setSpawnParams(1,1,1);
 				break;
 			case 10:
-				laserWeapon.spawn(5, 2, 1);
-				sparkWeapon.spawn(2, 2,1);
+				laserWeapon.setSpawnParams(5, 2, 1);
+				sparkWeapon.setSpawnParams(2, 2,1);
 				break;
 			}
 	}

@@ -15,8 +15,8 @@ final class BossShotSpawner extends Mine {
 	@Override
 	protected final boolean trySpawnEntity() {
 		this.spawnParams.visible = true;
-		this.spawnParams.x = boss.target.getX();
-		this.spawnParams.y = boss.target.getY();
+		this.spawnParams.x = boss.target.x();
+		this.spawnParams.y = boss.target.y();
 		return super.trySpawnEntity();
 	}
 	

@@ -3,7 +3,7 @@ package com.talmevia.xelorians.main.boss;
 import com.talmevia.xelorians.main.graphics.ShakingSprite;
 import com.talmevia.xelorians.main.path.measure.PathListener;
 import com.talmevia.xelorians.main.path.measure.PathModifier;
-import com.talmevia.xelorians.main.playership.StageManager.GameConfig;
+import com.talmevia.xelorians.main.playership.GameConfig;
 
 final class BossSpawnInitializer extends PathListener{
 	
@@ -21,14 +21,14 @@ final class BossSpawnInitializer extends PathListener{
 	@Override
 	public void onPointReached(PathModifier pm) {
 		float[] pos = boss.target.g((float)boss.target.g_()/2, (float)boss.target.j()/2);
-		pm.table.startX = pos[0];
-		pm.table.startY = pos[1];
-		pm.table.startScale = GameConfig.baseSize;
-		pm.table.startSize = ShakingSprite.shakeStrength + 40;
-		pm.table.endScale = GameConfig.baseSize;
-		pm.table.endSize = ShakingSprite.shakeStrength + 40;
+		pm.table.pointX0 = pos[0];
+		pm.table.pointY0 = pos[1];
+		pm.table.pointX2 = GameConfig.screenCenterX;
+		pm.table.pointY2 = ShakingSprite.shakeStrength + 40;
+		pm.table.pointX3 = GameConfig.screenCenterX;
+		pm.table.pointY3 = ShakingSprite.shakeStrength + 40;
 		final float randomX = org.anddev.andengine.f.d.a(-250, 250);
-		pm.table.endX = pos[0]+randomX;
-		pm.table.endY = pos[1]+org.anddev.andengine.f.d.a(100, 300);
+		pm.table.pointX1 = pos[0]+randomX;
+		pm.table.pointY1 = pos[1]+org.anddev.andengine.f.d.a(100, 300);
 	}
 }

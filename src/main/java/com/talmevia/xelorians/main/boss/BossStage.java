@@ -49,7 +49,7 @@ public final class BossStage extends EnemyShip {
 		glow.setColor(153, 153, 255);
 		glow.setMotion(0, 7, 0, 7);
 		glow.size = 0.6f;
-		size = new Point(128, 128);
+		spriteSize = new Point(128, 128);
 		initLevel("bossEP0TimeLine1", true);
 		startLevel(1);
 
@@ -78,9 +78,9 @@ public final class BossStage extends EnemyShip {
 
 		// The spawner is installed as the root action only when actions is still null or empty at
 		// this point; an existing list is kept as it is.
-		if (actions == null || actions.size() == 0) {
-			actions = new ArrayList<>();
-			actions.add(rootAction);
+		if (rangeList == null || rangeList.size() == 0) {
+			rangeList = new ArrayList<>();
+			rangeList.add(rootAction);
 		}
 	}
 
@@ -89,7 +89,7 @@ public final class BossStage extends EnemyShip {
 		super.reset();
 		setLayer(2);
 		frameCount = 2;
-		setScale(1.5f);
+		setUniformScale(1.5f);
 		visible2 = false;
 		maxRange = 540;
 
@@ -113,34 +113,34 @@ public final class BossStage extends EnemyShip {
 		target = posPlayerEntity;
 
 		// Minion Spawns
-		rootAction.spawnCentered(85 + target.getWidth() / 2,
-				20 + target.getHeight() / 2);
-		rootAction.spawnCentered(-85 + target.getWidth() / 2,
-				20 + target.getHeight() / 2);
-		rootAction.spawnCentered(85 + target.getWidth() / 2,
-				-20 + target.getHeight() / 2);
-		rootAction.spawnCentered(-85 + target.getWidth() / 2,
-				-20 + target.getHeight() / 2);
+		rootAction.spawnCentered(85 + target.g_() / 2,
+				20 + target.j() / 2);
+		rootAction.spawnCentered(-85 + target.g_() / 2,
+				20 + target.j() / 2);
+		rootAction.spawnCentered(85 + target.g_() / 2,
+				-20 + target.j() / 2);
+		rootAction.spawnCentered(-85 + target.g_() / 2,
+				-20 + target.j() / 2);
 
 		// The second ring of four sits closer in x (±55) and farther out in y (±35) than the first
 		// ring (±85, ±20).
-		rootAction.spawnCentered(55 + target.getWidth() / 2,
-				35 + target.getHeight() / 2);
-		rootAction.spawnCentered(-55 + target.getWidth() / 2,
-				35 + target.getHeight() / 2);
-		rootAction.spawnCentered(55 + target.getWidth() / 2,
-				-35 + target.getHeight() / 2);
-		rootAction.spawnCentered(-55 + target.getWidth() / 2,
-				-35 + target.getHeight() / 2);
+		rootAction.spawnCentered(55 + target.g_() / 2,
+				35 + target.j() / 2);
+		rootAction.spawnCentered(-55 + target.g_() / 2,
+				35 + target.j() / 2);
+		rootAction.spawnCentered(55 + target.g_() / 2,
+				-35 + target.j() / 2);
+		rootAction.spawnCentered(-55 + target.g_() / 2,
+				-35 + target.j() / 2);
 
 		// Helper Unit
 		helperPart.clearAll();
 		// clearAll runs first on every placement, before the path mode, node and end listener are
 		// applied again.
-		helperPart.setScale(1f);
+		helperPart.setUniformScale(1f);
 		helperPart.setPathMode(2);
 		helperPart.addPathNode(1);
-		helperPart.addEndListener(new SpawnPlacer(this));
+		helperPart.addPathListener(new SpawnPlacer(this));
 	}
 
 	@Override
@@ -174,21 +174,21 @@ public final class BossStage extends EnemyShip {
 		super.attachEffects(entity);
 		// Two pulsing glow sprites attached to the boss body
 		org.anddev.andengine.d.f.d redGlow = new BossRedGlow(this,
-				entity.getWidth() / 2f - MyGame.instance.glowTextureRegion.b() / 2,
-				MyGame.instance.glowTextureRegion.q());
+				entity.g_() / 2f - MyGame.instance.expWhiteSprite.b() / 2,
+				MyGame.instance.expWhiteSprite.q());
 		redGlow.a(new org.anddev.andengine.d.a.k(new org.anddev.andengine.d.a.t(
 				new org.anddev.andengine.d.a.a(0.1f, 1f, 0.4f),
 				new org.anddev.andengine.d.a.a(0.1f, 0.4f, 1f)), -1));
 		// Both glows use the same x offset and texture and are attached to entity, not to the
 		// boss.
-		entity.attachChild(redGlow);
+		entity.b(redGlow);
 		org.anddev.andengine.d.f.d blueGlow = new BossBlueGlow(this,
-				entity.getWidth() / 2f - MyGame.instance.glowTextureRegion.b() / 2,
-				MyGame.instance.glowTextureRegion.q());
+				entity.g_() / 2f - MyGame.instance.expWhiteSprite.b() / 2,
+				MyGame.instance.expWhiteSprite.q());
 		blueGlow.a(new org.anddev.andengine.d.a.k(new org.anddev.andengine.d.a.t(
 				new org.anddev.andengine.d.a.a(0.3f, 1f, 0.7f),
 				new org.anddev.andengine.d.a.a(0.3f, 0.7f, 1f)), -1));
-		entity.attachChild(blueGlow);
+		entity.b(blueGlow);
 	}
 
 	@Override
@@ -199,16 +199,14 @@ public final class BossStage extends EnemyShip {
 		enemy.direction = 1;
 		// rotation can be null, so it is deactivated only when present.
 		if (enemy.rotation != null) {
-			enemy.rotation.setActive(false);
+			enemy.rotation.a(false);
 		}
 		// The mover spans the scene from its origin across the full width and a third of the
 		// height. For example, a 480-high scene gives 160.
-		BezierMover bezierMover = new BezierMover(enemy, 2.5f, MyGame.instance.scene
-				.getOriginX(), MyGame.instance.scene.getOriginY(), MyGame.instance.scene
-				.getWidth(), MyGame.instance.scene.getHeight() / 3f,
+		BezierMover bezierMover = new BezierMover(enemy, 2.5f, MyGame.instance.scene.h(), MyGame.instance.scene.i(), MyGame.instance.scene.j(), MyGame.instance.scene.k() / 3f,
 				org.anddev.andengine.f.a.a.d.a());
-		bezierMover.setPaused(false);
-		enemy.addModifier(bezierMover);
+		bezierMover.a(false);
+		enemy.a(bezierMover);
 
 		// burstCount is cleared before wanderPattern becomes the first active pattern.
 		enemy.burstCount = 0;
@@ -229,6 +227,6 @@ public final class BossStage extends EnemyShip {
 						new DelayedActionModifier(2f, new BossChargeAttack(this, enemy))),
 				-1);
 		modifier.a(false);
-		enemy.addModifier(modifier);
+		enemy.a(modifier);
 	}
 }

@@ -17,10 +17,10 @@ final class BossSweepTask implements Runnable {
 		ship.autoShoot = false;
 		ship.burstCount = 0;
 		boss.setWeapon(boss.sweepWeapon);
-		ship.refreshWeapon();
+		ship.refreshTimers();
 		ship.autoShoot = true;
 		// An escort wave comes only once the ship is below full health.
-		if(ship.getHealth().getPercentage() < 100) {
+		if(ship.getStats().getHealthPercent() < 100) {
 			boss.escortSpawner.spawnWave(300, 30, 30, 0.05f);
 		}
 	}

@@ -16,25 +16,25 @@ public class BossTurret extends SwarmShip {
 		// TurretStage ignores setIndex, so this weapon keeps its constructor stats.
 		super(0, new TurretStage(new Point2D(0.0f, 0.0f)));
 		setFixed(true);
-		this.size = new Point(64, 64);
+		this.spriteSize = new Point(64, 64);
 		this.tracksTarget = true;
-		this.loadSprite("turret", false);
+		this.initLevel("turret", false);
 		setLayer(0);
 	}
 
 	@Override
 	public void reset() {
 		super.reset();
-		this.weapon.setFireInterval(0.12f);
-		this.weapon.setBurst(2, 4.0f);
-		this.weapon.bullet.rotates = true;
-		this.weapon.bullet.hitWidth = 14.0f;
-		this.weapon.bullet.hitHeight = 14.0f;
+		this.currentBehavior.setFireInterval(0.12f);
+		this.currentBehavior.setBurst(2, 4.0f);
+		this.currentBehavior.bullet.rotates = true;
+		this.currentBehavior.bullet.hitWidth = 14.0f;
+		this.currentBehavior.bullet.hitHeight = 14.0f;
 		this.explosionType = 1;
 		setArmor(2);
 		setExplosionScale(0.6f);
-		this.setHealth(52500.0f);
 		this.setMaxHealth(52500.0f);
+		this.setMaxShield(52500.0f);
 		// This comes last so the health and armor values above are already in place.
 		this.applyStats();
 	}

@@ -18,7 +18,7 @@ final class BossWarningAction implements Runnable {
 	public void run() {
 		Level.setAudioLevels(0.71f, 0.9f);
 		if (org.anddev.andengine.f.d.a(1, 3) == 2) {
-			((EffectManager) MyGame.instance.getGameScene()).playBurst();
+			((EffectManager) MyGame.instance.o()).playBurst();
 		}
 
 		MyGame.instance.engineController.particleManager.emitAt(stage.glow,

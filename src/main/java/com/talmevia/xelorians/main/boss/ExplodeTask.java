@@ -29,7 +29,7 @@ final class ExplodeTask implements Runnable {
 			stage.target.getStats().getHealthPercent();
 		}
 			// Pickups spawn whatever the target's health.
-			stage.centerGun.spawnPickups(2, 1, 1.0f);
+			stage.centerGun.setSpawnParams(2, 1, 1.0f);
 
 	}
 

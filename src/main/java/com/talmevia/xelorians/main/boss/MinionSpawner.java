@@ -15,13 +15,13 @@ final class MinionSpawner extends TurbineTurret {
 	{
 		super.reset();
 		setLayer(2);
-		setScale(1.1f);
+		setUniformScale(1.1f);
 		frameCount = 3;
 		setPathMode(0);
 		setTurnRate(0.0f);
 		setAccuracy(0.0f);
-		setHealth(255800);
 		setMaxHealth(255800);
+		setMaxShield(255800);
 	}
 	
 	@Override
@@ -37,6 +37,6 @@ final class MinionSpawner extends TurbineTurret {
 	{
 		// Physics is cleared before the unit is handed back to the stage target for positioning.
 		this.physics = null;
-		stage.target.positionEntity(play);
+		stage.target.data.positionEntity(play);
 	}
 }

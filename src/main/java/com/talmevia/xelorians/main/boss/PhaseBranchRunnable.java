@@ -24,14 +24,14 @@ final class PhaseBranchRunnable implements Runnable {
 			this.entity.lastShotTime = 0.0f;
 			this.entity.autoShoot = false;
 			this.entity.burstCount = 0;
-			this.owner.setWeapon(this.owner.sweepPhase);
+			this.owner.addWeapon(this.owner.sweepPhase);
 			this.entity.refreshTimers();
 			this.entity.autoShoot = true;
 		} else {
 			this.entity.lastShotTime = 0.0f;
 			this.entity.autoShoot = false;
 			this.entity.burstCount = 0;
-			this.owner.setWeapon(this.owner.burstPhase);
+			this.owner.addWeapon(this.owner.burstPhase);
 			this.entity.refreshTimers();
 			this.entity.autoShoot = true;
 		}

@@ -33,8 +33,8 @@ public class TurbineTurret extends SwarmShip {
 		this.frameCount = 3;
 		this.setStage(2);
 		this.setTimeScale(1);
+		this.setMaxShield(32500f);
 		this.setMaxHealth(32500f);
-		this.setHealth(32500f);
 		this.applyDifficulty();
 	}
 	
@@ -44,9 +44,9 @@ public class TurbineTurret extends SwarmShip {
 		
 		// Emits three bursts, at the centre and 10 units off both ways along one diagonal. A
 		// centre of (100, 200) gives (100,200), (90,190) and (110,210).
-		float[] pt = entity.toWorldPoint(entity.getWidth()/2f, entity.getHeight()/2f);
-		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0], pt[1]);
-		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0]-10, pt[1]-10);
-		MyGame.instance.world.particleManager.emitAt(this.particleEffect, pt[0]+10, pt[1]+10);
+		float[] pt = entity.g(entity.g_()/2f, entity.j()/2f);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0], pt[1]);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0]-10, pt[1]-10);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0]+10, pt[1]+10);
 	}
 }

@@ -11,6 +11,8 @@ public final class BulletSettings {
 	public float spread = 0.1f;
 	public float damping = 1f;
 	public int count = 35;
+	/** Width of the trail line, 1 as for any line */
+	public float width = 1f;
 
 	public BulletSettings() {}
 

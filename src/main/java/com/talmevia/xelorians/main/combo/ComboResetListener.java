@@ -30,6 +30,6 @@ final class ComboResetListener implements TickListener {
 		tracker.index = 0;
 		for(int i = 0; i < tracker.timestamps.length; i++) tracker.timestamps[i] = 0.0f;
 		// Restarting means the next clear again waits a full period.
-		timer.reset();
+		timer.b();
 	}
 }

@@ -14,7 +14,7 @@ import org.anddev.andengine.f.d;
  * threshold. A LoopTimer built with 0.5 clears the streak through ComboResetListener.
  */
 public final class ComboTracker {
-	private LoopTimer timer;
+	public LoopTimer timer;
 	public List combos = new ArrayList();
 	int streak = 0;
 	float[] timestamps = new float[100];
@@ -46,7 +46,7 @@ public final class ComboTracker {
 		// Clears every slot, not just those up to index, so no stale time is kept after a reset.
 		for(int i = 0; i < timestamps.length; i++) timestamps[i] = 0;
 
-		timer.reset();
+		timer.b();
 	}
 
 	public final void recordTap(float time) {
@@ -73,6 +73,6 @@ public final class ComboTracker {
 
 		// Each tap restarts the timer, so the streak is cleared only when a full timer period
 		// passes with no tap.
-		timer.reset();
+		timer.b();
 	}
 }

@@ -97,7 +97,7 @@ public final class CurveModifier extends SimpleModifier {
 
 		// No trail is drawn once eased progress passes 0.8.
 		if (intensity <= .80f)
-			scene.trail.a(QuadraticX + ((org.anddev.andengine.d.e.b) shape).X / 2,
+			scene.trail.spawn(QuadraticX + ((org.anddev.andengine.d.e.b) shape).X / 2,
 					QuadraticY + ((org.anddev.andengine.d.e.b) shape).Y / 2,
 					p0x, p0y);
 		((org.anddev.andengine.d.e.c) shape).M = QuadraticX;

@@ -14,11 +14,11 @@ final class EffectListener implements org.anddev.andengine.f.a.j {
 
 	@Override
 	public final void a(Object item) {
-		MyGame.instance.gameHud.d();
+		MyGame.instance.gameHud.showDanger();
 	}
 
 	@Override
 	public final void a(org.anddev.andengine.f.a.g modifier, Object item) {
-		MyGame.instance.gameHud.e();
+		MyGame.instance.gameHud.hideDanger();
 	}
 }

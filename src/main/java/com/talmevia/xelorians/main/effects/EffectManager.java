@@ -65,7 +65,7 @@ public final class EffectManager extends org.anddev.andengine.c.d {
      * scale effect.
      */
     public final void playBurst() {
-        MyGame.instance.gameHud.i();
+        MyGame.instance.gameHud.hideTip();
         org.anddev.andengine.d.a.k m = new org.anddev.andengine.d.a.k(new org.anddev.andengine.d.a.t(
                 new DelayedActionModifier(1.0f, new PulseAction(this)),
                 new DelayedActionModifier(1.0f, new StretchAction(this)),

@@ -21,7 +21,7 @@ public final class LoopTimer implements b_2 {
 		this.listener = listener;
 	}
 
-	public final void pause() {
+	public final void activate() {
 
 		this.paused = true;
 	}

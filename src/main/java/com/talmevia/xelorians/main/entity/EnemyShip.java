@@ -1,12 +1,12 @@
 package com.talmevia.xelorians.main.entity;
 
 import com.talmevia.xelorians.main.MyGame;
-import com.talmevia.xelorians.main.engine.GameEngine;
+import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.weapon.base.Weapon;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.gameplay.projectile.ExplosionEffect;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
 import com.talmevia.xelorians.main.particles.ParticleManager;
 
@@ -25,8 +25,8 @@ public class EnemyShip extends TexturedShip
 		super(shipIndex, new Blaster(0));
 		isDirty = true;
 		isTargetable = true;
-		shield2.looping = true;
-		shadow.enabled = true;
+		particleConfig.looping = true;
+		config.enabled = true;
 		glowPaint.setColor(183f, 232f, 255f);
 	}
 	
@@ -41,8 +41,8 @@ public class EnemyShip extends TexturedShip
 	@Override
 	protected final void isFinished()
 	{
-		MyGame.instance.shakingSprite.startShake();
-		((GameEngine) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
+		MyGame.instance.scene.startShake();
+		((EffectManager) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public class EnemyShip extends TexturedShip
 		// the attacker. This happens before damage is applied, and attacker must not be null.
 		if (this.getLevel() <= 1 && StageManager.waveProgress < 90)
 		{
-			StageManager.spawnerA.spawn(attacker.l(), attacker.m(), attacker);
+			StageManager.spawnerA.spawnEntityAt(attacker.getCenterX(), attacker.getCenterY(), attacker);
 		}
 		return super.applyDamage(damage, attacker);
 	}
@@ -67,7 +67,7 @@ public class EnemyShip extends TexturedShip
 	}
 	
 	@Override
-	protected final void onEntityPlaced(Unit e, float pX, float pY)
+	protected void onEntityPlaced(Unit e, float pX, float pY)
 	{
 		super.onEntityPlaced(e, pX, pY);
 	}
@@ -114,7 +114,7 @@ public class EnemyShip extends TexturedShip
 		{
 			e.M + e.g_() / 2, e.N + e.j() / 2
 		};
-		ExplosionEffect.create(
+		Shockwave.explodeWithOptions(
 			pos[0], pos[1], 100000000f, 400,
 			0, true, false, 0, false, false
 		);
@@ -127,7 +127,7 @@ public class EnemyShip extends TexturedShip
 		// Obtains five glowPaint particles at (-1000, -1000) when the level starts.
 		for (int i = 0; i < 5; i++)
 		{
-			ParticleManager.obtain(glowPaint).b(-1000, -1000);
+			ParticleManager.obtain(glowPaint).spawnAt(-1000, -1000);
 		}
 	}
 }

@@ -31,6 +31,13 @@ public abstract class LevelBase extends ShipBase
 	public boolean isSpawning = false;
 
 	public PathState spawnParams = new PathState();
+	/** Run for every unit placed, see UnitRunnable */
+	public ArrayList hitQueue = new ArrayList();
+	/** Run once the last unit of the wave is killed, see runPendingTasks */
+	public ArrayList fireQueue = new ArrayList();
+	protected boolean autoStart;
+	/** Score and attack power of this ship after the difficulty multiplier */
+	private float rate, power;
 
 	private Unit obtainEntity()
 	{
@@ -100,10 +107,10 @@ public abstract class LevelBase extends ShipBase
 	{
 		if ( isEnabled() )
 		{
-			org.anddev.andengine.a.b.a _camera = camera;
+			org.anddev.andengine.a.b.a _camera = explosionSound;
 
 			// Reset the camera once and restore its previous value
-			if ( MyGame.resetCamera )
+			if ( MyGame.sfxEnabled )
 			{
 				float _scale = _camera.c();
 				_camera.a( 0f, 0f );
@@ -125,17 +132,17 @@ public abstract class LevelBase extends ShipBase
 			markEntity( (Unit)spawnPool.e(), false );
 		}
 
-		if ( usesParticles() )
+		if ( canEmit() )
 		{
 			for ( int i = 0; i < entities; ++i )
 			{
-				ParticleManager.obtain( shield2 ).b( -1000f, -1000f );
+				ParticleManager.obtain( particleConfig ).spawnAt( -1000f, -1000f );
 			}
 		}
 
 		entityHandle = new org.anddev.andengine.c.b.c.b( getMoveSpeed(), new ScoreTickCallback( this ) );
-		currentBehavior.owner = this;
-		currentBehavior.start();
+		currentBehavior.shooter = this;
+		currentBehavior.releaseBullets();
 
 		isSpawning = false;
 	}
@@ -218,7 +225,7 @@ public abstract class LevelBase extends ShipBase
 
 	public void onEntityKilled( Unit entity, Bullet bullet )
 	{
-		entity.scheduleUpdate();
+		entity.refresh();
 	}
 
 	public void onEntityScored( float max_hp, Unit entity )
@@ -311,7 +318,7 @@ public abstract class LevelBase extends ShipBase
 
 		if ( currentBehavior != null )
 		{
-			currentBehavior.setLevel( value );
+			currentBehavior.setIndex( value );
 		}
 	}
 
@@ -354,7 +361,7 @@ public abstract class LevelBase extends ShipBase
 		if ( _entity.isForced )
 		{
 			float[] offset = _entity.g( 0f, 0f );
-			StageManager.spawnerA.a( offset[ 0 ] + ( _entity.i_() / 2f ), offset[ 1 ] + ( _entity.R() / 2f ),
+			StageManager.spawnerA.spawnEntityAt( offset[ 0 ] + ( _entity.i_() / 2f ), offset[ 1 ] + ( _entity.R() / 2f ),
 					_entity );
 		}
 		else
@@ -364,7 +371,7 @@ public abstract class LevelBase extends ShipBase
 			_offsetX = _entity.x() + ( _entity.i_() / 2f );
 			_offsetY = _entity.y() + ( _entity.R() / 2f );
 
-			StageManager.spawnerA.a( _offsetX, _offsetY, _entity );
+			StageManager.spawnerA.spawnEntityAt( _offsetX, _offsetY, _entity );
 		}
 
 	}
@@ -374,7 +381,7 @@ public abstract class LevelBase extends ShipBase
 		if ( _entity.isForced )
 		{
 			float[] offset = _entity.g( 0f, 0f );
-			StageManager.spawnerA.a( offset[ 0 ] + ( _entity.i_() / 2f ), offset[ 1 ] + ( _entity.R() / 2f ),
+			StageManager.spawnerA.spawnEntityAt( offset[ 0 ] + ( _entity.i_() / 2f ), offset[ 1 ] + ( _entity.R() / 2f ),
 					_entity );
 		}
 		else
@@ -384,14 +391,14 @@ public abstract class LevelBase extends ShipBase
 			_offsetX = _entity.x() + ( _entity.i_() / 2f );
 			_offsetY = _entity.y() + ( _entity.R() / 2f );
 
-			StageManager.spawnerA.a( _offsetX, _offsetY, _entity );
+			StageManager.spawnerA.spawnEntityAt( _offsetX, _offsetY, _entity );
 		}
 	}
 
 	protected final void initLevel( String _txtFile, boolean autoStart )
 	{
 		this.autoStart = autoStart;
-		levelFile = _txtFile;
+		shipName = _txtFile;
 
 		waypoints = new ArrayList<PathMeasure>( 8 );
 		gunMounts = new ArrayList<PathSegment>( 8 );
@@ -499,6 +506,58 @@ public abstract class LevelBase extends ShipBase
 		setPower( getBasePower() * _scoreMultiplier );
 
 		applyStats();
+	}
+
+	protected float getBaseRate()
+	{
+		return getDefense();
+	}
+
+	protected float getBasePower()
+	{
+		return getAttackPower();
+	}
+
+	public final void setRate( float value )
+	{
+		rate = value;
+	}
+
+	public final void setPower( float value )
+	{
+		power = value;
+	}
+
+	/**
+	 * Attack power after the difficulty multiplier: the damage the player ship takes from this
+	 * ship's units and bullets.
+	 */
+	public final float getPower()
+	{
+		return power;
+	}
+
+	/**
+	 * Puts the rate set by applyDifficulty into effect as the score of a kill.
+	 */
+	public final void applyStats()
+	{
+		setScore( rate );
+	}
+
+	/**
+	 * Whether the units of this ship trail particles of particleConfig.
+	 */
+	public boolean canEmit()
+	{
+		return isEnabled();
+	}
+
+	/**
+	 * Hook run each time the pool hands out a unit of this ship.
+	 */
+	public void onUnitObtained()
+	{
 	}
 
 	public final void notifyListeners()

@@ -39,7 +39,7 @@ public final class LevelScene extends a
 
 	public final void close()
 	{
-		--ShipBase.spriteCount;
+		--ShipBase.shipCount;
 
 		d( true );
 		a( false );

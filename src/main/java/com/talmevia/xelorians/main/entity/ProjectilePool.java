@@ -1,9 +1,8 @@
 package com.talmevia.xelorians.main.entity;
 
 import com.talmevia.xelorians.main.MyGame;
-import com.talmevia.xelorians.main.entity.ship.shadow.ShadowSprite;
+import com.talmevia.xelorians.main.spawn.PlayerSprite;
 import com.talmevia.xelorians.main.playership.StageManager;
-import com.talmevia.xelorians.main.sprite.ChildSprite;
 
 import org.anddev.andengine.f.b.a;
 import org.anddev.andengine.opengl.e.b;
@@ -55,9 +54,9 @@ public final class ProjectilePool extends a
 		Unit unit = ((Unit) e);
 		activeCount--;
 		inUseCount--;
-		if (unit.data.shadow.enabled)
+		if (unit.data.config.enabled)
 		{
-			StageManager.bulletPool.recycle(unit.animation);
+			StageManager.bulletPool.release(unit.animation);
 		}
 		// The unit is marked removed before its state and children are cleared.
 		unit.removed = true;
@@ -65,17 +64,17 @@ public final class ProjectilePool extends a
 		unit.detachSprite();
 		if (unit.statusBar != null)
 		{
-			unit.statusBar.bar.d(true);
-			unit.statusBar.bar.a(false);
+			unit.statusBar.container.d(true);
+			unit.statusBar.container.a(false);
 		}
 		unit.setHidden(true);
 		unit.collidable = false;
 		if (unit.data.pathMode == 0
 		    && unit.rotation != null) unit.rotation.a(false);
-		int range = unit.children.size();
+		int range = unit.particles.size();
 		for (int i = 0; i < range; i++)
 		{
-			((ChildSprite) unit.children.get(i)).onRecycle();
+			unit.particles.get(i).resetIfDelayed();
 		}
 		unit.setActive(false);
 		// When the last unit returns, inUseCount reaches 0 and physics is switched off.
@@ -90,11 +89,11 @@ public final class ProjectilePool extends a
 		// The base pool bookkeeping runs first, then the unit is rebuilt for reuse.
 		super.b(unit);
 		unit.resetState();
-		if (unit.data.shadow.enabled)
+		if (unit.data.config.enabled)
 		{
 			unit.animation =
-					(ShadowSprite) StageManager.bulletPool.spritePool.obtain();
-			unit.animation.attachTo(unit);
+					(PlayerSprite) StageManager.bulletPool.pool.e();
+			unit.animation.setTarget(unit);
 		}
 		activeCount++;
 		inUseCount++;
@@ -104,10 +103,10 @@ public final class ProjectilePool extends a
 		unit.hitCount = StageManager.nextId();
 		unit.resetShotState();
 		unit.detachSprite();
-		int range = unit.children.size();
+		int range = unit.particles.size();
 		for (int i = 0; i < range; i++)
 		{
-			((ChildSprite) unit.children.get(i)).onObtain();
+			unit.particles.get(i).updatePosition();
 		}
 		unit.data.onUnitObtained();
 		unit.initChildren();

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.Ship;
-import com.talmevia.xelorians.main.engine.GameEngine;
+import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.spawn.SpawnSettings;
 import com.talmevia.xelorians.main.weapon.base.Weapon;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
@@ -43,7 +43,7 @@ public abstract class ShipBase extends Ship
 	public ArrayList										secondaryGuns;
 	protected org.anddev.andengine.a.b.a						explosionSound;
 	protected org.anddev.andengine.a.b.a						flyInSound;
-	public ParticleConfig							shield2	= new ParticleConfig(
+	public ParticleConfig							particleConfig	= new ParticleConfig(
 			0.3f,
 			0.4f,
 			1.4f,
@@ -51,7 +51,7 @@ public abstract class ShipBase extends Ship
 			1.4f,
 			0
 			);
-	public SpawnSettings								shadow			= new SpawnSettings();
+	public SpawnSettings								config			= new SpawnSettings();
 	public boolean									visible2;
 	public int										shotCount;
 	public int										killCount;
@@ -61,6 +61,8 @@ public abstract class ShipBase extends Ship
 	public int										pathMode;
 	public int										pathIndex;
 	public float									maxRange;
+	public float									minRange;
+	public float									damageMult		= 1;
 	public boolean									stopped;
 	protected boolean											active2;
 	public int										burstCount		= 0;
@@ -122,7 +124,7 @@ public abstract class ShipBase extends Ship
 	 * Textures are unloaded only if loadResources ran. Afterwards every list and scene reference
 	 * is null, so clearAll, reset or resetBehavior on a released ship will throw.
 	 */
-	public void release()
+	public void dispose()
 	{
 		if (loaded)
 		{
@@ -134,13 +136,13 @@ public abstract class ShipBase extends Ship
 		if (rangeList != null)
 		{
 			for (LevelBase l : (ArrayList<LevelBase>) rangeList)
-				l.release();
+				l.dispose();
 		}
 		rangeList = null;
 		if (behaviors != null)
 		{
 			for (Weapon w : (ArrayList<Weapon>) behaviors)
-				w.release();
+				w.update();
 		}
 		behaviors = null;
 		physics = null;
@@ -148,11 +150,11 @@ public abstract class ShipBase extends Ship
 		spriteRegionB = null;
 		textureRegion = null;
 		spriteTexture = null;
-		if (currentBehavior != null) currentBehavior.release();
+		if (currentBehavior != null) currentBehavior.update();
 		currentBehavior = null;
 		attachment = null;
-		shield2 = null;
-		shadow = null;
+		particleConfig = null;
+		config = null;
 		waypoints = null;
 		trails = null;
 		effects = null;
@@ -450,7 +452,7 @@ public abstract class ShipBase extends Ship
 	
 	public final void addSecondaryGun(int index)
 	{
-		secondaryGuns.add(MyGame.instance.engineController.secondaryGunPool.get(index));
+		secondaryGuns.add(MyGame.instance.engineController.effectManager.getShape(index));
 	}
 	
 	public final void updateSound(boolean isExplosion)
@@ -459,7 +461,7 @@ public abstract class ShipBase extends Ship
 		{
 			if (isExplosion)
 			{
-				float vol = ((GameEngine) MyGame.instance.o()).getVolume();
+				float vol = EffectManager.totalTime;
 				// Plays only when the volume has risen more than 0.1 above the last played level.
 				// For example, after playing at 0.5 the next play needs more than 0.6. Nothing
 				// here ever lowers lastVolume.
@@ -480,7 +482,7 @@ public abstract class ShipBase extends Ship
 	
 	public final void addGunMount(int index)
 	{
-		gunMounts.add(MyGame.instance.engineController.gunMountPool.get(index));
+		gunMounts.add(MyGame.instance.engineController.soundPlayer.getSegment(index));
 	}
 	
 	public final void setEnabled(boolean setEnable)
@@ -504,7 +506,7 @@ public abstract class ShipBase extends Ship
 					"Nie mozna dodawac sciezek gdy PATHMODE_OFF lub PATHMODE_ONGROUND"
 					);
 		}
-		waypoints.add(MyGame.instance.engineController.pathNodePool.get(index));
+		waypoints.add(MyGame.instance.engineController.particleSystem.getShape(index));
 	}
 	
 	public void onRegister(Unit e)
@@ -537,6 +539,15 @@ public abstract class ShipBase extends Ship
 		return (LevelBase) this;
 	}
 	
+	/**
+	 * Puts the units of this ship on the given layer of the scene; ships start on layer 15.
+	 */
+	public final void setLayer(int layer)
+	{
+		physics.c(layer);
+		MyGame.instance.menuScene.F();
+	}
+	
 	public final void setPathMode(int mode)
 	{
 		// Changing mode restarts path following from the first node.
@@ -557,5 +568,18 @@ public abstract class ShipBase extends Ship
 	public final void setMaxRange(float range)
 	{
 		this.maxRange = range;
+	}
+	
+	public final void setMinRange(float range)
+	{
+		this.minRange = range;
+	}
+	
+	/**
+	 * Scales the damage the player ship takes when it runs into a unit of this ship.
+	 */
+	public final void setDamageMult(float mult)
+	{
+		this.damageMult = mult;
 	}
 }

@@ -1,7 +1,7 @@
 package com.talmevia.xelorians.main.entity;
 
 import com.talmevia.xelorians.main.MyGame;
-import com.talmevia.xelorians.main.engine.GameEngine;
+import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.weapon.base.Weapon;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
@@ -19,9 +19,9 @@ public class SwarmShip extends LevelBase
 	public SwarmShip(int shipIndex, Weapon firstWeapon)
 	{
 		super(shipIndex, firstWeapon);
-		shadow.enabled = true;
-		shadow.scale = 0.3f;
-		shadow.blue = 0.23529411764705882352941176470588f;
+		config.enabled = true;
+		config.baseScale = 0.3f;
+		config.tintBlue = 0.23529411764705882352941176470588f;
 		// reset() does not touch burstCount, so 5 holds for every reuse.
 		this.burstCount = 5;
 	}
@@ -62,11 +62,11 @@ public class SwarmShip extends LevelBase
 	public void positionEntity(Unit e)
 	{
 		super.positionEntity(e);
-		MyGame.instance.shakingSprite.startShake();
+		MyGame.instance.scene.startShake();
 		// The squash plays only when the random call returns 1; the shake always happens.
 		if (org.anddev.andengine.f.d.a(1, 5) == 1)
 		{
-			((GameEngine) MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
+			((EffectManager) MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
 		}
 	}
 
@@ -77,7 +77,7 @@ public class SwarmShip extends LevelBase
 		// Obtains two glowPaint particles at (-1000, -1000) when the level starts.
 		for (int i = 0; i < 2; i++)
 		{
-			ParticleManager.obtain(glowPaint).b(-1000, -1000);
+			ParticleManager.obtain(glowPaint).spawnAt(-1000, -1000);
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.talmevia.xelorians.main.entity;
 
 import com.talmevia.xelorians.main.MyGame;
-import com.talmevia.xelorians.main.engine.GameEngine;
+import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.weapon.base.Weapon;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.graphics.ShakingSprite;
@@ -18,17 +18,17 @@ public class TexturedShip extends LevelBase
 	public TexturedShip(int shipIndex, Weapon firstWeapon)
 	{
 		super(shipIndex, firstWeapon);
-		shield2.size = 1;
-		shield2.setMotion(4, 7.6f, 4, 7.6f);
-		shield2.looping = true;
+		particleConfig.size = 1;
+		particleConfig.setMotion(4, 7.6f, 4, 7.6f);
+		particleConfig.looping = true;
 	}
 	
 	@Override
-	public final void release()
+	public final void dispose()
 	{
 		// shipRenderer exists only after onInit, so releasing a ship that was never loaded throws
 		// here.
-		super.release();
+		super.dispose();
 		MyGame.instance.o().j().b(new org.anddev.andengine.opengl.c.a_2[] { sprite });
 		textureRegion2 = null;
 		shipRenderer.release();
@@ -37,8 +37,8 @@ public class TexturedShip extends LevelBase
 
 	protected void isFinished()
 	{
-		MyGame.instance.shakingSprite.startShake();
-		((GameEngine) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
+		MyGame.instance.scene.startShake();
+		((EffectManager) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
 	}
 	
 	@Override
@@ -86,7 +86,7 @@ public class TexturedShip extends LevelBase
 	protected final void onInit()
 	{
 		super.onInit();
-		ShakingSprite shakingSprite = MyGame.instance.shakingSprite;
+		ShakingSprite shakingSprite = MyGame.instance.scene;
 		org.anddev.andengine.opengl.c.c.c pTextureRegion = textureRegion2;
 		shipRenderer = new UnitGrid(pTextureRegion);
 		MyGame.instance.menuScene.b(shipRenderer);

@@ -17,7 +17,7 @@ final class BannerCallback implements org.anddev.andengine.d.a.j {
 	 */
 	@Override
 	public final void a(org.anddev.andengine.f.a.g pMotion, Object pMotionCookie) {
-		MyGame.instance.postTask(banner.hideTask);
+		MyGame.instance.a(banner.hideTask);
 	}
 
 	final MessageBanner banner;

@@ -17,7 +17,7 @@ final class BannerHideTask implements Runnable {
 		banner.mainText.d(true);
 		MessageBanner.activeCount--;
 		if (MessageBanner.activeCount == 0) {
-			MyGame.instance.statsPanel.setVisible(false);
+			MyGame.instance.statsPanel.setState(false);
 		}
 	}
 

@@ -56,14 +56,14 @@ public class MessageBanner {
 		font.a(subTitleUpper.toCharArray());
 		font.a(titleUpper.toCharArray());
 
-		MyGame.instance.statsPanel.addEntity(this.mainText);
+		MyGame.instance.statsPanel.b(this.mainText);
 
 		// The sound is loaded only when requested. On failure sound stays null, and the sound
 		// tasks check for that.
 		if (this.hasSound) {
 			org.anddev.andengine.a.b.b.a("mfx/");
 			try {
-				this.sound = org.anddev.andengine.a.b.b.a(MyGame.instance.getEngine().getSoundManager(), MyGame.instance, fx);
+				this.sound = org.anddev.andengine.a.b.b.a(MyGame.instance.o().h(), MyGame.instance, fx);
 				this.sound.a(1f, 1f);
 			} catch (final IOException e) {
 				a_2.a(e);
@@ -90,12 +90,12 @@ public class MessageBanner {
 
 	public final void showAtHeight(final float pY) {
 
-		MyGame.instance.statsPanel.setVisible(true);
+		MyGame.instance.statsPanel.setState(true);
 		// The motion must finish for BannerHideTask to undo this count.
 		MessageBanner.activeCount++;
 
 		// Set the position for this banner
-		float newX = StageManager.playerShip.x + (StageManager.playerShip.i_() / 2) - (this.mainText.i_() / 2);
+		float newX = StageManager.playerShip.x() + (StageManager.playerShip.i_() / 2) - (this.mainText.i_() / 2);
 
 		// Stay on the playable area
 		if (newX < ShakingSprite.shakeX)
@@ -126,20 +126,20 @@ public class MessageBanner {
 
 	public final void showNearPlayer() {
 
-		MyGame.instance.statsPanel.setVisible(true);
+		MyGame.instance.statsPanel.setState(true);
 		MessageBanner.activeCount++;
 
 		// Set the position for this banner
 		float newX = StageManager.playerShip.x() + (StageManager.playerShip.i_() / 2) - (this.mainText.i_() / 2);
 
 		// Stay on the playable area
-		if (newX < MyGame.instance.camera.h())
+		if (newX < MyGame.instance.scene.h())
 			newX = 0;
 		if ((this.mainText.g_() + newX) > ShakingSprite.shakeY) {
 			newX = ShakingSprite.shakeY - this.mainText.g_();
 		}
 
-		this.mainText.a(newX, StageManager.playerShip.y - org.anddev.andengine.f.d.a(50, 100));
+		this.mainText.a(newX, StageManager.playerShip.y() - org.anddev.andengine.f.d.a(50, 100));
 		this.mainText.a(true);
 		this.mainText.d(false);
 		this.motion.c();
@@ -154,11 +154,11 @@ public class MessageBanner {
 	 */
 	public final void showAtRight() {
 
-		MyGame.instance.statsPanel.setVisible(true);
+		MyGame.instance.statsPanel.setState(true);
 		MessageBanner.activeCount++;
 
 		// Set the position for this banner
-		final float newX = MyGame.instance.camera.p() - (this.mainText.g_() / 2);
+		final float newX = MyGame.instance.scene.p() - (this.mainText.g_() / 2);
 		this.mainText.a(newX, 60);
 
 		this.mainText.a(true);

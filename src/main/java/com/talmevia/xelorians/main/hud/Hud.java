@@ -134,7 +134,8 @@ public final class Hud {
 	}
 
 	public static void refreshShip(Ship ship) {
-		ship.refresh();
+		MyGame.instance.gameHud.secondaryBar.j(ship.getShieldPercent());
+		MyGame.instance.gameHud.primaryBar.j(ship.getHealthPercent());
 	}
 
 	/**
@@ -283,7 +284,7 @@ public final class Hud {
 				- checkpointRegion.b() / 2, 300f, checkpointRegion);
 		MyGame.instance.musicManager.b((c_2) checkpointSign);
 		checkpointSign.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		// The first step starts at -300, matching the position set by showCheckpoint. The last
+		// The first step starts at -300, matching the position set by recordAttempt. The last
 		// step runs RefreshTask.
 		checkpointEntry = new org.anddev.andengine.d.a.t(new org.anddev.andengine.d.a.o(0.2f,
 				-300f, 100f), new org.anddev.andengine.d.a.a(0.3f, 1f, 0f), new org.anddev.andengine.d.a.a(
@@ -385,25 +386,25 @@ public final class Hud {
 	 * Each call builds a new messageBox. The labels arrive after 0.3 and 0.6 s, and UpdateHandler
 	 * fires after displaytime.
 	 */
-	public final void showMessage(float displaytime, Level message) {
+	public final void showLevelIntro(float displaytime, Level message) {
 		if (MyGame.sfxEnabled) {
-			message.session.getState().stopTrack();
-			message.session.getState().playFinishTrack();
+			message.session.getMusic().d();
+			message.session.getMusic().g();
 		}
 		final String name = message.titleText;
 		String subname = message.subtitleText;
 		final String progress = 
-		   message.session.getProgress().count + " " + message.session.getProgress().maxCount;
-		final String colorName = message.session.getProgress().colorName;
+		   message.session.getLevelInfo().title + " " + message.session.getLevelInfo().description;
+		final String colorName = message.session.getLevelInfo().color;
 		String modeText = "Undefined";
 		// Counts -1 to 2 map to Easy through Very hard. Any other value keeps "Undefined".
-		if (MyGame.instance.currentLevel.getSession().getCount() == -1)
+		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == -1)
 			modeText = "Easy";
-		if (MyGame.instance.currentLevel.getSession().getCount() == 0)
+		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 0)
 			modeText = "Normal";
-		if (MyGame.instance.currentLevel.getSession().getCount() == 1)
+		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 1)
 			modeText = "Hard";
-		if (MyGame.instance.currentLevel.getSession().getCount() == 2)
+		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 2)
 			modeText = "Very hard";
 		String difficultyText = modeText;
 
@@ -441,17 +442,17 @@ public final class Hud {
 		}
 	}
 
-	public final void finishRun(Level level, boolean success) {
+	public final void showLevel(Level level, boolean success) {
 		if (success) {
 			long score = this.scoreTracker.updateScore(StageManager.score, StageManager.waveProgress,
 					StageManager.lives);
 			// The score is always computed, but it is submitted and saved only when level is
 			// non-null.
 			if (level != null) {
-				MyGame.instance.levelLoader.scoreStore.submitScore(
+				MyGame.instance.levelLoader.resources.saveHighScore(
 						MyGame.worldId, MyGame.timelineId, score, level
 								.getCurrentDifficulty());
-				MyGame.instance.levelLoader.scoreStore.save(MyGame.instance.preferences);
+				MyGame.instance.levelLoader.resources.uploadScores(MyGame.instance.preferences);
 			}
 
 			MyGame.instance.musicManager.a((org.anddev.andengine.d.d.e) scoreTracker.nextButton);
@@ -522,7 +523,7 @@ public final class Hud {
 		this.checkpointSign.H();
 	}
 
-	public final void showCheckpoint() {
+	public final void recordAttempt() {
 		// Horizontal centre. For example, cameraWidth 800 and b() 256 give 272.
 		float scaleHeight = MyGame.cameraWidth / 2
 				- checkpointRegion.b() / 2;
@@ -535,7 +536,7 @@ public final class Hud {
 		this.checkpointSign.a(this.checkpointEntry);
 	}
 
-	public final void showLeftEntry() {
+	public final void hide() {
 		this.entryAnimA.c();
 		this.dangerSprite.H();
 		this.dangerSprite.a(this.entryAnimA);
@@ -543,7 +544,7 @@ public final class Hud {
 		this.dangerSprite.d(false);
 	}
 
-	public final void showRightEntry() {
+	public final void hideTip() {
 		this.entryAnimB.c();
 		this.dangerTimeSprite.H();
 		this.dangerTimeSprite.a(this.entryAnimB);

@@ -70,7 +70,7 @@ public final class LevelCompleteScene extends a_2 {
 	public final long updateScore(long points, long xelors, long lives) {
 		
 		// Only the "black" theme changes label colours here, and no branch sets them back.
-		if ("black".equals(MyGame.instance.engineController.theme.getName()))
+		if ("black".equals(MyGame.instance.engineController.timeline.getName()))
 		{
 			titleLabel.b(0,0,0);
 			pointsLabel.b(0,0,0);

@@ -37,9 +37,9 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 			final float pTouchAreaLocalX, final float localY) {
 		// The touch is consumed without effect until the session is complete, progress is above 1
 		// and a player ship exists.
-		if (MyGame.instance.currentLevel.getSession().isComplete() == false)
+		if (MyGame.instance.currentLevel.getCurrentLevel().isComplete() == false)
 			return true;
-		if (MyGame.instance.currentLevel.getSession().getProgress() <= 1f)
+		if (MyGame.instance.currentLevel.getCurrentLevel().getProgress() <= 1f)
 			return true;
 		if (StageManager.playerShip == null)
 			return true;
@@ -57,7 +57,7 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 
 		if (StageManager.playerShip != null) {
 
-			StageManager.playerShip.repair(diffX);
+			StageManager.playerShip.b(diffX);
 
 			this.a(
 				touchX - this.X / 2f, // ship under finger
@@ -96,8 +96,8 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 				if (inverseY < 20f)	inverseY = 20f;
 			}
 
-			StageManager.playerShip.setScale(touchOffset[0] - StageManager.playerShip.width / 2f, 
-					touchOffset[1] - inverseY - StageManager.playerShip.scaleVector);
+			StageManager.playerShip.a(touchOffset[0] - StageManager.playerShip.width / 2f, 
+					touchOffset[1] - inverseY - StageManager.playerShip.halfHeight);
 			// Stored only when a ship exists, so diffX is always measured from the last handled
 			// touch.
 			this.lastTouchX = touchX;
@@ -149,7 +149,7 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 		if (StageManager.playerShip != null) {
 			if (reset)
 				StageManager.playerShip.loadTextures();
-			StageManager.playerShip.repair(0);
+			StageManager.playerShip.b(0);
 		}
 	}
 

@@ -54,7 +54,7 @@ public class IndicatorSprite extends org.anddev.andengine.d.f.d {
 	 * This reruns from b(). The null checks and the empty-particles test stop children from being
 	 * added twice. The arrow's b(0,0,0) and g(0.4f) are reapplied every time.
 	 */
-	private void initChildren() {
+	public final void initChildren() {
 		if (stats.healthBarVisible) {
 			if (whiteBar == null) {
 				whiteBar = new WhiteBarSprite(this);
@@ -78,7 +78,7 @@ public class IndicatorSprite extends org.anddev.andengine.d.f.d {
 				arrow.g(0.4f);
 			}
 		}
-		if (stats.getSpawnPoints().size() > 0 && particles.size() == 0) {
+		if (stats.getWeapons().size() > 0 && particles.size() == 0) {
 			c(7);
 			org.anddev.andengine.opengl.e.b tbufferObr = new org.anddev.andengine.opengl.e.b(
 					35044);
@@ -90,7 +90,7 @@ public class IndicatorSprite extends org.anddev.andengine.d.f.d {
 					MyGame.instance.electricitySprite.u());
 			// Mode 1 uses the engine texture and mode 2 uses the electricity one. Each buffer is
 			// shared by every point of its mode.
-			for (SpawnPoint a : stats.getSpawnPoints()) {
+			for (SpawnPoint a : (ArrayList<SpawnPoint>) stats.getWeapons()) {
 				PlacedSprite sprite = null;
 				if (a.mode == 1) {
 					sprite = new PlacedSprite(

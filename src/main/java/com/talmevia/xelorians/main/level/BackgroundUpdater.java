@@ -12,7 +12,7 @@ final class BackgroundUpdater implements org.anddev.andengine.c.b.c.a {
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b timer) {
 		// Flags change only when accelerometer x crosses 0.5, not on every tick.
-		if (MyGame.instance.accelerometer.x > 0.5F) {
+		if (MyGame.instance.scene.x > 0.5F) {
 			if (!this.layer.B) {
 				this.layer.a(true);
 				this.layer.d(false);

@@ -6,7 +6,7 @@ import com.talmevia.xelorians.main.AnalyticsTracker;
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.pickup.LifePickup;
 import com.talmevia.xelorians.main.entity.LevelBase;
-import com.talmevia.xelorians.main.entity.unit.UnitEntity;
+import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.modifiers.PairMoveModifier;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.render.RenderHelper;
@@ -112,20 +112,20 @@ public class Level implements LevelSession {
 		for (Object lis : StageManager.cachedItems) {
 			LevelBase spr = (LevelBase) lis;
 
-			spr.clearEntities();
-			for (UnitEntity data : spr.activeEntities) {
+			spr.detachHandle();
+			for (Unit data : spr.activeEntities) {
 				spr.markEntity(data, false);
 			}
-			if (spr.subLevels != null) {
-				for (Object lis2 : spr.subLevels) {
+			if (spr.rangeList != null) {
+				for (Object lis2 : spr.rangeList) {
 					LevelBase subSpr = (LevelBase) lis2;
-					for (UnitEntity data : subSpr.activeEntities) {
+					for (Unit data : subSpr.activeEntities) {
 						subSpr.markEntity(data, false);
 					}
 				}
 
 			}
-			spr.refresh();
+			spr.reset();
 
 		}
 	}
@@ -156,8 +156,8 @@ public class Level implements LevelSession {
 	}
 
 	public static void setAudioLevels(float sfx, float bgm) {
-		MyGame.instance.audioManager.setMusicVolume(bgm);
-		MyGame.instance.audioManager.setSfxVolume(sfx);
+		MyGame.instance.scene.setMaxZoomFactorChange(bgm);
+		MyGame.instance.scene.b(sfx);
 	}
 	public static void freezeTimer()
 	{
@@ -225,7 +225,7 @@ public class Level implements LevelSession {
 	public final void setPaused(boolean chkContinue) {
 		timerValue = -1;
 		timerFrozen = true;
-		MyGame.instance.gameHud.hudPanel.hidden = false;
+		MyGame.instance.gameHud.setShipVisible(true);
 		MyGame.instance.menuScene.b(newTimer);
 		levelComplete = false;
 		if (MyGame.vibrateEnabled)
@@ -243,11 +243,12 @@ public class Level implements LevelSession {
 			StageManager.score = saveState.bottom;
 			StageManager.waveProgress = saveState.offsetX;
 			StageManager.scoreMultiplier = saveState.zoom;
-			MyGame.instance.audioManager.setMasterVolume(saveState.scale);
+			MyGame.instance.scene.b(saveState.scale);
+			MyGame.instance.scene.f();
 			StageManager.updateDifficulty();
-			MyGame.instance.gameHud.setVisible(true);
-			MyGame.instance.gameHud.hudPanel
-					.reset();
+			MyGame.instance.musicManager.a(true);
+			MyGame.instance.gameHud.shipSprite
+					.respawn(true);
 			// The clock resumes one below the stored value, for example an offsetY of 42 gives 41.
 			timerValue = saveState.offsetY-1;
 			timerFrozen = false;
@@ -261,8 +262,9 @@ public class Level implements LevelSession {
 			// A fresh run always scrolls from cameraStartX, which defaults to 15.
 			layerGroup.speed = cameraStartX;
 
-			MyGame.instance.audioManager.setMusicVolume(1.0f);
-			MyGame.instance.audioManager.setMasterVolume(0.499f);
+			MyGame.instance.scene.setMaxZoomFactorChange(1.0f);
+			MyGame.instance.scene.b(0.499f);
+			MyGame.instance.scene.f();
 			timerFrozen = false;
 			// These steps run in order: hold at damping for maxSpeed, move damping to multiplier
 			// over minSpeed, then move back over range. The whole sequence repeats id times.
@@ -298,7 +300,7 @@ public class Level implements LevelSession {
 			int timeline = MyGame.timelineId;
 			int difficulty = currentDiff;
 			if (tracker.enabled) {
-				tracker.eventTracker.trackEvent("Play/Restart",
+				tracker.tracker.trackEvent("Play/Restart",
 						"World " + String.valueOf(world) + " Timeline " + String.valueOf(timeline),
 						"Difficulty:" + String.valueOf(difficulty));
 			}
@@ -335,19 +337,19 @@ public class Level implements LevelSession {
 	public final void showHints() {
 		if (currentDiff == -1) {
 			if (StageManager.lives < 3) {
-				tutorialHint.show(1, 1, 1.0f);
+				tutorialHint.setSpawnParams(1, 1, 1.0f);
 			}
 
 		}
 		if (currentDiff == 0) {
 			if (StageManager.lives < 3) {
-				tutorialHint.show(1, 1, 1.0f);
+				tutorialHint.setSpawnParams(1, 1, 1.0f);
 			}
 
 		}
 		if (currentDiff == 1) {
 			if (StageManager.lives < 2) {
-				tutorialHint.show(1, 1, 1.0f);
+				tutorialHint.setSpawnParams(1, 1, 1.0f);
 			}
 
 		}
@@ -387,7 +389,7 @@ public class Level implements LevelSession {
 	protected final boolean recordRunOnce() {
 		if (!saveState.isConfigured()) {
 			saveState.set(session.getLevelIndex(),
-					MyGame.instance.audioManager.getMasterVolume(),
+					MyGame.instance.scene.u(),
 					MyGame.timelineId, currentDiff, StageManager.score,
 					StageManager.waveProgress, (int) elapsedSeconds,
 					StageManager.scoreMultiplier);
@@ -536,7 +538,7 @@ public class Level implements LevelSession {
 		if (startPaused)
 			mainScroll.kill();
 
-		layerGroup.addLayer(mainScroll);
+		layerGroup.addItem(mainScroll);
 
 		if (overlayImage != null) {
 			var = textureRegionOverlay;
@@ -547,7 +549,7 @@ public class Level implements LevelSession {
 			frontScroll = new TiledItem(MyGame.getDefaultScale() * 1.7f,
 					frontEntity, 1.5f, true);
 			frontScroll.speedUp();
-			layerGroup.addLayer(frontScroll);
+			layerGroup.addItem(frontScroll);
 
 		}
 		if (hasClouds) {
@@ -559,7 +561,7 @@ public class Level implements LevelSession {
 			cloudLayer = new TiledItem(MyGame.getDefaultScale() * 2f, cloudEntity,
 					0.501f, false);
 			cloudLayer.type = "clouds";
-			layerGroup.addLayer(cloudLayer);
+			layerGroup.addItem(cloudLayer);
 
 		}
 
@@ -595,11 +597,11 @@ MyGame.instance.menuScene.a(layerGroup);
 	 */
 	public final void endWithCrash() {
 		levelComplete = true;
-		MyGame.instance.gameHud.hudPanel.hidden = true;
+		MyGame.instance.gameHud.shipSprite.a(false);
 		
 		scrollBy(this.cameraEndX, 0.5f);
-		MyGame.instance.audioManager.setMusicVolume(1.0f);
-		MyGame.instance.audioManager.setSfxVolume(1.0f);
+		MyGame.instance.scene.setMaxZoomFactorChange(1.0f);
+		MyGame.instance.scene.b(1.0f);
 	}
 
 	@Override

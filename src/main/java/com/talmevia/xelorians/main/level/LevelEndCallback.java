@@ -14,9 +14,9 @@ final class LevelEndCallback implements org.anddev.andengine.c.b.c.a {
 
 	@Override
 	public final void a(org.anddev.andengine.c.b.c.b pTimerHandler) {
-		MyGame.instance.audioManager.setMusicVolume(0.5f);
-		MyGame.instance.audioManager.setSfxVolume(0.499f);
-		MyGame.instance.gameHud.hudPanel.setVisible(false);
+		MyGame.instance.scene.setMaxZoomFactorChange(0.5f);
+		MyGame.instance.scene.b(0.499f);
+		MyGame.instance.gameHud.setShipVisible(false);
 
 		MyGame.instance.gameHud.showLevel(level, true);
 		level.audioManager.updateVolume();

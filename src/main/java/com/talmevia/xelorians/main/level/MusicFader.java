@@ -29,6 +29,6 @@ final class MusicFader implements TickListener {
 			}
 		}
 
-		timer.reset();
+		timer.b();
 	}
 }

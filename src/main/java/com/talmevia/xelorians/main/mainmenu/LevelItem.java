@@ -66,7 +66,7 @@ public final class LevelItem extends org.anddev.andengine.d.c.c
 		if(pTouchEvent.e() == 1) {
 			// On the first stage at a difficulty above normal, with no score yet, offers to start
 			// on easy first.
-			if(world == 0 && stage == 0 && difficulty > 0 && mainmenu.instance.levelManager.scores.getStageScore(0, 0) <= 0) {
+			if(world == 0 && stage == 0 && difficulty > 0 && mainmenu.instance.levelManager.resources.getTotalScore(0, 0) <= 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(mainmenu.instance);
 				builder.setMessage("This is your first time with Xelorians.")
 					       .setCancelable(true)

@@ -21,8 +21,8 @@ final class MenuButton extends org.anddev.andengine.d.c.c
 	   public int row;
 	   public int column;
 	   private org.anddev.andengine.d.f.d lockOverlay;
-	   public org.anddev.andengine.d.g.b secondaryLabel;
-	   public org.anddev.andengine.d.g.b primaryLabel;
+	   public org.anddev.andengine.d.g.b descriptionText;
+	   public org.anddev.andengine.d.g.b titleText;
 	   	   
 	   public MenuButton(final float pX, final float pY, int column, int row, mainmenu menu)
 	   {
@@ -48,15 +48,15 @@ final class MenuButton extends org.anddev.andengine.d.c.c
 	   	        	if ( unlocked )
 	   	        	{
 	   	        		menu.menuSelectSound.g();
-	   	        		ProfileScene scene = menu.profileScene;
+	   	        		DifficultySelectScene scene = menu.profileScene;
 	   	        		// All four panels get the same cell before the scene switch, so they
 	   	        		// describe this level.
-	   	        		scene.selectedColumn = column;
-	   	        		scene.selectedRow = row;
-	   	        		scene.firstPanel.setLevel(column, row);
-	   	        		scene.secondPanel.setLevel(column, row);
-	   	        		scene.thirdPanel.setLevel(column, row);
-	   	        		scene.fourthPanel.setLevel(column, row);
+	   	        		scene.selectedWorld = column;
+	   	        		scene.selectedStage = row;
+	   	        		scene.easyItem.setLevel(column, row);
+	   	        		scene.normalItem.setLevel(column, row);
+	   	        		scene.hardItem.setLevel(column, row);
+	   	        		scene.veryHardItem.setLevel(column, row);
 	   		        	menu.currentScene.a(menu.profileScene, false, false, true);   	        		
 		        	} else {
  		        			if ( mainmenu.isDemo )
@@ -100,7 +100,7 @@ final class MenuButton extends org.anddev.andengine.d.c.c
 // Decides whether this level can be opened and tints the button accordingly
 public final void refreshState()
 {
-mainmenu.instance.levelManager.progress.initScore(column, row, 0);
+mainmenu.instance.levelManager.resources.initLevelEntry(column, row, 0);
       
 // Cell (0,0) is always open. In the full version a cell opens when row - 1 in the same column
 // scored above zero, and every row 0 plus (0,1) is open. The demo opens only (0,0) and (1,0). A
@@ -111,7 +111,7 @@ unlocked = true;
 } else {
 if (!mainmenu.isDemo)
 {
-             if ( mainmenu.instance.levelManager.progress.getScore(column, row - 1) > 0L )
+             if ( mainmenu.instance.levelManager.resources.getTotalScore(column, row - 1) > 0L )
              {
 	  unlocked = true;
 }
@@ -145,14 +145,14 @@ unlocked = true;
     if ( unlocked )
     {
     	lockOverlay.a( false );
-        if ( secondaryLabel != null ) secondaryLabel.b( 1, 1, 1 );
-    	if ( primaryLabel != null ) primaryLabel.b( 0.90196079F, 0.90196079F, 0.90196079F);
+        if ( descriptionText != null ) descriptionText.b( 1, 1, 1 );
+    	if ( titleText != null ) titleText.b( 0.90196079F, 0.90196079F, 0.90196079F);
     } 
     else
     {
     	lockOverlay.a( true );
-    	if ( secondaryLabel != null ) secondaryLabel.b( 0.6F, 0.6F, 0.6F );
-    	if ( primaryLabel != null ) primaryLabel.b( 0.6F, 0.6F, 0.6F );
+    	if ( descriptionText != null ) descriptionText.b( 0.6F, 0.6F, 0.6F );
+    	if ( titleText != null ) titleText.b( 0.6F, 0.6F, 0.6F );
     }
   }
 }

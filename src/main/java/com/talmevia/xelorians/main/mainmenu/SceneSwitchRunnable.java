@@ -15,6 +15,6 @@ final class SceneSwitchRunnable implements Runnable {
 		
 		// The camera is re-centred on half the screen before the switch.
 		handler.menu.camera.b(handler.menu.screenWidth / 2, handler.menu.screenHeight / 2);
-		handler.menu.switchScene(scene.stats, scene);
+		handler.menu.showLevelDetails(scene.stats, scene);
 	}
 }

@@ -12,7 +12,7 @@ final class ScoreTextUpdater implements org.anddev.andengine.c.b.c.a {
 	public final void a(org.anddev.andengine.c.b.c.b pTimerHandler) {
 		long stageScore;
 		
-		stageScore = menu.levelManager.scores.getBestScore(owner.world, owner.stage, owner.difficulty);
+		stageScore = menu.levelManager.resources.getScore(owner.world, owner.stage, owner.difficulty);
 
 		// A best score of 0 or below counts as not completed.
 		if(stageScore > 0) {

@@ -47,12 +47,12 @@ final class SwipeHandler extends StatsLabel
 		final b_2 parent = parentScene;
 
 		// Every event goes to the menu first, whatever its action.
-		menu.onMenuItemClicked(event);
+		menu.a(event);
 
 		switch(event.e())
 		{
 		case MotionEvent.ACTION_UP:
-			if(stats.isActive()) {
+			if(stats.isEnabled()) {
 				menu.startX = event.g().getX();
 
 				// horizontal distance since touch down; short moves count as a tap
@@ -70,7 +70,7 @@ final class SwipeHandler extends StatsLabel
 			}
 
 			// Releases while stats are inactive only call deactivate.
-			stats.deactivate(); break;
+			stats.onUpdate(); break;
 
 		case MotionEvent.ACTION_DOWN:
 			menu.startY = event.g().getX(); break;

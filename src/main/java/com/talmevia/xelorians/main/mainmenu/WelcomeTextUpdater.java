@@ -9,6 +9,6 @@ final class WelcomeTextUpdater implements Runnable {
 	
 	@Override
 	public final void run() {
-		menu.welcomeText.a("Welcome back " + menu.settings.getNickname());
+		menu.welcomeText.a("Welcome back " + menu.settings.getPlayerName());
 	}
 }

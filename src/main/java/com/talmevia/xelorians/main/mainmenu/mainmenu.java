@@ -17,7 +17,7 @@ import com.talmevia.xelorians.main.AnalyticsTracker;
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.StringIds;
 import com.talmevia.xelorians.main.level.LevelRegistry;
-import com.talmevia.xelorians.main.game.level.TimelineInfo;
+import com.talmevia.xelorians.main.level.Level;
 import com.talmevia.xelorians.main.modifiers.DelayedActionModifier;
 import com.talmevia.xelorians.main.network.ConnectivityChecker;
 import com.talmevia.xelorians.main.settings.OptionToggle;
@@ -120,12 +120,12 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 	private a_2 lockTexture;
 	public org.anddev.andengine.opengl.c.c.b_2 lockRegion;
 
-	void showLevelDetails(LevelHost level, LevelButton levelButton) {
+	void showLevelDetails(LevelHost level, StatsLabel levelButton) {
 		this.centerPosition.a(this.camera.p(), this.centerPosition.y());
 		this.fadeBackground();
 		this.resultScene.E();
 		this.resultScene.h();
-		TimelineSceneListener sceneListener = new TimelineSceneListener(this, this);
+		PlayButtonListener sceneListener = new PlayButtonListener(this, this);
 		this.resultScene.b((c_2) sceneListener);
 		this.resultScene.a((org.anddev.andengine.d.d.e) sceneListener);
 		org.anddev.andengine.d.f.d icon = new org.anddev.andengine.d.f.d(10.0f, 130.0f, levelButton.U());
@@ -145,8 +145,8 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 		this.resultScene.b((c_2) description);
 		// prepare runs before getTimelines so the list is read only after the level has been given
 		// this activity.
-		level.prepare(this);
-		ArrayList timelines = level.getTimelines();
+		level.setActivity(this);
+		ArrayList timelines = level.getLevels();
 		// Rows stack downward starting 30 units below the description. Each row advances by its
 		// title height plus its description height plus 23. For example, rowY 200 with heights 20
 		// and 30 gives textY 220, nextY 260 and a next rowY of 273.
@@ -154,16 +154,16 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 		float iconX = icon.x();
 		float rowX = icon.g_() + iconX + 10.0f;
 		// one row per timeline, with a border line on each side
-		for (TimelineInfo timeline : (ArrayList<TimelineInfo>) timelines) {
+		for (Level timeline : (ArrayList<Level>) timelines) {
 			// The row button starts 5 units above its title text. Its index is the timeline's
 			// position in the list returned by getTimelines.
-			TimelineButton row = new TimelineButton(rowY - 5.0f, this.camera.l(), level.getLevelNumber(),
+			MenuButton row = new MenuButton(rowY - 5.0f, this.camera.l(), level.getLevelIndex(),
 					timelines.indexOf(timeline), this);
 			row.titleText = new org.anddev.andengine.d.g.b(rowX, rowY, smallFont, timeline.getTitle());
 			row.titleText.f(0.0f, 0.0f);
 			row.titleText.f(0.9f);
 			float textY = row.titleText.R() + rowY;
-			row.descriptionText = new org.anddev.andengine.d.g.b(rowX, textY, smallFont, timeline.getDescription());
+			row.descriptionText = new org.anddev.andengine.d.g.b(rowX, textY, smallFont, timeline.getSubtitle());
 			row.descriptionText.f(0.0f, 0.0f);
 			row.descriptionText.f(0.6f);
 			float nextY = textY + (row.descriptionText.R() + 10.0f);
@@ -321,7 +321,7 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 			this.currentScene.a(this.optionsScene, false, false, true);
 			this.optionsScene.a(this);
 			this.camera.b(0.0f, 0.0f);
-			this.levelManager.resources.applySettings(settings);
+			this.levelManager.resources.uploadScores(settings);
 			break;
 		case 9:
 			this.fadeBackground();
@@ -343,8 +343,8 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 				AlertDialog.Builder builder = new AlertDialog.Builder(menu);
 				builder.setMessage(mainmenu.instance.getResources().getString(StringIds.leaderboardPrompt))
 						.setCancelable(false).setPositiveButton("Yes",
-								new LeaderboardBuyListener(menu)).setNegativeButton(
-								"No thanks!", new LeaderboardCancelListener(menu));
+								new ConfirmRestartListener(menu)).setNegativeButton(
+								"No thanks!", new DialogCancelOnClickListener(menu));
 				builder.create().show();
 
 			} else {
@@ -529,7 +529,7 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 			// The prefix is built from each level's folder before icon.png is requested, so every
 			// level reads the icon from its own folder.
 			org.anddev.andengine.opengl.c.a.a.c.a(new StringBuilder("levels/").append(
-					level.getLevelInfo().folder).append("/").toString());
+					level.getLevelInfo().biome).append("/").toString());
 			org.anddev.andengine.opengl.c.a.a.b format = org.anddev.andengine.opengl.c.a.a.b.RGBA_8888;
 			org.anddev.andengine.opengl.c.f options = org.anddev.andengine.opengl.c.f.f;
 			a_2 iconTexture = new a_2(256, 256, format,

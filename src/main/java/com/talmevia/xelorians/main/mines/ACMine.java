@@ -9,7 +9,7 @@ import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.playership.projectile.Weapon;
+import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.weapons.RedPionWeapon;
 
 /**
@@ -20,13 +20,13 @@ public final class ACMine extends LevelBase {
 
 	public ACMine(int id){
 		super(id, new Blaster(id));
-		size = new Point(32,32);
+		spriteSize = new Point(32,32);
 		particleConfig.setColor(255, 111, 111);
 		particleConfig.layer = 0;
 		particleConfig.size = 0.4f;
 		particleConfig.setMotion(0.1f, 5f, 0.1f, 5f);
-		this.setCollisionEnabled(true);
-		tier = 4;
+		this.isTargetable = true;
+		burstCount = 4;
 		initLevel("mineAC", true);
 		startLevel(3);
 	}
@@ -38,7 +38,7 @@ public final class ACMine extends LevelBase {
 	
 		int laserRnd = MyGame.instance.random.nextInt(1);
 		if(laserRnd == 1f){
-			((EffectManager) MyGame.instance.getEffectManager()).playSquash(0.5f, 1.5f, 0.2f);
+			((EffectManager) MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
 		}
 	
 
@@ -55,16 +55,16 @@ public final class ACMine extends LevelBase {
 		super.reset();
 
 		this.visible = false;
-		this.setTargetable(true);
-		this.setMovable(true);	
-		this.setPriority(0);
+		this.setEnabled(true);
+		this.firstFrame = true;	
+		this.setLayer(0);
 		this.setDamageMult(1.5f);
 		
-		this.setAcceleration(0.05f);
-		this.setLifetime(160);
+		this.setMoveSpeed(0.05f);
+		this.setAccuracy(160);
 		
 		//set bounds offset and bounds
-		this.setBounds(-10, 10, -10, 10);
+		this.setPositionAndOffset(-10, 10, -10, 10);
 		
 		frameCount = 3;
 		
@@ -82,9 +82,9 @@ public final class ACMine extends LevelBase {
 	@Override 
 	public final void positionEntity(Unit enemy){
 		// The laser is fired before super.positionEntity runs.
-		fireLaser(enemy.getX(), enemy.getY());
+		fireLaser(enemy.x(), enemy.y());
 		super.positionEntity(enemy);
-		MyGame.instance.sfxPlayer.play();
+		MyGame.instance.scene.startShake();
 		StageManager.playerShip.disableFire();
 	}
 	
@@ -93,16 +93,16 @@ public final class ACMine extends LevelBase {
 	@Override 
 	public final void positionEntityWith(Unit enemy, Bullet b){
 		// Unlike positionEntity, this does not call super.
-		fireLaser(enemy.getX(), enemy.getY());
-		MyGame.instance.sfxPlayer.play();
+		fireLaser(enemy.x(), enemy.y());
+		MyGame.instance.scene.startShake();
 		StageManager.playerShip.disableFire();
 	}
 	
 	//ON PLACED
 	@Override 
 	protected final void placeEntity(Unit enemy){
-		fireLaser(enemy.getX(), enemy.getY());
-		MyGame.instance.sfxPlayer.play();
+		fireLaser(enemy.x(), enemy.y());
+		MyGame.instance.scene.startShake();
 		StageManager.playerShip.disableFire();
 	}
 

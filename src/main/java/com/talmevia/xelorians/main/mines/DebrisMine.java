@@ -9,26 +9,26 @@ import com.talmevia.xelorians.main.enemy.shot.Blaster;
 public class DebrisMine extends LevelBase {
 	public DebrisMine(int id) {
 		super(id, new Blaster(id));
-		size = new Point(16, 16);
+		spriteSize = new Point(16, 16);
 		particleConfig.setColor(131, 186, 131);
 		particleConfig.size = 0.1f;
 		particleConfig.setMotion(0.1f, 0.4f, 0.1f, 0.4f);
-		this.setCollisionEnabled(false);
+		this.isTargetable = false;
 		initLevel("debris_onplanet", true);
 		startLevel(20);
 	}
 	@Override
 	public void reset(){
 		super.reset();
-		this.setTargetable(true);
-		this.setMovable(false);	
+		this.setEnabled(true);
+		this.firstFrame = false;	
 		this.active = false;
-		this.setPriority(0);
-		this.setHitPoints(3);
+		this.setLayer(0);
+		this.setMaxHealth(3);
 		
-		this.setRandomScale(0.8f, 1.2f);
-		this.setAcceleration(0.03f);
-		this.setLifetime(210);
+		this.setScale(0.8f, 1.2f);
+		this.setMoveSpeed(0.03f);
+		this.setAccuracy(210);
 		
 		//set bounds offset
 		this.offset.x = -30;

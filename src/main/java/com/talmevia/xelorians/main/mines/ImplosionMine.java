@@ -7,7 +7,7 @@ import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
 import com.talmevia.xelorians.main.playership.StageManager;
-import com.talmevia.xelorians.main.playership.projectile.BlastHelper;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 import com.talmevia.xelorians.main.projectile.Bullet;
 
 /**
@@ -22,11 +22,11 @@ public final class ImplosionMine extends LevelBase {
 	
 	public ImplosionMine(int id){
 		super(id, new Blaster(id));
-		size = new Point(32,32);
+		spriteSize = new Point(32,32);
 		particleConfig.setColor(255, 255, 0);
 		particleConfig.setMotion(0f, 7f, 0f, 7f);
 		particleConfig.size = 0.3f;
-		this.setCollisionEnabled(true);
+		this.isTargetable = true;
 		beamEffect = new ParticleConfig(0.2f, 0f, 9f, 0f, 9f, 0);
 		beamEffect.setColor(255, 0, 0);
 		initLevel("mine_implosion", true);
@@ -39,18 +39,18 @@ public final class ImplosionMine extends LevelBase {
 		super.reset();
 
 		this.visible = false;
-		this.setTargetable(true);
-		this.setMovable(true);	
+		this.setEnabled(true);
+		this.firstFrame = true;	
 		
-		this.setPriority(0);
-		this.setHitPoints(2);
+		this.setLayer(0);
+		this.setMaxHealth(2);
 		this.setDamageMult(0.8f);
 		
-		this.setAcceleration(0.05f);
-		this.setLifetime(160);
+		this.setMoveSpeed(0.05f);
+		this.setAccuracy(160);
 		
 		//set bounds offset and bounds
-		this.setBounds(-10, 10, -10, 10);
+		this.setPositionAndOffset(-10, 10, -10, 10);
 		
 		
 		frameCount = 3;
@@ -74,7 +74,7 @@ public final class ImplosionMine extends LevelBase {
 	public final void positionEntity(Unit enemy){
 		// In both hooks super runs before the blast.
 		super.positionEntity(enemy);
-		BlastHelper.applyBlast(enemy, beamRange, beamPower, beamEffect);
+		Shockwave.chainBlast(enemy, beamRange, beamPower, beamEffect);
 		StageManager.playerShip.disableFire();
 	}
 	
@@ -83,7 +83,7 @@ public final class ImplosionMine extends LevelBase {
 	@Override 
 	public final void positionEntityWith(Unit enemy, Bullet b){
 		super.positionEntityWith(enemy, b);
-		BlastHelper.applyBlast(enemy, beamRange, beamPower, beamEffect);
+		Shockwave.chainBlast(enemy, beamRange, beamPower, beamEffect);
 		StageManager.playerShip.disableFire();
 	}
 	

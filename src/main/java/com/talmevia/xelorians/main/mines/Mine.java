@@ -21,14 +21,14 @@ public class Mine extends LevelBase {
 	
 	public Mine(int id){
 		super(id, new Blaster(id));
-		size = new Point(32,32);
+		spriteSize = new Point(32,32);
 		particleConfig.setColor(255, 241, 241);
 		particleConfig.layer = 1;
 		particleConfig.looping = true;
 		particleConfig.size = 0.4f;
 		particleConfig.setMotion(0.1f, 5f, 0.1f, 5f);
-		this.setCollisionEnabled(true);
-		tier = 2;
+		this.isTargetable = true;
+		burstCount = 2;
 		initLevel("mine", true);
 		startLevel(3);
 	}
@@ -44,16 +44,16 @@ public class Mine extends LevelBase {
 		super.reset();
 
 		this.visible = false;
-		this.setTargetable(true);
-		this.setMovable(true);	
-		this.setPriority(0);
+		this.setEnabled(true);
+		this.firstFrame = true;	
+		this.setLayer(0);
 		this.setDamageMult(1.5f);
 		
-		this.setAcceleration(0.05f);
-		this.setLifetime(160);
+		this.setMoveSpeed(0.05f);
+		this.setAccuracy(160);
 		
 		//set bounds offset and bounds
-		this.setBounds(-10, 10, -10, 10);
+		this.setPositionAndOffset(-10, 10, -10, 10);
 		
 		frameCount = 3;
 		
@@ -75,10 +75,10 @@ public class Mine extends LevelBase {
 	@Override 
 	public final void positionEntity(Unit enemy){
 		super.positionEntity(enemy);
-		MyGame.instance.sfxPlayer.play();
+		MyGame.instance.scene.startShake();
 		// The squash effect plays only when nextInt(15) returns 1.
 		if(MyGame.instance.random.nextInt(15) == 1f){
-			((EffectManager) MyGame.instance.getEffectManager()).playSquash(0.5f, 1.5f, 0.2f);
+			((EffectManager) MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
 		}
 		super.positionEntity(enemy);
 	
@@ -100,8 +100,8 @@ public class Mine extends LevelBase {
 						if (itemEnemy != enemy && itemEnemy.state == 0 && itemEnemy.collidable) {
 							
 							
-								float distanceFromEnemy = (float) Geometry.distance(enemy.posX, enemy.posY,
-									itemEnemy.posX, itemEnemy.posY);
+								float distanceFromEnemy = (float) Geometry.distance(enemy.M, enemy.N,
+									itemEnemy.M, itemEnemy.N);
 							float distanceFromBomb = (float) Math.abs(distanceFromEnemy);
 							float degrees = triggerRange;
 							// The test is inclusive, so a unit exactly triggerRange (250) away is
@@ -118,22 +118,22 @@ public class Mine extends LevelBase {
 									// Units without a rotation, or with zIndex 4, still take the
 									// damage below but are not pushed.
 									if(itemEnemy.rotation != null && itemEnemy.data.zIndex!=4){
-										float deltaX = enemy.posX - itemEnemy.posX;
-								        float deltaY = enemy.posY - itemEnemy.posY;
+										float deltaX = enemy.M - itemEnemy.M;
+								        float deltaY = enemy.N - itemEnemy.N;
 								        float distance = (float) Math.sqrt(deltaX*deltaX + deltaY*deltaY) / Math.abs(pushDistance);		
 								        // Dividing by distance/pushDistance gives a vector of
 								        // length pushDistance. At 150 away with offsets 90 and
 								        // 120, distance is 0.5 and the velocity is (180, 240),
 								        // length 300.
-								        float velX = (itemEnemy.posX - enemy.posX) / distance;
-								        float velY = (itemEnemy.posY - enemy.posY) / distance;	
+								        float velX = (itemEnemy.M - enemy.M) / distance;
+								        float velY = (itemEnemy.N - enemy.N) / distance;	
 								        float xChange = 100;
 								        float yChange = 100;	
 								        float rt = org.anddev.andengine.f.d.a(-500, 500);
 								  
 								        
 								        
-										itemEnemy.rotation.clearTarget();
+										itemEnemy.rotation.a();
 								
 								
 										// A zero component keeps its limit at 100.
@@ -152,10 +152,10 @@ public class Mine extends LevelBase {
 										// Only units within 250 reach here, so with blastRadius
 										// 2500 this falloff stays between 0.9 and 1.0.
 										float scaleDistance = (1f - distanceFromEnemy/blastRadius);
-										itemEnemy.rotation.setLimits(xChange, yChange);
-										itemEnemy.rotation.setVelocity((velX*scaleDistance), (velY*scaleDistance));
-										itemEnemy.rotation.setSpeedScale(rt*scaleDistance);
-										itemEnemy.rotation.setMoving(true);									
+										itemEnemy.rotation.b(xChange, yChange);
+										itemEnemy.rotation.a((velX*scaleDistance), (velY*scaleDistance));
+										itemEnemy.rotation.d(rt*scaleDistance);
+										itemEnemy.rotation.a(true);									
 									}
 									// At 100 away the amount is 2500 * (1 - 0.4) = 1500 and the
 									// scale is 0.24. At 0 away it is 2500 with scale 0, and at 250
@@ -183,9 +183,9 @@ public class Mine extends LevelBase {
 	public final void positionEntityWith(Unit enemy, Bullet b){
 		// Same push and damage as positionEntity, except that the push direction comes from screen
 		// coordinates.
-		MyGame.instance.sfxPlayer.play();
+		MyGame.instance.scene.startShake();
 		if(MyGame.instance.random.nextInt(15) == 1f){
-			((EffectManager) MyGame.instance.getEffectManager()).playSquash(0.5f, 1.5f, 0.2f);
+			((EffectManager) MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
 		}
 		super.positionEntityWith(enemy, b);
 
@@ -205,8 +205,8 @@ public class Mine extends LevelBase {
 							
 							
 				
-							float distanceFromEnemy = (float) Geometry.distance(enemy.posX, enemy.posY,
-									itemEnemy.posX, itemEnemy.posY);
+							float distanceFromEnemy = (float) Geometry.distance(enemy.M, enemy.N,
+									itemEnemy.M, itemEnemy.N);
 							float distanceFromBomb = (float) Math.abs(distanceFromEnemy);
 							float degrees = triggerRange;
 							if (distanceFromBomb <= degrees) {
@@ -217,18 +217,18 @@ public class Mine extends LevelBase {
 									itemEnemy.stopMoving();
 									itemEnemy.isPushed = true;
 									if(itemEnemy.rotation != null && itemEnemy.data.zIndex!=4){
-										float deltaX = enemy.posX - itemEnemy.posX;
-								        float deltaY = enemy.posY - itemEnemy.posY;
+										float deltaX = enemy.M - itemEnemy.M;
+								        float deltaY = enemy.N - itemEnemy.N;
 								        float distance = (float) Math.sqrt(deltaX*deltaX + deltaY*deltaY) / Math.abs(pushDistance);		
-								        float velX = (itemEnemy.getScreenX() - enemy.getScreenX()) / distance;
-								        float velY = (itemEnemy.getScreenY() - enemy.getScreenY()) / distance;	
+								        float velX = (itemEnemy.x() - enemy.x()) / distance;
+								        float velY = (itemEnemy.y() - enemy.y()) / distance;	
 								        float xChange = 100;
 								        float yChange = 100;	
 								        float rt = org.anddev.andengine.f.d.a(-500, 500);
 								  
 								        
 								        
-										itemEnemy.rotation.clearTarget();
+										itemEnemy.rotation.a();
 								
 								
 										if(velX > 0){
@@ -244,10 +244,10 @@ public class Mine extends LevelBase {
 											yChange = -100;
 										}
 										float scaleDistance = (1f - distanceFromEnemy/blastRadius);
-										itemEnemy.rotation.setLimits(xChange, yChange);
-										itemEnemy.rotation.setVelocity((velX*scaleDistance), (velY*scaleDistance));
-										itemEnemy.rotation.setSpeedScale(rt*scaleDistance);
-										itemEnemy.rotation.setMoving(true);									
+										itemEnemy.rotation.b(xChange, yChange);
+										itemEnemy.rotation.a((velX*scaleDistance), (velY*scaleDistance));
+										itemEnemy.rotation.d(rt*scaleDistance);
+										itemEnemy.rotation.a(true);									
 									}
 									float dmgScale = (distanceFromEnemy/triggerRange)*0.6f;
 									itemEnemy.scheduleDamage(((int)(blastRadius*(1f-distanceFromEnemy/triggerRange))), dmgScale);										

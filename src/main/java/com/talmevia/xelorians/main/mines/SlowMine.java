@@ -26,12 +26,12 @@ public class SlowMine extends LevelBase {
 	
 	public SlowMine(int id){
 		super(id, new Blaster(id));
-		size = new Point(32,32);
+		spriteSize = new Point(32,32);
 		particleConfig.setColor(153, 153, 255);
 		particleConfig.setMotion(0f, 7f, 0f, 7f);
 		particleConfig.size = 0.6f;
 		particleConfig.looping = true;
-		this.setCollisionEnabled(true);
+		this.isTargetable = true;
 		initLevel("mineslow", true);
 		startLevel(2);
 	}
@@ -49,7 +49,7 @@ public class SlowMine extends LevelBase {
 					// There is no collidable check here, so non-collidable units such as debris
 					// are slowed too.
 					if (itemEnemy != enemy && itemEnemy.state == 0) {
-						float distanceFromEnemy = (float) Geometry.distance(enemy.getX(), enemy.getY(), itemEnemy.getX(), itemEnemy.getY());
+						float distanceFromEnemy = (float) Geometry.distance(enemy.x(), enemy.y(), itemEnemy.x(), itemEnemy.y());
 						
 						if(Math.abs(distanceFromEnemy) <= slowRange){
 							itemEnemy.setSpeedScale(slowFactor);
@@ -83,17 +83,17 @@ public class SlowMine extends LevelBase {
 
 		this.visible = false;
 		// Not targetable, unlike the other mines.
-		this.setTargetable(false);
-		this.setMovable(true);	
+		this.setEnabled(false);
+		this.firstFrame = true;	
 		
-		this.setPriority(0);
+		this.setLayer(0);
 		this.setDamageMult(3.0f);
 		
-		this.setAcceleration(0.05f);
+		this.setMoveSpeed(0.05f);
 		
-		this.typeId = 1;
+		this.zIndex = 1;
 		
-		this.setLifetime(180);
+		this.setAccuracy(180);
 		
 		//set bounds offset
 		this.offset.x = -10;

@@ -9,7 +9,7 @@ import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.playership.projectile.Weapon;
+import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.weapons.YellowPionWeapon;
 
 /**
@@ -21,13 +21,13 @@ public final class SunMine extends LevelBase {
 
 	public SunMine(int id){
 		super(id, new Blaster(id));
-		size = new Point(32,64);
+		spriteSize = new Point(32,64);
 		particleConfig.setColor(255, 255, 0);
 		particleConfig.layer = 0;
 		particleConfig.size = 0.4f;
 		particleConfig.setMotion(0.1f, 5f, 0.1f, 5f);
-		this.setCollisionEnabled(true);
-		tier = 4;
+		this.isTargetable = true;
+		burstCount = 4;
 		initLevel("mineSUN", true);
 		startLevel(3);
 	}
@@ -36,7 +36,7 @@ public final class SunMine extends LevelBase {
 	private static void fireSunBeam(float ex, float ey) {
 	
 		EffectManager manager = (EffectManager) MyGame.instance
-				.getEffectManager();		
+				.o();		
 		manager.playSquash(0.5f, 1.5f, 0.2f);
 		// StageManager.weapons must hold a YellowPionWeapon under TYPE_11, or the cast throws.
 		// setOffset moves that one shared weapon on every fire.
@@ -51,16 +51,16 @@ public final class SunMine extends LevelBase {
 		super.reset();
 
 		this.visible = false;
-		this.setTargetable(true);
-		this.setMovable(true);	
-		this.setPriority(0);
+		this.setEnabled(true);
+		this.firstFrame = true;	
+		this.setLayer(0);
 		this.setDamageMult(1.5f);
 		
-		this.setAcceleration(0.05f);
-		this.setLifetime(160);
+		this.setMoveSpeed(0.05f);
+		this.setAccuracy(160);
 		
 		//set bounds offset and bounds
-		this.setBounds(-10, 10, -10, 10);
+		this.setPositionAndOffset(-10, 10, -10, 10);
 		
 		frameCount = 3;
 		
@@ -80,9 +80,9 @@ public final class SunMine extends LevelBase {
 	public final void positionEntity(Unit enemy){
 	
 		
-		fireSunBeam(enemy.getX(), enemy.getY());
+		fireSunBeam(enemy.x(), enemy.y());
 		super.positionEntity(enemy);
-		MyGame.instance.sfxPlayer.play();
+		MyGame.instance.scene.startShake();
 		StageManager.playerShip.disableFire();
 	}
 	
@@ -91,9 +91,9 @@ public final class SunMine extends LevelBase {
 	@Override 
 	public final void positionEntityWith(Unit enemy, Bullet b){
 		// Unlike positionEntity, this does not call super.
-		fireSunBeam(enemy.getX(), enemy.getY());
+		fireSunBeam(enemy.x(), enemy.y());
 
-		MyGame.instance.sfxPlayer.play();
+		MyGame.instance.scene.startShake();
 
 		StageManager.playerShip.disableFire();
 	}
@@ -101,8 +101,8 @@ public final class SunMine extends LevelBase {
 	//ON PLACED SPAWN
 	@Override 
 	protected final void placeEntity(Unit enemy){
-		fireSunBeam(enemy.getX(), enemy.getY());
-		MyGame.instance.sfxPlayer.play();
+		fireSunBeam(enemy.x(), enemy.y());
+		MyGame.instance.scene.startShake();
 		StageManager.playerShip.disableFire();
 	}
 

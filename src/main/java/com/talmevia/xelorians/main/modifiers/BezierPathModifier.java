@@ -14,7 +14,7 @@ import org.anddev.andengine.f.a.g;
  * Moves a SeekerBullet along a cubic Bezier curve. The 1.2 s duration applies only until setPath
  * replaces it with length / speed.
  */
-public final class BezierPathModifier extends com.talmevia.xelorians.main.effects.TimedModifier {
+public final class BezierPathModifier extends com.talmevia.xelorians.main.effects.SimpleModifier {
 	// ===========================================================
 	// Fields
 	// ===========================================================
@@ -49,7 +49,7 @@ public final class BezierPathModifier extends com.talmevia.xelorians.main.effect
 
 		// Eased time is the curve parameter. At 0.5 the four weights are 0.125, 0.375, 0.375 and
 		// 0.125.
-		float time = ease.a(mSecondsElapsed, mDuration);
+		float time = ease.a(elapsed, duration);
 		float sx0 = (1 - time) * (1 - time) * (1 - time);
 		float sx1 = 3 * time * (1 - time) * (1 - time);
 		float sx2 = 3 * time * time * (1-time);
@@ -64,26 +64,26 @@ public final class BezierPathModifier extends com.talmevia.xelorians.main.effect
 
 		// Read before the move, so npos holds the previous position. It is null once removed, and
 		// the block below checks the same flag before using it.
-		if(!((SeekerBullet) entity).weapon.collidable.removed)
+		if(!((SeekerBullet) entity).target.removed)
 		npos = ((SeekerBullet)entity).g(((SeekerBullet)entity).X / 2, ((SeekerBullet)entity).Y / 2);
 		else npos = null;
 
 		// Rotation is only updated while the collidable is active.
-		if(((SeekerBullet)entity).weapon.collidable.isActive()) {
+		if(((SeekerBullet)entity).target.isActive()) {
 			entity.b(Geometry.angleBetween(-px, py, -((SeekerBullet)entity).M, ((SeekerBullet)entity).N));
 		}
 
 		// And move the entity onto the path.
 		entity.a(px, py);
 
-		if(!((SeekerBullet)entity).weapon.collidable.removed) {
+		if(!((SeekerBullet)entity).target.removed) {
 
 			// The spawner is created on first use and then reused.
-			if(((SeekerBullet)entity).weapon.spawner == null) {
-				((SeekerBullet)entity).weapon.spawner = new BulletSpawner(((SeekerBullet)entity).weapon.directPath, ((SeekerBullet)entity).weapon.spawnerSettings);
+			if(((SeekerBullet)entity).weapon.bulletSpawner == null) {
+				((SeekerBullet)entity).weapon.bulletSpawner = new BulletSpawner(((SeekerBullet)entity).weapon.effect, ((SeekerBullet)entity).weapon.stats);
 			}
 
-			((SeekerBullet)entity).weapon.spawner.spawn(((SeekerBullet)entity).lastX, ((SeekerBullet)entity).lastY, npos[0], npos[1]);
+			((SeekerBullet)entity).weapon.bulletSpawner.spawn(((SeekerBullet)entity).lastX, ((SeekerBullet)entity).lastY, npos[0], npos[1]);
 			((SeekerBullet)entity).lastX = npos[0];
 			((SeekerBullet)entity).lastY = npos[1];
 		}
@@ -146,7 +146,7 @@ public final class BezierPathModifier extends com.talmevia.xelorians.main.effect
 		}
 
 		// x units per second
-		mDuration = length / speed;
+		duration = length / speed;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public final class RotationModifier extends r {
     private void updateSpeed(Unit unit) {
         // Recomputed from the unit's data on every step, so speed changes take effect mid-spin. A
         // larger denominator gives a smaller value.
-        l = duration / (unit.data.touchListener + org.anddev.andengine.f.d.b(0, unit.data.moveSpeed));
+        l = duration / (unit.data.rotation + org.anddev.andengine.f.d.b(0, unit.data.getMoveSpeed()));
     }
 
     @Override

@@ -60,12 +60,12 @@ public final class ParticleManager {
 			if (u.isForced)
 			{
 				Particle p = ParticleManager.obtain(u.data.particleConfig);
-				float[] pos = u.toScreen(u.getWidth()/2f,u.getHeight()/2f);
+				float[] pos = u.g(u.g_()/2f,u.j()/2f);
 				p.spawnAt(pos[0], pos[1]);
 			}
 			else
 			{
-				ParticleManager.obtain(u.data.particleConfig).spawnAt(u.posX + u.offsetX / 2f, u.posY + u.offsetY);
+				ParticleManager.obtain(u.data.particleConfig).spawnAt(u.M + u.X / 2f, u.N + u.Y);
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
 import com.talmevia.xelorians.main.extras.MessageBanner;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.playership.projectile.Explosion;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 
 public final class BombPickup extends LevelBase {
 	private MessageBanner messageBanner;
@@ -17,7 +17,7 @@ public final class BombPickup extends LevelBase {
 	public BombPickup(int level) {
 		super(level, new Blaster(level));
 
-		size = new Point(32, 32);
+		spriteSize = new Point(32, 32);
 		// particleConfig is changed in place here, whereas EnergyPickup and ShieldPickup assign
 		// the engine's particleConfig instead.
 		particleConfig.setColor(255, 111, 111);
@@ -39,27 +39,27 @@ public final class BombPickup extends LevelBase {
 	@Override
 	public void reset() {
 		super.reset();
-		setFocus(false);
+		setActive(false);
 		setLayer(2);
-		setScale(1.0f); // Scale Modifier
-		setSolid(false);
+		setUniformScale(1.0f); // Scale Modifier
+		setInteractive(false);
 		active = false;
 		setEnabled(true);
-		setDelay(0);
+		setPathMode(0);
 		disableRespawn();
 		setCollidable(true);
-		setPriority(1);
+		setFireDelay(1);
 		setMoveSpeed(0);
 		maxHealth2 = 100000;
 		// The lifetime is fixed at 350 for every level, the longest fixed value among these
 		// pickups.
-		setLifetime(350);
+		setAccuracy(350);
 		offset.x = 0;
 		offset.y = 0;
 		position.x = 0;
 		position.y = 0;
 		frameCount = 3;
-		finishSetup();
+		applyDifficulty();
 		applyDifficulty();
 	}
 
@@ -77,7 +77,7 @@ public final class BombPickup extends LevelBase {
 
 		// All enemies are killed before the explosion is spawned at the pickup entity's position.
 		MyGame.instance.scene.killAllEnemies();
-		Explosion.spawn(entity.posX, entity.posY, 2500, 350, 400, true, true,
+		Shockwave.explodeWithOptions(entity.M, entity.N, 2500, 350, 400, true, true,
 				0.2f, true, true);
 	}
 }

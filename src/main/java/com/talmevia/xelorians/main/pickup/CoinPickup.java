@@ -24,7 +24,7 @@ public final class CoinPickup extends LevelBase implements Navigable {
 	public CoinPickup() {
 		super(0, new Blaster(0));
 
-		size = new Point(16, 16);
+		spriteSize = new Point(16, 16);
 
 		setInteractive(false);
 		initLevel("coin", false);
@@ -66,19 +66,19 @@ public final class CoinPickup extends LevelBase implements Navigable {
 	public void reset() {
 		super.reset();
 		playerShot = true;
-		setFocus(false);
+		setActive(false);
 		setLayer(2);
-		setScale(1f); // Scale Modifier
-		setSolid(false);
+		setUniformScale(1f); // Scale Modifier
+		setInteractive(false);
 		active = false;
 		setEnabled(true);
-		setDelay(0);
+		setPathMode(0);
 		disableRespawn();
 		setCollidable(false);
-		setPriority(1);
+		setFireDelay(1);
 		setMoveSpeed(0);
 		maxHealth2 = 100000;
-		setLifetime(250);
+		setAccuracy(250);
 		setMaxHealth(34400);
 		setDefense(34400);
 		offset.x = 0;
@@ -87,7 +87,7 @@ public final class CoinPickup extends LevelBase implements Navigable {
 		position.y = 0;
 		frameCount = 3;
 		// Unlike the other pickups, reset does not call applyDifficulty here.
-		finishSetup();
+		applyDifficulty();
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public final class LifePickup extends LevelBase {
 	public LifePickup(int level) {
 		super(level, new Blaster(level));
 
-		size = new Point(32, 32);
+		spriteSize = new Point(32, 32);
 
 		setInteractive(false);
 		initLevel("life", true);
@@ -38,26 +38,26 @@ public final class LifePickup extends LevelBase {
 	@Override
 	public void reset() {
 		super.reset();
-		setFocus(false);
+		setActive(false);
 		setLayer(2);
-		setScale(1.0f); // Scale Modifier
-		setSolid(false);
+		setUniformScale(1.0f); // Scale Modifier
+		setInteractive(false);
 		active = false;
 		// This is the only pickup in this package whose reset leaves it disabled.
 		setEnabled(false);
-		setDelay(0);
+		setPathMode(0);
 		disableRespawn();
 		setCollidable(false);
-		setPriority(1);
+		setFireDelay(1);
 		setMoveSpeed(0);
 		maxHealth2 = 100000;
-		setLifetime(200);
+		setAccuracy(200);
 		offset.x = 0;
 		offset.y = 0;
 		position.x = 0;
 		position.y = 0;
 		frameCount = 3;
-		finishSetup();
+		applyDifficulty();
 		applyDifficulty();
 	}
 

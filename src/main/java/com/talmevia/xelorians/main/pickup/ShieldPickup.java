@@ -3,6 +3,7 @@ package com.talmevia.xelorians.main.pickup;
 import android.graphics.Point;
 
 import com.talmevia.xelorians.main.MyGame;
+import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.StringIds;
 import com.talmevia.xelorians.main.interfaces.Navigable;
 import com.talmevia.xelorians.main.entity.LevelBase;
@@ -27,8 +28,8 @@ public final class ShieldPickup extends LevelBase implements Navigable {
 	public ShieldPickup(int pLvl) {
 		super(pLvl, new Blaster(pLvl));
 
-		size = new Point(32, 32);
-		particleConfig = MyGame.instance.engineController.particleConfig;
+		spriteSize = new Point(32, 32);
+		particleConfig = MyGame.instance.engineController.reloadBar;
 
 		switch (pLvl) {
 			case 1:
@@ -62,7 +63,7 @@ public final class ShieldPickup extends LevelBase implements Navigable {
 	public boolean isFinished() {
 		// Both times are truncated to int and compared strictly. The pickup becomes ready only
 		// when the whole-second difference is above 10, for example 11.
-		return (int) MyGame.instance.getGameScene().getElapsedTime()
+		return (int) EffectManager.totalTime
 				- (int) lastTime > cooldown;
 	}
 
@@ -70,7 +71,7 @@ public final class ShieldPickup extends LevelBase implements Navigable {
 	public Unit spawnEntityAt(float width, float height, Unit origin) {
 		// The timestamp is recorded before delegating, so the cooldown restarts whatever super
 		// returns.
-		lastTime = MyGame.instance.getGameScene().getElapsedTime();
+		lastTime = EffectManager.totalTime;
 		return super.spawnEntityAt(width, height, origin);
 	}
 
@@ -80,32 +81,32 @@ public final class ShieldPickup extends LevelBase implements Navigable {
 		playerShot = true;
 		// With lastTime reset to 0, the pickup is ready again once elapsed time passes 10.
 		lastTime = 0;
-		setFocus(false);
+		setActive(false);
 		setLayer(2);
-		setScale(1.0f); // Scale Modifier
-		setSolid(false);
+		setUniformScale(1.0f); // Scale Modifier
+		setInteractive(false);
 		active = false;
 		setEnabled(true);
-		setDelay(0);
+		setPathMode(0);
 		disableRespawn();
 		setCollidable(true);
-		setPriority(1);
+		setFireDelay(1);
 		setMoveSpeed(0);
 		maxHealth2 = 100000;
 		// The base lifetime is 200, raised to 250 at level 1 and 300 at level 2.
-		setLifetime(200);
+		setAccuracy(200);
 		if (getLevel() == 1) {
-			setLifetime(250);
+			setAccuracy(250);
 		}
 		if (getLevel() == 2) {
-			setLifetime(300);
+			setAccuracy(300);
 		}
 		offset.x = 0;
 		offset.y = 0;
 		position.x = 0;
 		position.y = 0;
 		frameCount = 3;
-		finishSetup();
+		applyDifficulty();
 		applyDifficulty();
 	}
 

@@ -25,7 +25,7 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 	public SlowMotionPickup(int level) {
 		super(level, new Blaster(level));
 
-		size = new Point(32, 32);
+		spriteSize = new Point(32, 32);
 
 		// particleConfig is changed in place rather than being replaced with the engine's
 		// particleConfig.
@@ -52,13 +52,13 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 
 	@Override
 	public boolean isFinished() {
-		return (int) MyGame.instance.getGameScene().getElapsedTime()
+		return (int) EffectManager.totalTime
 				- (int) lastTime > cooldown;
 	}
 
 	@Override
 	public Unit spawnEntityAt(float width, float height, Unit origin) {
-		lastTime = MyGame.instance.getGameScene().getElapsedTime();
+		lastTime = EffectManager.totalTime;
 		return super.spawnEntityAt(width, height, origin);
 	}
 
@@ -67,25 +67,25 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 		super.reset();
 		playerShot = true;
 		lastTime = 0;
-		setFocus(false);
+		setActive(false);
 		disableRespawn();
 		setCollidable(true);
 		setLayer(2);
-		setScale(1.0f); // Scale Modifier
-		setSolid(false);
+		setUniformScale(1.0f); // Scale Modifier
+		setInteractive(false);
 		active = false;
 		setEnabled(true);
-		setDelay(0);
-		setPriority(1);
+		setPathMode(0);
+		setFireDelay(1);
 		setMoveSpeed(0);
 		maxHealth2 = 100000;
 		// The base lifetime is 400, raised to 550 at level 1 and 600 at level 2.
-		setLifetime(400);
+		setAccuracy(400);
 		if (getLevel() == 1) {
-			setLifetime(550);
+			setAccuracy(550);
 		}
 		if (getLevel() == 2) {
-			setLifetime(600);
+			setAccuracy(600);
 		}
 		// This is the only pickup here with non-zero offset and position, shifted by 30 in x in
 		// opposite directions.
@@ -94,7 +94,7 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 		position.x = 30;
 		position.y = 0;
 		frameCount = 3;
-		finishSetup();
+		applyDifficulty();
 		applyDifficulty();
 	}
 
@@ -111,7 +111,7 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 		messageBanner.showNearPlayer();
 		// The game scene must be an EffectManager. Any other scene type makes this cast throw
 		// ClassCastException.
-		EffectManager e = (EffectManager) MyGame.instance.getGameScene();
+		EffectManager e = (EffectManager) MyGame.instance.o();
 		e.playSquash(0.5f, 4.5f, 0.2f);
 	}
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.Ship;
-import com.talmevia.xelorians.main.camera.CameraBounds;
+import com.talmevia.xelorians.main.graphics.ShakingSprite;
 import com.talmevia.xelorians.main.effects.CollisionChecker;
 import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.weapon.base.SeekerBullet;
 import com.talmevia.xelorians.main.indicator.IndicatorSprite;
-import com.talmevia.xelorians.main.playership.projectile.ExplosionEffects;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 import com.talmevia.xelorians.main.render.RenderHelper;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
 import com.talmevia.xelorians.main.particles.ParticleManager;
@@ -20,7 +20,7 @@ import java.io.IOException;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import org.anddev.andengine.a.a.b;
+import org.anddev.andengine.a.b.b;
 import org.anddev.andengine.d.a.k;
 import org.anddev.andengine.d.a.n;
 import org.anddev.andengine.d.a.t;
@@ -49,7 +49,7 @@ public final class PlayerShip extends IndicatorSprite {
 	public static int STATE_HIT = 2;
 	int flashCount;
 	/**
-	 * Set by requestDeath() and cleared at the end of every update, so a request lasts one frame.
+	 * Set by disableFire() and cleared at the end of every update, so a request lasts one frame.
 	 */
 	boolean deathRequested = Boolean.FALSE;
 
@@ -67,8 +67,8 @@ public final class PlayerShip extends IndicatorSprite {
 
 	private a_2 explosionAtlas;
 	private c explosionRegion;
-	private org.anddev.andengine.a.a.a hitSound;
-	public org.anddev.andengine.a.a.a destroySound;
+	private org.anddev.andengine.a.b.a hitSound;
+	public org.anddev.andengine.a.b.a destroySound;
 
 	d shipSprite;
 	a explosionSprite;
@@ -108,9 +108,9 @@ public final class PlayerShip extends IndicatorSprite {
 		try {
 			this.hitSound = b
 					.a(MyGame.instance.o()
-							.i(), MyGame.instance, "gethit.ogg");
+							.h(), MyGame.instance, "gethit.ogg");
 			this.destroySound = b.a(MyGame.instance.o()
-					.i(), MyGame.instance, "destroy.ogg");
+					.h(), MyGame.instance, "destroy.ogg");
 		} catch (IOException e) {
 			org.anddev.andengine.f.a_2.a(e);
 		}
@@ -140,7 +140,7 @@ public final class PlayerShip extends IndicatorSprite {
 
 		this.healthBar = new ParticleConfig(0.25f, 0.1f, 6, 0.1f,
 				6, 1);
-		this.healthBar.a(255, 255, 140);
+		this.healthBar.setColor(255, 255, 140);
 
 		this.moveModifier = new n(pX, pX, this.startY, this.startY - 800);
 		this.moveModifier.a(true);
@@ -174,7 +174,7 @@ public final class PlayerShip extends IndicatorSprite {
 		// Parked off-screen until die() moves it onto the ship.
 		this.explosionSprite.a(-3000, -3000);
 		MyGame.instance.menuScene.b((c_2) this.explosionSprite);
-		ParticleManager.obtain(this.healthBar).b(-1000,
+		ParticleManager.obtain(this.healthBar).spawnAt(-1000,
 				-1000);
 		this.explosionSprite.a(20L, new ShipVisibilityListener(this));
 
@@ -206,8 +206,8 @@ public final class PlayerShip extends IndicatorSprite {
 			float minX = context.ship.M, minY = context.ship.N,
 					maxX = context.ship.scaledWidth + minX,
 					maxY = context.ship.scaledHeight + minY;
-			float viewMinX = CameraBounds.minX, viewMinY = CameraBounds.minY,
-					viewMaxX = CameraBounds.maxX, viewMaxY = CameraBounds.maxY;
+			float viewMinX = ShakingSprite.shakeX, viewMinY = ShakingSprite.shakeZ,
+					viewMaxX = ShakingSprite.shakeY, viewMaxY = ShakingSprite.shakeStrength;
 			Unit unit;
 			LevelBase item;
 			SeekerBullet bullet;
@@ -221,8 +221,8 @@ public final class PlayerShip extends IndicatorSprite {
 				for (; i < q; i++) {
 					item = (LevelBase) StageManager.cachedItems.get(i);
 					synchronized (item.activeEntities) {
-						if (item.kindId == 15
-								&& item.hasUnits
+						if (item.zIndex == 15
+								&& item.isTargetable
 								&& item.activeEntities.size() > 0) {
 							length = item.activeEntities.size();
 							StageManager.spawnCounter += q;
@@ -241,7 +241,7 @@ public final class PlayerShip extends IndicatorSprite {
 															StageManager.playerShip))
 												unit.attackTarget(StageManager.playerShip);
 										} else {
-											LevelBase.beforeCollisionCheck();
+											LevelBase.prepareStatics();
 											if (org.anddev.andengine.b.a
 													.a(minX,
 															minY,
@@ -249,9 +249,9 @@ public final class PlayerShip extends IndicatorSprite {
 															maxY,
 															unit.M,
 															unit.N,
-															unit.width
+															unit.X
 																	+ unit.M,
-															unit.height
+															unit.Y
 																	+ unit.N))
 												unit.attackTarget(StageManager.playerShip);
 										}
@@ -262,9 +262,9 @@ public final class PlayerShip extends IndicatorSprite {
 													maxY,
 													unit.M - 10,
 													unit.N - 10,
-													unit.width + (unit.M - 10)
+													unit.X + (unit.M - 10)
 															+ 20,
-													unit.height + (unit.N - 10)
+													unit.Y + (unit.N - 10)
 															+ 20))
 										unit.release();
 								}
@@ -308,7 +308,7 @@ public final class PlayerShip extends IndicatorSprite {
 											// the ship and skips the hit test.
 											q = 1;
 											// speed up homing bullets that passed the ship
-											if (bullet.weapon.ship.visible
+											if (bullet.weapon.shooter.visible
 													&& bullet.modifier.d > 0)
 												bullet.modifier
 														.a(bullet.modifier.c * 1.1f,
@@ -330,7 +330,7 @@ public final class PlayerShip extends IndicatorSprite {
 														.onProjectileHit(bullet);
 											// A bullet survives its hit when its weapon ship's
 											// maxHealth flag is set.
-											if (!bullet.weapon.ship.maxHealth) {
+											if (!bullet.weapon.shooter.maxHealth) {
 												bullet.recycle();
 												length--;
 											}
@@ -378,14 +378,14 @@ public final class PlayerShip extends IndicatorSprite {
 			StageManager.returnToMenu();
 			if (unit.data.active)
 				this.restartMovement();
-			if (unit.data.isPlayerControlled)
+			if (unit.data.playerShot)
 				MyGame.instance.engineController
 						.loseLife((int) MyGame.instance.engineController.timeline
-								.e());
+								.getProgress());
 			else if (this.stats.getShield() <= 0)
 				MyGame.instance.engineController
 						.loseLife((int) MyGame.instance.engineController.timeline
-								.e());
+								.getProgress());
 		}
 	}
 
@@ -400,11 +400,11 @@ public final class PlayerShip extends IndicatorSprite {
 			
 			StageManager.returnToMenu();
 			this.restartMovement();
-			this.stats.applyDamage(bullet.weapon.ship.attackPower, null);
+			this.stats.applyDamage(bullet.weapon.shooter.getAttackPower(), null);
 			if (this.stats.getShield() <= 0)
 				MyGame.instance.engineController
 						.loseLife((int) MyGame.instance.engineController.timeline
-								.e());
+								.getProgress());
 		}
 	}
 
@@ -424,7 +424,7 @@ public final class PlayerShip extends IndicatorSprite {
 			if (MyGame.defaultMode != org.anddev.andengine.f.b_2.NONE)
 				Log.i("XeloriansD", "destroy, status:" + state +
 						", comtinue:" + continueGame);
-			ExplosionEffects.spawn(this.M + this.g_() / 2,
+			Shockwave.explodeWithOptions(this.M + this.g_() / 2,
 					this.N + this.j() / 2, 10000.0F, 400.0f, 0.0F, true, false,
 					0.0F, false, false);
 			RenderHelper.drawThrottled(this.destroySound);
@@ -433,7 +433,7 @@ public final class PlayerShip extends IndicatorSprite {
 			this.a(false);
 			MyGame.instance.engineController
 					.setActiveWeapon(MyGame.instance.engineController.selectedWeapon);
-			ParticleManager.obtain(this.healthBar).b(this.M
+			ParticleManager.obtain(this.healthBar).spawnAt(this.M
 					+ this.g_() / 2,
 					this.N + this.j() / 2);
 			if (this.explosionSprite.v() == null) {
@@ -444,7 +444,7 @@ public final class PlayerShip extends IndicatorSprite {
 						+ this.j() / 2
 						- this.explosionSprite.j() / 2);
 				MyGame.instance.menuScene.b((c_2) this.explosionSprite);
-				ExplosionEffects.spawn(this.M + this.g_() / 2,
+				Shockwave.explode(this.M + this.g_() / 2,
 						this.N + this.j() / 2, 2500.0F, 300, 0, true, false);
 				this.explosionSprite.d(Boolean.FALSE);
 				this.explosionSprite.a(true);
@@ -469,7 +469,7 @@ public final class PlayerShip extends IndicatorSprite {
 	 * Puts the ship back at startX/startY and re-applies moveModifier for the slide to the spawn
 	 * y.
 	 */
-	public final void initChildren() {
+	public final void loadTextures() {
 		super.a(this.startX, this.startY);
 		this.moveModifier.c();
 		this.a(this.moveModifier);
@@ -488,7 +488,7 @@ public final class PlayerShip extends IndicatorSprite {
 	/**
 	 * Acted on only at the next update.
 	 */
-	public final void requestDeath() {
+	public final void disableFire() {
 		this.deathRequested = Boolean.TRUE;
 	}
 

@@ -14,11 +14,11 @@ final class ShipDeathModifierListener implements a {
 	}
 
 	/**
-	 * Used when die() gets continueGame false; calls MyGame.c(), then defers ShipDeathRunnable.
+	 * Used when die() gets continueGame false; calls MyGame.refreshScene(), then defers ShipDeathRunnable.
 	 */
 	@Override
 	public final void a(b paramb) {
-		MyGame.c();
+		MyGame.refreshScene();
 		((EffectManager) MyGame.instance.o()).a(new ShipDeathRunnable(
 				this, paramb));
 	}

@@ -15,6 +15,7 @@ import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.path.measure.PathTable;
 import com.talmevia.xelorians.main.path.segment.PathBuilder;
 import com.talmevia.xelorians.main.level.shapes.ShapeCatalog;
+import com.talmevia.xelorians.main.level.BaseLevel;
 import com.talmevia.xelorians.main.spawn.PoolHolder;
 import com.talmevia.xelorians.main.pickup.CoinPickup;
 import com.talmevia.xelorians.main.pickup.EnergyPickup;
@@ -117,7 +118,7 @@ public final class StageManager {
 
     public static LevelBase bossSpawner;
 
-    public static ArrayList cachedItems;
+    public static ArrayList<LevelBase> cachedItems;
 
     public PathTable particleSystem;
 
@@ -127,7 +128,7 @@ public final class StageManager {
 
     public SelectionState hudLayer;
 
-    public ParticleManager bonusManager;
+    public ParticleManager particleManager;
 
     public ComboTracker statsTracker;
 
@@ -203,12 +204,12 @@ public final class StageManager {
             if (weapons != null && weapons.size() > 0) {
                 // The level is compared before setLevel runs. Comparing afterwards would never
                 // show the notice, since only these three weapons are raised.
-                if (((Weapon) weapons.get(selectedWeapon)).level < hardLevel) {
+                if (((Weapon) weapons.get(selectedWeapon)).index < hardLevel) {
                     weaponUpNotice.show();
                 }
-                ((Weapon) weapons.get(Weapon.TYPE_1)).setLevel(hardLevel);
-                ((Weapon) weapons.get(Weapon.TYPE_2)).setLevel(hardLevel);
-                ((Weapon) weapons.get(Weapon.TYPE_13)).setLevel(hardLevel);
+                ((Weapon) weapons.get(Weapon.TYPE_1)).setIndex(hardLevel);
+                ((Weapon) weapons.get(Weapon.TYPE_2)).setIndex(hardLevel);
+                ((Weapon) weapons.get(Weapon.TYPE_13)).setIndex(hardLevel);
             }
 
         }
@@ -220,12 +221,12 @@ public final class StageManager {
      * @param duration
      * @param weaponIndex
      */
-    public static void fireWeaponFor(float duration, int weaponIndex) {
+    public static void activateWeapon(float duration, int weaponIndex) {
         // An index of -1 or a weapon that is already active is ignored, so one timer is never
         // stacked on another.
-        if (weaponIndex != -1 && !((Weapon) weapons.get(weaponIndex)).active) {
+        if (weaponIndex != -1 && !((Weapon) weapons.get(weaponIndex)).body.B) {
             isFiring = true;
-            ((Weapon) weapons.get(weaponIndex)).setSelected(true);
+            ((Weapon) weapons.get(weaponIndex)).setActive(true);
             ((Weapon) weapons.get(weaponIndex)).startFire();
             // The callback keeps the index and deselects that weapon once the duration is over.
             MyGame.instance.menuScene.a(new org.anddev.andengine.c.b.c.b(duration,
@@ -248,7 +249,7 @@ public final class StageManager {
             // Every other weapon is stopped. A selectedId of -1 stops all of them and starts none.
             if (selectedId != count) {
                 // A not active weapon
-                bullet.setSelected(false);
+                bullet.setActive(false);
                 bullet.stopFire();
                 bullet.onAimChanged(false);
             }
@@ -257,7 +258,7 @@ public final class StageManager {
 
         // Activate weapon
         if (selectedId != -1) {
-            ((Weapon) weapons.get(selectedId)).setSelected(true);
+            ((Weapon) weapons.get(selectedId)).setActive(true);
             ((Weapon) weapons.get(selectedId)).startFire();
             ((Weapon) weapons.get(selectedId)).onAimChanged(true);
         }
@@ -319,7 +320,7 @@ public final class StageManager {
                 Weapon bullet = (Weapon) iterate.next();
 
                 // Only active weapons receive the change; inactive ones are left as they are.
-                if (bullet.active) {
+                if (bullet.body.B) {
                     bullet.onAimChanged(paused);
                 }
 
@@ -344,14 +345,14 @@ public final class StageManager {
                 // Any pending transition is removed first so only one transition timer is ever
                 // registered.
                 if (StageManager.transition != null) {
-                    ((EffectManager) MyGame.instance.getEffectManager()).removeTimer(StageManager.transition);
+                    MyGame.instance.o().b(StageManager.transition);
                     StageManager.transition = null;
                 }
 
                 // Add transition
                 StageManager.transition = new LoopTimer(playDelay,
                         new TransitionEndListener());
-                ((EffectManager) MyGame.instance.getEffectManager()).addTimer(StageManager.transition);
+                MyGame.instance.o().a(StageManager.transition);
             }
         }
     }
@@ -371,11 +372,11 @@ public final class StageManager {
     /**
      * Resets the score multiplier and the combo tracker
      */
-    public static void resetCombo() {
+    public static void returnToMenu() {
         // playerShip must be set. The combo timer is added again on every call.
-        Hud.refreshStats(playerShip.getStats());
+        Hud.refreshShip(playerShip.getStats());
         scoreMultiplier = 1;
-        ((EffectManager) MyGame.instance.getEffectManager()).addTimer(MyGame.comboTimer);
+        MyGame.instance.o().a(MyGame.instance.engineController.statsTracker.timer);
         // This goes through engineController, which the constructor sets to this instance.
         MyGame.instance.engineController.statsTracker.reset();
     }
@@ -442,7 +443,7 @@ public final class StageManager {
 
         effectManager = new ShapeCatalog();
 
-        bonusManager = new ParticleManager();
+        particleManager = new ParticleManager();
 
         statsTracker = new ComboTracker(MyGame.instance.menuScene);
 
@@ -481,7 +482,7 @@ public final class StageManager {
         }
 
         // Hide the loader
-        MyGame.instance.currentLevel.getLoader().a(false);
+        MyGame.instance.spinner.a(false);
 
         // The scene is refreshed after the loader is hidden.
         MyGame.refreshScene();
@@ -497,6 +498,9 @@ public final class StageManager {
         if (MyGame.defaultMode != org.anddev.andengine.f.b_2.NONE) {
             Log.i("Loader", "onLoadingComplete");
         }
+
+        // The first play starts the level clock the way a restart does.
+        MyGame.instance.engineController.restartLevel(false);
     }
 
     /**
@@ -512,12 +516,12 @@ public final class StageManager {
 
         MyGame.setStatusText("Loading level", "Loading...");
 
-        MyGame.instance.currentLevel.setLevel(MyGame.instance.currentLevel.getLevelId());
-        MyGame.instance.currentLevel.load();
+        ((BaseLevel) MyGame.instance.currentLevel).levelIndex = MyGame.instance.currentLevel.getLevelIndex();
+        MyGame.instance.currentLevel.prepare();
 
         MyGame.setStatusText("Loading timeline", "Loading...");
         // Create the timeline to play
-        timeline = MyGame.instance.currentLevel.startTimeline(MyGame.timelineId,
+        timeline = MyGame.instance.currentLevel.loadLevel(MyGame.timelineId,
                 MyGame.stateIndex);
         // The timeline is resumed as soon as it is created.
         timeline.resume();
@@ -541,7 +545,7 @@ public final class StageManager {
                         playerEntity.getBodyRegion(), playerEntity);
 
         // The scale is applied after the position, which was computed from the unscaled region.
-        playerShip.setUniformScale(1.5f);
+        playerShip.f(1.5f);
 
         // These positions are what selectedWeapon and the Weapon.TYPE_* lookups index. The list
         // must be empty here, because add(index) on a filled list shifts the earlier entries.
@@ -601,11 +605,11 @@ public final class StageManager {
 
             if (((Navigable) bossSpawner).isFinished()
                     && playerShip.getStats().getHealthPercent() < org.anddev.andengine.f.d.a(0, 50)
-                    && org.anddev.andengine.f.d.a(1, ((Navigable) spawnerC).getSelectedType()) == 1) {
+                    && org.anddev.andengine.f.d.a(1, ((Navigable) spawnerC).getCurrentIndex()) == 1) {
 
                 // The drop appears at the centre of the destroyed unit.
-                spawnerC.spawnEntityAt(spawnEnemy.getX() + spawnEnemy.getWidth()
-                        / 2, spawnEnemy.getY() + spawnEnemy.getHeight() / 2,
+                spawnerC.spawnEntityAt(spawnEnemy.x() + spawnEnemy.g_()
+                        / 2, spawnEnemy.y() + spawnEnemy.j() / 2,
                         spawnEnemy);
 
             }
@@ -616,10 +620,10 @@ public final class StageManager {
 
             if (((Navigable) bossSpawner).isFinished()
                     && playerShip.getStats().getShieldPercent() < org.anddev.andengine.f.d.a(0, 90)
-                    && org.anddev.andengine.f.d.a(1, ((Navigable) spawnerD).getSelectedType()) == 1) {
+                    && org.anddev.andengine.f.d.a(1, ((Navigable) spawnerD).getCurrentIndex()) == 1) {
 
-                spawnerD.spawnEntityAt(spawnEnemy.getX() + spawnEnemy.getWidth()
-                        / 2, spawnEnemy.getY() + spawnEnemy.getHeight() / 2,
+                spawnerD.spawnEntityAt(spawnEnemy.x() + spawnEnemy.g_()
+                        / 2, spawnEnemy.y() + spawnEnemy.j() / 2,
                         spawnEnemy);
 
             }
@@ -628,11 +632,11 @@ public final class StageManager {
         if (bossSpawner.activeEntities.size() == 0) {
 
             if (((Navigable) bossSpawner).isFinished()
-                    && org.anddev.andengine.f.d.a(1, ((Navigable) bossSpawner).getSelectedType()) == 1
+                    && org.anddev.andengine.f.d.a(1, ((Navigable) bossSpawner).getCurrentIndex()) == 1
                     && spawnCounter > 5) {
-                bossSpawner.spawnEntityAt(spawnEnemy.getX() + spawnEnemy.getWidth() / 2, spawnEnemy
-                        .getY()
-                        + spawnEnemy.getHeight() / 2, spawnEnemy);
+                bossSpawner.spawnEntityAt(spawnEnemy.x() + spawnEnemy.g_() / 2, spawnEnemy
+                        .y()
+                        + spawnEnemy.j() / 2, spawnEnemy);
             }
         }
 
@@ -681,7 +685,7 @@ public final class StageManager {
         redShape = null;
         bulletPool = null;
         ParticleManager.reset();
-        bonusManager = null;
+        particleManager = null;
         reloadBar = null;
 
         playerEntity = null;
@@ -764,7 +768,7 @@ public final class StageManager {
         PlayerShip.state = PlayerShip.STATE_ALIVE;
         // playerShip is still null when this runs from the constructor.
         if (playerShip != null) {
-            playerShip.setVisible(true);
+            playerShip.a(true);
         }
 
     }
@@ -780,7 +784,7 @@ public final class StageManager {
 
         // Stats are reset before the ship and entity are reset. The entity reset reapplies the
         // difficulty values and refills them.
-        playerShip.requestDeath();
+        playerShip.disableFire();
         playerEntity.reset();
 
         setActiveWeapon(Weapon.TYPE_1);

@@ -12,7 +12,7 @@ final class TransitionEndListener implements TickListener {
     @Override
     public final void onTick(LoopTimer source) {
         // Remove the transition timer
-        ((EffectManager) MyGame.instance.getEffectManager()).removeTimer(StageManager.transition);
+        MyGame.instance.o().b(StageManager.transition);
         // Nulling the field lets switchWeapon skip removal next time.
         StageManager.transition = null;
         // Whatever selectedWeapon holds when the timer fires is reactivated.

@@ -25,9 +25,9 @@ final class WeaponSelectCallback implements a {
 
     @Override
     public final void a(b pTimerCallbackEvent) {
-        ((Weapon) StageManager.weapons.get(this.weaponIndex)).setSelected(false);
+        ((Weapon) StageManager.weapons.get(this.weaponIndex)).setActive(false);
         ((Weapon) StageManager.weapons.get(this.weaponIndex)).stopFire();
-        // This clears the flag that fireWeaponFor set.
+        // This clears the flag that activateWeapon set.
         StageManager.isFiring = false;
 
         // The event is passed to a Runnable instead of being handled inside its own callback.

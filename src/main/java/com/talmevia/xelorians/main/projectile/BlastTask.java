@@ -34,6 +34,6 @@ final class BlastTask implements Runnable {
 			// Scheduled for every target, including units that died since they were collected.
 			u.scheduleDamage(10000000, org.anddev.andengine.f.d.b(0.2f, 1.3f));
 		}
-		ParticleManager.obtain(config).b(x, y);
+		ParticleManager.obtain(config).spawnAt(x, y);
 	}
 }

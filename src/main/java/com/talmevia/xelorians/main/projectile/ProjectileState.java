@@ -29,7 +29,7 @@ public class ProjectileState {
 	 * ship.
 	 */
 	boolean hidden = false;
-	public boolean collidable = true;
+	public boolean solid = true;
 	public float offsetX = 0;
 	public float offsetY = 0;
 	public float scaleX = 1;
@@ -41,25 +41,32 @@ public class ProjectileState {
 	private boolean stuck = false;
 	private boolean frozen = false;
 	public boolean exploding = false;
-	public boolean piercing = false;
+	public boolean homing = false;
 	public boolean grounded = false;
 	public boolean rotates = true;
 	public boolean damages = true;
-	public float radius = 6;
-	public float size = 16;
+	public float width = 6;
+	public float height = 16;
 	public boolean burning = false;
 	public boolean fallen = false;
 	public boolean enabled = true;
+	public int damage = 0;
+	public boolean directional = false;
+	public boolean penetrating = false;
+	public boolean recyclable = true;
+	public boolean explodeOnImpact = false;
+	public boolean loop = false;
+	private boolean autoAim = false;
 
 	public float getOriginX() {
 		return originX;
 	}
 
-	public final void setOriginX(float f) {
+	public final void setVelocityX(float f) {
 		this.originX = f;
 	}
 
-	public final void setScale(float scaleX2, float scaleY2, float scaleZ2) {
+	public final void setColor(float scaleX2, float scaleY2, float scaleZ2) {
 		this.scaleX = scaleX2;
 		this.scaleY = scaleY2;
 		this.scaleZ = scaleZ2;
@@ -68,11 +75,11 @@ public class ProjectileState {
 	/**
 	 * Takes a boxed Boolean, so passing null throws on unboxing.
 	 */
-	public final void setFallen(Boolean b) {
+	public final void setPiercing(Boolean b) {
 		fallen = b;		
 	}
 
-	public final void setHidden(boolean hidden) {
+	public final void setAttached(boolean hidden) {
 		this.hidden = hidden;
 	}
 
@@ -80,12 +87,20 @@ public class ProjectileState {
 		return maxY;		
 	}
 
-	public final void setMaxY(float maxY) {
+	public final void setSpeed(float maxY) {
 		this.maxY = maxY;		
 	}
 
-	public final void setStuck(boolean b) {
+	public final void setAnimated(boolean b) {
 		stuck = b;		
+	}
+
+	public final void setRange(int range) {
+		maxDistance = range;
+	}
+
+	public final void setAutoAim(boolean b) {
+		autoAim = b;
 	}
 
 	public final void resetGravity() {

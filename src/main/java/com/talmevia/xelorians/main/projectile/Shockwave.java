@@ -24,13 +24,13 @@ public final class Shockwave {
 	 * list.
 	 */
 	private static ArrayList collectTargets(final float centerX, final float centerY, final float range, final float power) {
-		MyGame.instance.levelManager.refresh();
+		MyGame.refreshState();
 		Unit unit;
 		final int amount = StageManager.cachedItems.size();
 		final ArrayList<Unit> targets = new ArrayList<Unit>();
 		for (int i = 0; i < amount; i++) {
 			final LevelBase level = (LevelBase) StageManager.cachedItems.get(i);
-			if (level.active && !level.locked) {
+			if (level.active && !level.stopped) {
 				final int iterAmount = level.activeEntities.size();
 				for (int n = 0; n < iterAmount; n++) {
 					unit = null;
@@ -45,7 +45,7 @@ public final class Shockwave {
 								unit.collidable = false;
 								unit.isPushed = true;
 
-								if(unit.rotation == null || unit.data.type == 4)
+								if(unit.rotation == null || unit.data.zIndex == 4)
 									continue;
 
 								targets.add(unit);
@@ -122,7 +122,7 @@ public final class Shockwave {
 				final int iterAmount = level.activeEntities.size();
 				for (int n = 0; n < iterAmount; n++) {
 					unit = (Unit) level.activeEntities.get(n);
-					if (unit.state != 0 || !unit.collidable || unit.data.enabled)
+					if (unit.state != 0 || !unit.collidable || unit.data.isEnabled())
 						continue;
 
 					final float[] unitXY = unit.g(unit.g_() / 2, unit.j() / 2);
@@ -134,7 +134,7 @@ public final class Shockwave {
 							unit.isPushed = true;
 						}
 
-						if(power != 0 && unit.rotation != null && unit.data.type != 4 && unit.data.firstFrame) {
+						if(power != 0 && unit.rotation != null && unit.data.zIndex != 4 && unit.data.firstFrame) {
 							float xD = centerX - unitXY[0];
 							float yD = centerY - unitXY[1];
 							// Speed works out to |power|. For offsets 30 and 40 with power 200: 50
@@ -181,7 +181,7 @@ public final class Shockwave {
 
 		// Requests the ship's death whether or not any unit was in range.
 		if (hit) {
-			StageManager.playerShip.requestDeath();
+			StageManager.playerShip.disableFire();
 		}
 	}
 
@@ -217,7 +217,7 @@ public final class Shockwave {
 				unit.collidable = false;
 				unit.isPushed = true;
 
-				if(unit.rotation == null || unit.data.type == 4)
+				if(unit.rotation == null || unit.data.zIndex == 4)
 					continue;
 
 				float xD = posX - unit.M;

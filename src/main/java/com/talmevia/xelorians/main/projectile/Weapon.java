@@ -20,24 +20,24 @@ import org.anddev.andengine.opengl.c.c.b_2;
 public abstract class Weapon
 extends com.talmevia.xelorians.main.actors.Actor
 implements com.talmevia.xelorians.main.interfaces.EntityListener {
-	public static int TYPE_0 = 0;
+	public static int STREAMER = 0;
 	public static int TYPE_1 = 1;
 	public static int TYPE_2 = 2;
-	public static int TYPE_3 = 3;
-	public static int TYPE_4 = 4;
-	public static int TYPE_5 = 5;
-	public static int TYPE_6 = 6;
-	public static int TYPE_7 = 7;
-	public static int TYPE_8 = 8;
-	public static int TYPE_9 = 9;
+	public static int ARC = 3;
+	public static int CRUSHER_SHOT_PRIMARY = 4;
+	public static int CRUSHER_SHOT_SECONDARY = 5;
+	public static int VOLT_GUN = 6;
+	public static int ROCKETS = 7;
+	public static int SIDE_PLASMA = 8;
+	public static int FIREBALL = 9;
 	public static int TYPE_10 = 10;
 	public static int TYPE_11 = 11;
-	public static int TYPE_12 = 12;
+	public static int SIDE_PLASMA_ALT = 12;
 	public static int TYPE_13 = 13;
 	public b_2 altAddonRegion;
 	protected org.anddev.andengine.d.f.d primaryShot;
 	protected org.anddev.andengine.d.f.d secondaryShot;
-	public BulletSettings bulletSettings;
+	public BulletSettings bulletConfig;
 	public org.anddev.andengine.a.b.a shotSound;
 	public BulletPool pool;
 	public a_2 addonAtlas;
@@ -50,12 +50,16 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 	private org.anddev.andengine.opengl.c.f textureOption = org.anddev.andengine.opengl.c.f.f;
 	public boolean hasAddon = false;
 	public boolean hasAltAddon = false;
+	public int fireMode = 0;
+	public boolean fireOnTouch = false;
+	public boolean idle = false;
+	private boolean aimEnabled = true;
 
 	protected static void prepare() {}
 	public HelpScene body;
 
 	/**
-	 * Gets a bullet through the pool, configures it from bulletSettings, then calls onAdded.
+	 * Gets a bullet through the pool, configures it from bulletConfig, then calls onAdded.
 	 */
 	protected Bullet obtainBullet(final float offsetX, final float offsetY, final float originX, final float originY, final float power) {
 		final Bullet result = (Bullet) pool.e();
@@ -84,10 +88,10 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 		if(visibleFlag) {
 			// Must exist before loadTextures, which writes the texture and region into it, and
 			// before the pool, which reads that region.
-			bulletSettings = new BulletSettings();
+			bulletConfig = new BulletSettings();
 			loadTextures();
 			// Throws IllegalArgumentException if loadTextures left textureRegion null.
-			this.pool = new BulletPool(bulletSettings.textureRegion, this);
+			this.pool = new BulletPool(bulletConfig.textureRegion, this);
 			final ArrayList<Bullet> zlevels = new ArrayList<Bullet>();
 			for(int i = 0; i < bulletCount; i++) {
 				final Bullet shot = (Bullet) pool.e();
@@ -125,24 +129,24 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 		shot.behaviour.a(true);
 		shot.d(false);
 		shot.damage = power;
-		if(shot.X != bulletSettings.radius)
-			shot.j(bulletSettings.radius);
-		if(shot.Y != bulletSettings.size)
-			shot.k(bulletSettings.size);
+		if(shot.X != bulletConfig.width)
+			shot.j(bulletConfig.width);
+		if(shot.Y != bulletConfig.height)
+			shot.k(bulletConfig.height);
 
 		// Without hidden: playerShip.M 100, playerShip.X 40, shot.X 20 and offsetX 0 give 110.
-		final float pairX = bulletSettings.hidden ? MyGame.instance.levelManager.getCenterX() - shot.X / 2 :
+		final float pairX = bulletConfig.hidden ? StageManager.playerShip.getCenterX() - shot.X / 2 :
 			StageManager.playerShip.M + StageManager.playerShip.X / 2 - shot.X / 2 + offsetX;
 			final float pairY = StageManager.playerShip.N - shot.Y + offsetY;
 			shot.a(pairX, pairY);
 
-			final float pairOriginX = bulletSettings.originX + originX;
-			final float pairOriginY = -bulletSettings.getMaxY() + originY;
+			final float pairOriginX = bulletConfig.originX + originX;
+			final float pairOriginY = -bulletConfig.getMaxY() + originY;
 			shot.behaviour.a(pairOriginX, pairOriginY);
 
 			// Gives 0 unless resetGravity was called, and -810 after it.
-			shot.behaviour.c(-bulletSettings.getGravity());
-			if(bulletSettings.exploded) {
+			shot.behaviour.c(-bulletConfig.getGravity());
+			if(bulletConfig.exploded) {
 				// exploded settings get 800 here; all others get 0.
 				shot.behaviour.d(800f);
 			}
@@ -150,7 +154,7 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 				shot.behaviour.d(0);
 			}
 			// Non-stuck bullets get 0, so a recycled bullet keeps no earlier angle.
-			if(bulletSettings.isStuck()) {
+			if(bulletConfig.isStuck()) {
 				final float angle = org.anddev.andengine.f.d.a((float) Math.atan2(shot.behaviour.c, -shot.behaviour.d));
 				shot.b(angle);
 			}
@@ -194,26 +198,42 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 
 	public void onLevelChanged(final int level) {}
 
+	public final void setMode(final int mode) {
+		fireMode = mode;
+	}
+
+	public final void setAimEnabled(final boolean enabled) {
+		aimEnabled = enabled;
+	}
+
+	/**
+	 * The beam is drawn with the bullet texture, which initialize loads only while visibleFlag is
+	 * set.
+	 */
+	protected final void initBeam() {
+		visibleFlag = true;
+	}
+
 	public boolean canHit(final Bullet bullet, final Unit unit) {
 		return unit.onScreen;
 	}
 
 	public final BulletSettings getBulletSettings() {
-		return bulletSettings;
+		return bulletConfig;
 	}
 
 	public void onAimChanged(final boolean active) {}
 
 	/**
-	 * Tear-down. Afterwards bulletSettings and pool are null, so obtainBullet, configureBullet and
+	 * Tear-down. Afterwards bulletConfig and pool are null, so obtainBullet, configureBullet and
 	 * update must not run again.
 	 */
 	@Override
 	public void update() {
 		super.update();
-		// Runs before bulletSettings is nulled below; in the other order the texture reference
+		// Runs before bulletConfig is nulled below; in the other order the texture reference
 		// would be lost.
-		MyGame.instance.o().j().b(bulletSettings.texture);
+		MyGame.instance.o().j().b(bulletConfig.texture);
 		if(hasAddon) {
 			addonRegion = null;
 			MyGame.instance.o().j().b(addonAtlas);
@@ -223,7 +243,7 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 			MyGame.instance.o().j().b(altAddonAtlas);
 		}
 		textureOption = null;
-		bulletSettings = null;
+		bulletConfig = null;
 		body.H();
 		body.G();
 		primaryShot = null;
@@ -292,11 +312,11 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 		}
 		catch (final IOException e) {}
 		org.anddev.andengine.opengl.c.a.a.c.a(path + "/gfx/");
-		bulletSettings.texture = new a_2(tileWidth, tileHeight, textureOption);
+		bulletConfig.texture = new a_2(tileWidth, tileHeight, textureOption);
 
-		bulletSettings.textureRegion = org.anddev.andengine.opengl.c.a.a.c.a(
-				bulletSettings.texture, MyGame.instance, name + "_bullet.png", 0);
-		MyGame.instance.o().j().a(new org.anddev.andengine.opengl.c.a_2[] { bulletSettings.texture });
+		bulletConfig.textureRegion = org.anddev.andengine.opengl.c.a.a.c.a(
+				bulletConfig.texture, MyGame.instance, name + "_bullet.png", 0);
+		MyGame.instance.o().j().a(new org.anddev.andengine.opengl.c.a_2[] { bulletConfig.texture });
 		if(hasAddon) {
 			// Addon atlases are always 64x64, whatever setTextureSize was given.
 			addonAtlas = new a_2(64, 64, textureOption);

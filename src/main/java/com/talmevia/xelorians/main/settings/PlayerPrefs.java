@@ -38,14 +38,14 @@ public final class PlayerPrefs
 		_editor.commit();
 	}
 
-	public final void setBonusUnlocked( boolean _bonus_unlocked )
+	public final void setShared( boolean _bonus_unlocked )
 	{
 		SharedPreferences.Editor _editor = prefs.edit();
 		_editor.putBoolean( "unlocked_bonus1", _bonus_unlocked );
 		_editor.commit();
 	}
 
-	public final boolean isBonusUnlocked()
+	public final boolean isUnlocked()
 	{
 		return prefs.getBoolean( "unlocked_bonus1", false );
 	}
@@ -55,7 +55,7 @@ public final class PlayerPrefs
 		return prefs.getBoolean( _key, _defvalue );
 	}
 
-	public final Integer getRank()
+	public final Integer getGlobalRank()
 	{
 		return prefs.getInt( "player_rank", -1 );
 	}

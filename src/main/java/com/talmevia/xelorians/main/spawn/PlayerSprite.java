@@ -72,7 +72,7 @@ public final class PlayerSprite extends b_2 {
 						if(this.w() != target.data.config.variant)
 						{
 							this.c(target.data.config.variant);	
-							MyGame.instance.menuScene.release();
+							MyGame.instance.menuScene.F();
 						}
 						
 						this.f = target.data.config.baseScale;
@@ -99,7 +99,7 @@ public final class PlayerSprite extends b_2 {
 							this.b(true);
 							// Position tracks the target centre on every visible frame, even when
 							// the scaling block was skipped.
-							float[] pos = target.toScreen(-MyGame.instance.pointParticleSprite.b()/2  + (target.getWidth() / 2.0f), target.getHeight() / 2.0f );
+							float[] pos = target.g(-MyGame.instance.pointParticleSprite.b()/2  + (target.g_() / 2.0f), target.j() / 2.0f );
 							((org.anddev.andengine.d.b.a.c)this.d()).a(pos[0], pos[1]);
 			
 					}

@@ -45,6 +45,6 @@ public final class SpritePool extends org.anddev.andengine.f.b.a {
 		sprite.b(false);
 		sprite.target = null;
 		// c_ is deferred to a posted task rather than run inside the recycle.
-		MyGame.instance.postTask(new ResetTask(this, sprite));	
+		MyGame.instance.a(new ResetTask(this, sprite));	
 	}
 }

@@ -171,9 +171,9 @@ public final class BehindEnemyLinesLevel extends Level {
 
 			setAudioLevels(0.7f, 0.8f);
 
-			shuttle1.setFormation(2);
-			shuttle1.setSpawnSlots(1, 2, 3, 4);
-			shuttle1.setAngleRange(-30, 30);
+			shuttle1.setPathMode(2);
+			shuttle1.addPathPairs(1, 2, 3, 4);
+			shuttle1.setTargetPos(-30, 30);
 			shuttle1.setSpawnParams(100, 50, 0.05f);
 			this.addSprite(shuttle1);
 
@@ -181,34 +181,34 @@ public final class BehindEnemyLinesLevel extends Level {
 		case 7:
 			setAudioLevels(0.6f, 0.8f);
 
-			falcon1.setFormation(2);
-			falcon1.setSpawnSlots(1, 2, 3, 4);
-			falcon1.setAngleRange(-30, 30);
-			falcon1.setWaveParams(100, 50, 0.05f, false);
+			falcon1.setPathMode(2);
+			falcon1.addPathPairs(1, 2, 3, 4);
+			falcon1.setTargetPos(-30, 30);
+			falcon1.setSpawnParamsWithFlag(100, 50, 0.05f, false);
 			this.addSprite(falcon1);
 
 			break;
 		case 8:
 			this.setSlowSpeed();
 
-			falconExt1.setFormation(2);
-			falconExt1.setSpawnRange(39, 40);
-			falconExt1.setAngleRange(-50, 50);
-			falconExt1.setWaveParams(20, 5, 0.05f, true);
+			falconExt1.setPathMode(2);
+			falconExt1.addPathPair(39, 40);
+			falconExt1.setTargetPos(-50, 50);
+			falconExt1.setSpawnParamsWithFlag(20, 5, 0.05f, true);
 			this.addSprite(falconExt1);
 
 			setAudioLevels(1, 1);
 			// Stops the crusher pickup that was started at second 5.
-			asteroidCruher.stopSpawning();
+			asteroidCruher.detachHandle();
 
 			// The slots are cleared first, so the four added below are the whole list. They are
 			// added in the order 1, 4, 3, 2.
-			destroyer.resetSpawns();
-			destroyer.addSpawnSlot(1);
-			destroyer.addSpawnSlot(4);
-			destroyer.addSpawnSlot(3);
-			destroyer.addSpawnSlot(2);
-			destroyer.setFormation(2);
+			destroyer.clearAll();
+			destroyer.addPathNode(1);
+			destroyer.addPathNode(4);
+			destroyer.addPathNode(3);
+			destroyer.addPathNode(2);
+			destroyer.setPathMode(2);
 			destroyer.setSpawnParams(6, 3, 0.00001f);
 			this.addSprite(destroyer);
 
@@ -216,9 +216,9 @@ public final class BehindEnemyLinesLevel extends Level {
 
 		case 9:
 			// This turret is reset again and given a new range at second 13.
-			pulseTurret1.resetSpawns();
-			pulseTurret1.setSpawnSlots(5, 6, 7, 8);
-			pulseTurret1.setFormation(2);
+			pulseTurret1.clearAll();
+			pulseTurret1.addPathPairs(5, 6, 7, 8);
+			pulseTurret1.setPathMode(2);
 			pulseTurret1.setSpawnParams(1, 1, 0.3f);
 			this.addSprite(pulseTurret1);
 
@@ -227,9 +227,9 @@ public final class BehindEnemyLinesLevel extends Level {
 		case 10:
 			streamerPickup.setSpawnParams(2, 1, 5);
 
-			gladiator1.resetSpawns();
-			gladiator1.setFormation(2);
-			gladiator1.setSpawnSlots(31, 32, 37, 38);
+			gladiator1.clearAll();
+			gladiator1.setPathMode(2);
+			gladiator1.addPathPairs(31, 32, 37, 38);
 			gladiator1.setSpawnParams(16, 8, 0.2f);
 			this.addSprite(gladiator1);
 
@@ -238,33 +238,33 @@ public final class BehindEnemyLinesLevel extends Level {
 		case 11:
 			// falcon1 is reused in place. The same instance gets a new spawn range and wave and is
 			// added again.
-			falcon1.setFormation(2);
-			falcon1.setSpawnRange(29, 30);
-			falcon1.setWaveParams(20, 20, 0.05f, false);
+			falcon1.setPathMode(2);
+			falcon1.addPathPair(29, 30);
+			falcon1.setSpawnParamsWithFlag(20, 20, 0.05f, false);
 			this.addSprite(falcon1);
 
 			// The ring is reset and halted before it is added, and only then given its range,
 			// formation and rate.
-			turretRing1.resetSpawns();
-			turretRing1.stopSpawning();
+			turretRing1.clearAll();
+			turretRing1.detachHandle();
 			this.addSprite(turretRing1);
-			turretRing1.setSpawnRange(9, 10);
-			turretRing1.setFormation(2);
+			turretRing1.addPathPair(9, 10);
+			turretRing1.setPathMode(2);
 			turretRing1.setSpawnParams(2, 2, 0.05f);
 
 			break;
 
 		case 12:
-			falconExt1.setFormation(2);
-			falconExt1.setSpawnRange(27, 28);
-			falconExt1.setWaveParams(30, 5, 0.05f, true);
+			falconExt1.setPathMode(2);
+			falconExt1.addPathPair(27, 28);
+			falconExt1.setSpawnParamsWithFlag(30, 5, 0.05f, true);
 			this.addSprite(falconExt1);
 
-			((EffectManager) MyGame.instance.getActiveScene()).playBurst();
-			heavyEnemy.resetSpawns();
-			heavyEnemy.setFormation(1);
-			heavyEnemy.setSpawnSlots(1, 2, 3, 4);
-			heavyEnemy.setAngleRange(-90, 90);
+			((EffectManager) MyGame.instance.o()).playBurst();
+			heavyEnemy.clearAll();
+			heavyEnemy.setPathMode(1);
+			heavyEnemy.addPathPairs(1, 2, 3, 4);
+			heavyEnemy.setTargetPos(-90, 90);
 			heavyEnemy.setSpawnParams(6, 4, 0.8f);
 			this.addSprite(heavyEnemy);
 
@@ -272,28 +272,28 @@ public final class BehindEnemyLinesLevel extends Level {
 
 		case 13:
 			// Each reused spawner is stopped and reset before it takes its new range and rate.
-			shuttle1.stopSpawning();
-			shuttle1.resetSpawns();
-			shuttle1.setSpawnRange(41, 42);
+			shuttle1.detachHandle();
+			shuttle1.clearAll();
+			shuttle1.addPathPair(41, 42);
 			shuttle1.setSpawnParams(30, 20, 0.4f);
 
-			falcon1.stopSpawning();
-			falcon1.resetSpawns();
+			falcon1.detachHandle();
+			falcon1.clearAll();
 			this.addSprite(falcon1);
-			falcon1.setSpawnRange(21, 22);
+			falcon1.addPathPair(21, 22);
 			falcon1.setSpawnParams(24, 4, 0.1f);
 
-			pulseTurret1.resetSpawns();
-			pulseTurret1.setSpawnRange(9, 10);
-			pulseTurret1.setFormation(2);
+			pulseTurret1.clearAll();
+			pulseTurret1.addPathPair(9, 10);
+			pulseTurret1.setPathMode(2);
 			pulseTurret1.setSpawnParams(2, 2, 0.3f);
 			this.addSprite(pulseTurret1);
 			break;
 
 		case 14:
-			spiralTurret.resetSpawns();
-			spiralTurret.setFormation(2);
-			spiralTurret.setSpawnRange(5, 6);
+			spiralTurret.clearAll();
+			spiralTurret.setPathMode(2);
+			spiralTurret.addPathPair(5, 6);
 			spiralTurret.setSpawnParams(2, 2, 1);
 			this.addSprite(spiralTurret);
 
@@ -302,15 +302,15 @@ public final class BehindEnemyLinesLevel extends Level {
 		case 15:
 			plasmaGunPickup.setSpawnParams(1, 1, 0.5f);
 
-			gladiator1.resetSpawns();
-			gladiator1.setFormation(2);
-			gladiator1.setSpawnRange(34, 34);
+			gladiator1.clearAll();
+			gladiator1.setPathMode(2);
+			gladiator1.addPathPair(34, 34);
 			gladiator1.setSpawnParams(16, 8, 0.2f);
 			this.addSprite(gladiator1);
 
 			// After the reset, slot 9 is the only slot for this single spawn.
-			firestormLarge.resetSpawns();
-			firestormLarge.addSpawnSlot(9);
+			firestormLarge.clearAll();
+			firestormLarge.addPathNode(9);
 			firestormLarge.setSpawnParams(1, 1, 1);
 			this.addSprite(firestormLarge);
 
@@ -321,32 +321,32 @@ public final class BehindEnemyLinesLevel extends Level {
 			streamerPickup.setSpawnParams(1, 1, 0.5f);
 
 			// The path points are added in the order 15, 16, 2, 4 after a reset, for formation 7.
-			turret1.resetSpawns();
-			turret1.setFormation(7);
-			turret1.addPathPoint(15);
-			turret1.addPathPoint(16);
-			turret1.addPathPoint(2);
-			turret1.addPathPoint(4);
+			turret1.clearAll();
+			turret1.setPathMode(7);
+			turret1.addGunMount(15);
+			turret1.addGunMount(16);
+			turret1.addGunMount(2);
+			turret1.addGunMount(4);
 			turret1.setSpawnParams(6, 3, 1);
 			this.addSprite(turret1);
 			break;
 
 		case 17:
 
-			falconExt1.setFormation(2);
-			falconExt1.setSpawnRange(31, 32);
-			falconExt1.setAngleRange(-50, 50);
-			falconExt1.setWaveParams(20, 5, 0.05f, true);
+			falconExt1.setPathMode(2);
+			falconExt1.addPathPair(31, 32);
+			falconExt1.setTargetPos(-50, 50);
+			falconExt1.setSpawnParamsWithFlag(20, 5, 0.05f, true);
 			this.addSprite(falconExt1);
 
-			destroyerVertical.resetSpawns();
-			destroyerVertical.setFormation(7);
-			destroyerVertical.addPathPoint(1);
-			destroyerVertical.addPathPoint(2);
-			destroyerVertical.addPathPoint(3);
-			destroyerVertical.addPathPoint(4);
-			destroyerVertical.addPathPoint(5);
-			destroyerVertical.setTimedSpawnParams(255, 5, 3, 1);
+			destroyerVertical.clearAll();
+			destroyerVertical.setPathMode(7);
+			destroyerVertical.addGunMount(1);
+			destroyerVertical.addGunMount(2);
+			destroyerVertical.addGunMount(3);
+			destroyerVertical.addGunMount(4);
+			destroyerVertical.addGunMount(5);
+			destroyerVertical.setup(255, 5, 3, 1);
 
 			break;
 
@@ -354,11 +354,11 @@ public final class BehindEnemyLinesLevel extends Level {
 
 			rocketsPickup.setSpawnParams(1, 1, 0.1f);
 
-			gladiator1.resetSpawns();
-			gladiator1.setFormation(8);
-			gladiator1.addTargetSlot(3);
-			gladiator1.addTargetSlot(4);
-			gladiator1.setSpeed(500);
+			gladiator1.clearAll();
+			gladiator1.setPathMode(8);
+			gladiator1.addSecondaryGun(3);
+			gladiator1.addSecondaryGun(4);
+			gladiator1.setMoveSpeed(500);
 			gladiator1.setSpawnParams(10, 10, 0.2f);
 			this.addSprite(gladiator1);
 
@@ -375,11 +375,11 @@ public final class BehindEnemyLinesLevel extends Level {
 
 			// This is the fourth setup of falconExt1. It is stopped and reset before it gets
 			// bounds, speed and a new wave.
-			falconExt1.stopSpawning();
-			falconExt1.resetSpawns();
-			falconExt1.setSpawnBounds(15, 48);
-			falconExt1.setSpeed(350);
-			falconExt1.setWaveParams(104, 24, 0.1f, true);
+			falconExt1.detachHandle();
+			falconExt1.clearAll();
+			falconExt1.addPathRange(15, 48);
+			falconExt1.setMoveSpeed(350);
+			falconExt1.setSpawnParamsWithFlag(104, 24, 0.1f, true);
 			this.addSprite(falconExt1);
 
 			break;
@@ -389,29 +389,29 @@ public final class BehindEnemyLinesLevel extends Level {
 
 			// Repeats the shuttle and falcon setups of seconds 6 and 7, both within this one
 			// second.
-			shuttle1.setFormation(2);
-			shuttle1.setSpawnSlots(1, 2, 3, 4);
-			shuttle1.setAngleRange(-30, 30);
+			shuttle1.setPathMode(2);
+			shuttle1.addPathPairs(1, 2, 3, 4);
+			shuttle1.setTargetPos(-30, 30);
 			shuttle1.setSpawnParams(100, 50, 0.05f);
 			this.addSprite(shuttle1);
 
-			falcon1.setFormation(2);
-			falcon1.setSpawnSlots(1, 2, 3, 4);
-			falcon1.setAngleRange(-30, 30);
-			falcon1.setWaveParams(100, 50, 0.05f, false);
+			falcon1.setPathMode(2);
+			falcon1.addPathPairs(1, 2, 3, 4);
+			falcon1.setTargetPos(-30, 30);
+			falcon1.setSpawnParamsWithFlag(100, 50, 0.05f, false);
 			this.addSprite(falcon1);
 
 			break;
 		case 21:
 			// Asteroids and plain mines stop before the boss arrives. The AC mines and sun mines
 			// set earlier are not stopped here.
-			smallAst1.stopSpawning();
-			bigAst1.stopSpawning();
-			mine.stopSpawning();
+			smallAst1.detachHandle();
+			bigAst1.detachHandle();
+			mine.detachHandle();
 
 			setAudioLevels(1, 0.1f);
 
-			MyGame.instance.gameHud.showBossIntro();
+			MyGame.instance.gameHud.hide();
 
 			boss.setFormation(6);
 			boss.addPathPoint(3);

@@ -14,6 +14,6 @@ final class FireWaveTask implements Runnable
 	@Override
 	public final void run()
 	{
-		this.owner.blastEmitter.spawn(1, 1, 0.1f);
+		this.owner.blastEmitter.setSpawnParams(1, 1, 0.1f);
 	}
 }

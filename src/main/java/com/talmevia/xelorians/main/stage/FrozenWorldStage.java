@@ -127,7 +127,7 @@ public final class FrozenWorldStage extends  Level
 			case 1:
 				// The intro gets 4f and starts at second 1, which reaches second 5, where case 5
 				// runs.
-				MyGame.myGame.gameHud.showIntro(4f, this);
+				MyGame.instance.gameHud.showLevelIntro(4f, this);
 				break;
 			case 5:
 				this.endWithCrash();
@@ -141,12 +141,12 @@ public final class FrozenWorldStage extends  Level
 				break;
 			case 7:
 				//shockwave
-				this.shockwave.spawn(8, 1, 2.0f);
+				this.shockwave.setSpawnParams(8, 1, 2.0f);
 				this.bats.reset();
-				this.bats.setOffsetRange(-40.0f, 40.0f);
-				this.bats.setPathRange(2, 3);
-				this.bats.setMode(2);
-				this.bats.spawn(6, 2, 0.1f);
+				this.bats.setTargetPos(-40.0f, 40.0f);
+				this.bats.addPathPair(2, 3);
+				this.bats.setPathMode(2);
+				this.bats.setSpawnParams(6, 2, 0.1f);
 				this.wingEnemies.reset();
 				this.wingEnemies.setOffsetRange(-10.0f, 10.0f);
 				this.wingEnemies.setPathRange(1, 4);
@@ -156,22 +156,22 @@ public final class FrozenWorldStage extends  Level
 				break;
 			case 8:
 				this.bombers.reset();
-				this.bombers.setPathRange(31, 32);
-				this.bombers.setMode(2);
-				this.bombers.spawn(4, 6, 0.1f);
+				this.bombers.addPathPair(31, 32);
+				this.bombers.setPathMode(2);
+				this.bombers.setSpawnParams(4, 6, 0.1f);
 				this.addSprite(this.bombers);
 				break;
 			case 9:
-				this.flashEmitter.spawn(1, 1, 1.0f);
+				this.flashEmitter.setSpawnParams(1, 1, 1.0f);
 				this.wingEnemies.reset();
 				this.wingEnemies.setOffsetRange(-40.0f, 40.0f);
 				this.wingEnemies.setPathRange(1, 4);
 				this.wingEnemies.spawn(32, 15, 0.1f);
 				this.serpents.reset();
-				this.serpents.setOriginRange(-40.0f,-60.0f);
-				this.serpents.setPathRange(37,38);
-				this.serpents.setMode(2);
-				this.serpents.spawn(24, 4, 0.1f);
+				this.serpents.setLastPos(-40.0f,-60.0f);
+				this.serpents.addPathPair(37,38);
+				this.serpents.setPathMode(2);
+				this.serpents.setSpawnParams(24, 4, 0.1f);
 				this.addSprite(this.serpents);
 				this.addSprite(this.wingEnemies);
 				break;
@@ -182,88 +182,88 @@ public final class FrozenWorldStage extends  Level
 				this.wingEnemies.setPaths(1, 2, 3, 4);
 				this.wingEnemies.spawn(50, 10, 0.1f);
 				this.serpents.reset();
-				this.serpents.setPathRange(37,38);
-				this.serpents.setMode(2);
-				this.serpents.spawn(24, 4, 0.1f);
+				this.serpents.addPathPair(37,38);
+				this.serpents.setPathMode(2);
+				this.serpents.setSpawnParams(24, 4, 0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 11:
 				this.serpents.reset();
-				this.serpents.setPathRange(37,38);
+				this.serpents.addPathPair(37,38);
 				//hook in orbs
 				this.orbs.reset();
-				this.orbs.setMode(7);
-				this.orbs.addPattern(2);
-				this.orbs.addPattern(1);
-				this.orbs.addPattern(4);
-				this.orbs.addPattern(3);
-				this.orbs.spawn(1, 1, 1.0f);
-				this.serpents.setMode(2);
-				this.serpents.spawn(24, 4, 0.1f);
+				this.orbs.setPathMode(7);
+				this.orbs.addGunMount(2);
+				this.orbs.addGunMount(1);
+				this.orbs.addGunMount(4);
+				this.orbs.addGunMount(3);
+				this.orbs.setSpawnParams(1, 1, 1.0f);
+				this.serpents.setPathMode(2);
+				this.serpents.setSpawnParams(24, 4, 0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 12:
 				//alarm
-				this.alarm.spawn(1, 1, 0.1f);
+				this.alarm.setSpawnParams(1, 1, 0.1f);
 				this.bosses.reset();
-				this.bosses.setMode(6);
-				this.bosses.addPattern(1);
-				this.bosses.addPattern(2);
-				this.bosses.addPattern(3);
-				this.bosses.addPattern(4);
+				this.bosses.setPathMode(6);
+				this.bosses.addGunMount(1);
+				this.bosses.addGunMount(2);
+				this.bosses.addGunMount(3);
+				this.bosses.addGunMount(4);
 				// The first boss wave does not repeat. Second 13 turns repeating back on before
 				// attaching the callback.
 				this.bosses.repeating = false;
-				this.bosses.setPlacer(new TopRightPlacer(this));
-				this.bosses.spawn(12, 8, 0.1f);
+				this.bosses.addEndListener(new TopRightPlacer(this));
+				this.bosses.setSpawnParams(12, 8, 0.1f);
 				this.addSprite(this.bosses);
 				break;
 			case 13:
 				this.bosses.reset();
 				this.bosses.repeating = true;
-				this.bosses.setMode(6);
-				this.bosses.addPattern(6);
-				this.bosses.addPattern(7);
-				this.bosses.spawn(4, 1, 0.1f);
+				this.bosses.setPathMode(6);
+				this.bosses.addGunMount(6);
+				this.bosses.addGunMount(7);
+				this.bosses.setSpawnParams(4, 1, 0.1f);
 				// Each callback run goes through FireWaveTask to the blastEmitter, which is made
 				// in start().
-				this.bosses.setCallback(new FireWaveTask(this));
+				this.bosses.addPending(new FireWaveTask(this));
 				this.addSprite(this.bosses);
 				break;
 			case 14:
-				MyGame.myGame.gameHud.hide();
+				MyGame.instance.gameHud.hide();
 				this.serpents.reset();
-				this.serpents.setMode(6);
-				this.serpents.addPattern(1);
-				this.serpents.addPattern(2);
-				this.serpents.addPattern(3);
-				this.serpents.addPattern(4);
-				this.serpents.addPattern(5);
-				this.serpents.spawn(20, 4, 0.1f);
+				this.serpents.setPathMode(6);
+				this.serpents.addGunMount(1);
+				this.serpents.addGunMount(2);
+				this.serpents.addGunMount(3);
+				this.serpents.addGunMount(4);
+				this.serpents.addGunMount(5);
+				this.serpents.setSpawnParams(20, 4, 0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 15:
 				this.setFastSpeed();
-				this.cannons.spawn(2, 1, 1.0f);
+				this.cannons.setSpawnParams(2, 1, 1.0f);
 				this.mines.reset();
-				this.mines.setMode(1);
-				this.mines.setPaths(1,2,3,4);
-				this.mines.spawn(7, 2, 0.2f);
-				this.alarm.spawn(1, 1, 0.1f);
+				this.mines.setPathMode(1);
+				this.mines.addPathPairs(1,2,3,4);
+				this.mines.setSpawnParams(7, 2, 0.2f);
+				this.alarm.setSpawnParams(1, 1, 0.1f);
 				this.serpents.reset();
-				this.serpents.setMode(6);
-				this.serpents.addPattern(1);
-				this.serpents.addPattern(2);
-				this.serpents.spawn(10, 4, 0.1f);
+				this.serpents.setPathMode(6);
+				this.serpents.addGunMount(1);
+				this.serpents.addGunMount(2);
+				this.serpents.setSpawnParams(10, 4, 0.1f);
 				this.drones.reset();
-				this.drones.setMode(6);
-				this.drones.addPattern(4);
-				this.drones.addPattern(5);
-				this.drones.spawn(10, 4, 0.1f);
+				this.drones.setPathMode(6);
+				this.drones.addGunMount(4);
+				this.drones.addGunMount(5);
+				this.drones.setSpawnParams(10, 4, 0.1f);
 				this.bombers.reset();
-				this.bombers.setMode(6);
-				this.bombers.addPattern(3);
-				this.bombers.spawn(5, 1, 0.1f);
+				this.bombers.setPathMode(6);
+				this.bombers.addGunMount(3);
+				this.bombers.setSpawnParams(5, 1, 0.1f);
 				this.addSprite(this.serpents);
 				this.addSprite(this.bombers);
 				this.addSprite(this.drones);
@@ -272,49 +272,49 @@ public final class FrozenWorldStage extends  Level
 			case 16:
 				this.setSlowSpeed();
 				this.serpents.reset();
-				this.serpents.setMode(1);
-				this.ghosts.setMode(1);
-				this.bombers.setMode(1);
+				this.serpents.setPathMode(1);
+				this.ghosts.setPathMode(1);
+				this.bombers.setPathMode(1);
 				this.bats.reset();
-				this.bats.setMode(1);
-				this.bats.setPathRange(33, 34);
-				this.bats.setOriginRange(0, 50.0f);
-				this.bats.spawn(50, 8, 0.1f);
+				this.bats.setPathMode(1);
+				this.bats.addPathPair(33, 34);
+				this.bats.setLastPos(0, 50.0f);
+				this.bats.setSpawnParams(50, 8, 0.1f);
 				//hook in ghosts
 				this.ghosts.reset();
-				this.ghosts.setMode(1);
-				this.ghosts.addPath(47);
-				this.ghosts.addPath(4);
-				this.ghosts.spawn(20, 4, 0.3f);
+				this.ghosts.setPathMode(1);
+				this.ghosts.addPathNode(47);
+				this.ghosts.addPathNode(4);
+				this.ghosts.setSpawnParams(20, 4, 0.3f);
 				//hook in orbs
 				this.orbs.reset();
-				this.orbs.setMode(7);
-				this.orbs.addPattern(2);
-				this.orbs.addPattern(1);
-				this.orbs.addPattern(4);
-				this.orbs.addPattern(3);
-				this.orbs.spawn(2, 2, 3.0f);
+				this.orbs.setPathMode(7);
+				this.orbs.addGunMount(2);
+				this.orbs.addGunMount(1);
+				this.orbs.addGunMount(4);
+				this.orbs.addGunMount(3);
+				this.orbs.setSpawnParams(2, 2, 3.0f);
 				this.addSprite(this.bats);
 				this.addSprite(this.ghosts);
 				break;
 			case 17:
 				this.bats.reset();
-				this.bats.setPathRange(27, 28);
-				this.bats.spawn(20, 4, 0.1f);
+				this.bats.addPathPair(27, 28);
+				this.bats.setSpawnParams(20, 4, 0.1f);
 				this.serpents.reset();
-				this.serpents.setPaths(1, 2, 3, 4);
-				this.serpents.spawn(30, 4, 0.1f);
+				this.serpents.addPathPairs(1, 2, 3, 4);
+				this.serpents.setSpawnParams(30, 4, 0.1f);
 				this.destroyer.reset();
-				this.destroyer.setMode(6);
+				this.destroyer.setPathMode(6);
 				this.destroyer.repeating = false;
-				this.destroyer.addPattern(1);
-				this.destroyer.addPattern(2);
-				this.destroyer.addPattern(3);
-				this.destroyer.addPattern(4);
-				this.destroyer.setPlacer(new MidRightPlacer(this));
+				this.destroyer.addGunMount(1);
+				this.destroyer.addGunMount(2);
+				this.destroyer.addGunMount(3);
+				this.destroyer.addGunMount(4);
+				this.destroyer.addEndListener(new MidRightPlacer(this));
 				// The destroyer waves at 17, 23 and 34 all use 1200 health, but each gets a new
 				// placer. The first count rises 2, 3, 4.
-				this.destroyer.spawnWithHealth(1200.0f, 2, 2, 0.1f);
+				this.destroyer.setup(1200.0f, 2, 2, 0.1f);
 				this.addSprite(this.destroyer);
 				this.addSprite(this.serpents);
 				this.addSprite(this.bats);
@@ -322,201 +322,201 @@ public final class FrozenWorldStage extends  Level
 			case 18:
 				//early mines
 				this.mines.reset();
-				this.mines.setMode(1);
-				this.mines.setPaths(1,2,3,4);
-				this.mines.spawn(1, 1, 0.2f);
-				this.shockwave.spawn(3, 1, 0.1f);
+				this.mines.setPathMode(1);
+				this.mines.addPathPairs(1,2,3,4);
+				this.mines.setSpawnParams(1, 1, 0.2f);
+				this.shockwave.setSpawnParams(3, 1, 0.1f);
 				this.serpents.reset();
-				this.serpents.setPathRange(15, 16);
-				this.serpents.spawn(40, 5, 0.1f);
+				this.serpents.addPathPair(15, 16);
+				this.serpents.setSpawnParams(40, 5, 0.1f);
 				this.bats.reset();
-				this.bats.addPath(19);
-				this.bats.spawn(20, 2, 0.2f);
+				this.bats.addPathNode(19);
+				this.bats.setSpawnParams(20, 2, 0.2f);
 				this.addSprite(this.bats);
 				this.addSprite(this.serpents);
 			case 19:
 				this.serpents.reset();
-				this.serpents.setPathRange(2,3);
-				this.serpents.spawn(40, 4, 0.1f);
+				this.serpents.addPathPair(2,3);
+				this.serpents.setSpawnParams(40, 4, 0.1f);
 				this.drones.reset();
-				this.drones.setPathRange(76, 77);
-				this.drones.spawn(20,4,0.1f);
+				this.drones.addPathPair(76, 77);
+				this.drones.setSpawnParams(20,4,0.1f);
 				this.addSprite(serpents);
 				this.addSprite(drones);
 				break;
 			case 20:
-				this.flashEmitter.spawn(1, 1, 1.0f);
+				this.flashEmitter.setSpawnParams(1, 1, 1.0f);
 				this.ghosts.reset();
-				this.ghosts.setMode(8);
-				this.ghosts.addPaths(13,15);
-				this.ghosts.addPaths(7,8);
-				this.ghosts.spawn(36, 12, 0.09f);
+				this.ghosts.setPathMode(8);
+				this.ghosts.addSecondaryGuns(13,15);
+				this.ghosts.addSecondaryGuns(7,8);
+				this.ghosts.setSpawnParams(36, 12, 0.09f);
 				this.orbs.reset();
-				this.orbs.setMode(6);
-				this.orbs.addPattern(1);
-				this.orbs.addPattern(4);
-				this.orbs.spawn(4, 1, 2f);
+				this.orbs.setPathMode(6);
+				this.orbs.addGunMount(1);
+				this.orbs.addGunMount(4);
+				this.orbs.setSpawnParams(4, 1, 2f);
 				this.turrets.reset();
-				this.turrets.setPaths(1, 2, 3);
-				this.turrets.spawn(15, 3, 0.15f);
+				this.turrets.addPathsAndGun(1, 2, 3);
+				this.turrets.setSpawnParams(15, 3, 0.15f);
 				this.addSprite(this.ghosts);
 				break;
 			case 21:
 				this.mines.reset();
-				this.mines.setMode(1);
-				this.mines.setPaths(1,2,3,4);
-				this.mines.spawn(2, 1, 0.2f);
+				this.mines.setPathMode(1);
+				this.mines.addPathPairs(1,2,3,4);
+				this.mines.setSpawnParams(2, 1, 0.2f);
 				this.turrets.reset();
-				this.turrets.setPathRange(1,4);
-				this.turrets.spawn(80, 10, 0.2f);
+				this.turrets.addPathPair(1,4);
+				this.turrets.setSpawnParams(80, 10, 0.2f);
 				this.bombers.reset();
-				this.bombers.addPath(39);
-				this.bombers.spawn(10,3,0.15f);
+				this.bombers.addPathNode(39);
+				this.bombers.setSpawnParams(10,3,0.15f);
 				this.addSprite(this.bombers);
 				break;
 			case 22:
 				this.bombers.reset();				
-				this.bombers.addPath(40);
-				this.bombers.spawn(10,3,0.15f);
+				this.bombers.addPathNode(40);
+				this.bombers.setSpawnParams(10,3,0.15f);
 				this.addSprite(this.bombers);
 				break;
 			case 23:
 				this.turrets.reset();				
-				this.turrets.addPath(1);
-				this.turrets.spawn(10,2,0.5f);
+				this.turrets.addPathNode(1);
+				this.turrets.setSpawnParams(10,2,0.5f);
 				this.destroyer.reset();
-				this.destroyer.setMode(6);
+				this.destroyer.setPathMode(6);
 				this.destroyer.repeating = false;
-				this.destroyer.addPattern(1);
-				this.destroyer.addPattern(2);
-				this.destroyer.addPattern(3);
-				this.destroyer.addPattern(4);
-				this.destroyer.setPlacer(new MidRightPlacerB(this));
-				this.destroyer.spawnWithHealth(1200.0f, 3, 2, 0.1f);
+				this.destroyer.addGunMount(1);
+				this.destroyer.addGunMount(2);
+				this.destroyer.addGunMount(3);
+				this.destroyer.addGunMount(4);
+				this.destroyer.addEndListener(new MidRightPlacerB(this));
+				this.destroyer.setup(1200.0f, 3, 2, 0.1f);
 				this.addSprite(this.destroyer);
 				this.addSprite(this.turrets);
 				break;
 			case 24:
-				this.destroyer.setMode(2);
+				this.destroyer.setPathMode(2);
 				this.turrets.reset();
-				this.turrets.setPathRange(2, 3);
-				this.turrets.setOffsetRange(-30.0f, 30.0f);
-				this.turrets.spawn(120,6,0.1f);
-				this.pulseEmitter.spawn(1, 1, 1.0f);
+				this.turrets.addPathPair(2, 3);
+				this.turrets.setTargetPos(-30.0f, 30.0f);
+				this.turrets.setSpawnParams(120,6,0.1f);
+				this.pulseEmitter.setSpawnParams(1, 1, 1.0f);
 				this.serpents.reset();				
-				this.serpents.addPath(1);
-				this.serpents.spawn(10,3,0.1f);
+				this.serpents.addPathNode(1);
+				this.serpents.setSpawnParams(10,3,0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 25:
 				this.serpents.reset();				
-				this.serpents.addPath(3);
-				this.serpents.setOffsetRange(-30, 30);
-				this.serpents.spawn(10,3,0.1f);
+				this.serpents.addPathNode(3);
+				this.serpents.setTargetPos(-30, 30);
+				this.serpents.setSpawnParams(10,3,0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 26:
 				this.serpents.reset();				
-				this.serpents.addPath(2);
-				this.serpents.spawn(10,3,0.1f);
+				this.serpents.addPathNode(2);
+				this.serpents.setSpawnParams(10,3,0.1f);
 				break;
 			case 27:
 				//alarm
-				this.alarm.spawn(1, 1, 0.1f);
+				this.alarm.setSpawnParams(1, 1, 0.1f);
 				this.serpents.reset();
-				this.serpents.addPath(4);
-				this.serpents.spawn(10,3,0.1f);
+				this.serpents.addPathNode(4);
+				this.serpents.setSpawnParams(10,3,0.1f);
 				this.addSprite(this.serpents);
 				break;
 			case 28:
 				// Only the first audio level changes during the stage, between 0.8 and 1. The
 				// second argument is 0.9 in every call.
 				Level.setAudioLevels(0.8f, 0.9f);
-				MyGame.myGame.gameHud.hide();
+				MyGame.instance.gameHud.hide();
 				//spinners
 				this.spinners.reset();
-				this.spinners.setMode(1);
-				this.spinners.setPathRange(39, 40);
-				this.spinners.setOffsetRange(-90, 90);
-				this.spinners.spawnWithHealth(250f, 4, 2, 0.1f);
+				this.spinners.setPathMode(1);
+				this.spinners.addPathPair(39, 40);
+				this.spinners.setTargetPos(-90, 90);
+				this.spinners.setup(250f, 4, 2, 0.1f);
 				this.addSprite(this.spinners);
 				break;
 			case 29:
 				Level.setAudioLevels(1f, 0.9f);
 				this.turrets.reset();
 				this.bats.reset();
-				this.bats.setMode(1);
-				this.bats.setPaths(1,2,3,4);
-				this.bats.spawn(40, 8, 0.1f);
+				this.bats.setPathMode(1);
+				this.bats.addPathPairs(1,2,3,4);
+				this.bats.setSpawnParams(40, 8, 0.1f);
 				this.addSprite(this.bats);
 				break;
 			case 30:
-				((EffectManager)MyGame.myGame.getEffectManager()).playBurst();
+				((EffectManager)MyGame.instance.o()).playBurst();
 				Level.setAudioLevels(0.8f, 0.9f);
 				//final
 				this.finalBoss.reset();
-				this.finalBoss.addPattern(2);
-				this.finalBoss.addPattern(3);
-				this.finalBoss.addPattern(4);
-				this.finalBoss.setPlacer(new LowRightPlacer(this));
-				this.finalBoss.setMode(6);
+				this.finalBoss.addGunMount(2);
+				this.finalBoss.addGunMount(3);
+				this.finalBoss.addGunMount(4);
+				this.finalBoss.addEndListener(new LowRightPlacer(this));
+				this.finalBoss.setPathMode(6);
 				// The final boss takes 900 health and is placed by LowRightPlacer, whose divisor
 				// is 2.5.
-				this.finalBoss.spawnWithHealth(900f, 3, 3, 0.2f);
+				this.finalBoss.setup(900f, 3, 3, 0.2f);
 				this.addSprite(this.finalBoss);
 				this.bats.reset();
-				this.bats.setMode(1);
-				this.bats.setPaths(1,2,3,4);
-				this.bats.spawn(40, 8, 0.1f);
+				this.bats.setPathMode(1);
+				this.bats.addPathPairs(1,2,3,4);
+				this.bats.setSpawnParams(40, 8, 0.1f);
 				this.addSprite(this.bats);
 				break;
 			case 31:
 				this.ringers.reset();
-				this.ringers.setMode(7);
-				this.ringers.addPattern(15);
-				this.ringers.addPattern(16);
-				this.ringers.addPattern(23);
-				this.ringers.addPattern(24);
+				this.ringers.setPathMode(7);
+				this.ringers.addGunMount(15);
+				this.ringers.addGunMount(16);
+				this.ringers.addGunMount(23);
+				this.ringers.addGunMount(24);
 				// The ringers use the same four patterns (15, 16, 23, 24) again at 51, with 350
 				// health instead of 100.
-				this.ringers.spawnWithHealth(100f, 2, 1, 2.0f);
+				this.ringers.setup(100f, 2, 1, 2.0f);
 				this.bombers.reset();
-				this.bombers.setMode(2);
-				this.bombers.addPath(19);
-				this.bombers.setOffsetRange(100f, 0);
-				this.bombers.spawnWithHealth(250f, 20, 15, 0.15f);
+				this.bombers.setPathMode(2);
+				this.bombers.addPathNode(19);
+				this.bombers.setTargetPos(100f, 0);
+				this.bombers.setup(250f, 20, 15, 0.15f);
 				this.addSprite(this.bombers);
 				break;
 			case 33:
 				this.bombers.reset();
-				this.bombers.setMode(2);
-				this.bombers.addPath(20);
-				this.bombers.setOffsetRange(-100f, 0);
-				this.bombers.spawnWithHealth(250f, 20, 15, 0.15f);
-				this.turrets.setMode(2);
+				this.bombers.setPathMode(2);
+				this.bombers.addPathNode(20);
+				this.bombers.setTargetPos(-100f, 0);
+				this.bombers.setup(250f, 20, 15, 0.15f);
+				this.turrets.setPathMode(2);
 				this.turrets.reset();
-				this.turrets.setPathRange(2, 3);
-				this.turrets.spawn(12, 12, 0.5f);
-				this.serpents.setMode(2);
+				this.turrets.addPathPair(2, 3);
+				this.turrets.setSpawnParams(12, 12, 0.5f);
+				this.serpents.setPathMode(2);
 				this.serpents.reset();
-				this.serpents.setPathRange(1,4);
-				this.serpents.spawn(20,3,0.1f);
+				this.serpents.addPathPair(1,4);
+				this.serpents.setSpawnParams(20,3,0.1f);
 				this.addSprite(this.turrets);
 				this.addSprite(this.serpents);
 				break;
 			case 34:
-				this.shockwave.spawn(2, 1, 1.0f);
+				this.shockwave.setSpawnParams(2, 1, 1.0f);
 				Level.setAudioLevels(1f, 0.9f);
 				this.serpents.reset();
-				this.serpents.setPathRange(27,28);
-				this.serpents.spawn(50,5,0.1f);
+				this.serpents.addPathPair(27,28);
+				this.serpents.setSpawnParams(50,5,0.1f);
 				this.destroyer.reset();
-				this.destroyer.setMode(6);
+				this.destroyer.setPathMode(6);
 				this.destroyer.repeating = false;
-				this.destroyer.addPattern(2);
-				this.destroyer.addPattern(3);
-				this.destroyer.setPlacer(new MidRightPlacerC(this));
-				this.destroyer.spawnWithHealth(1200.0f, 4, 2, 0.1f);
+				this.destroyer.addGunMount(2);
+				this.destroyer.addGunMount(3);
+				this.destroyer.addEndListener(new MidRightPlacerC(this));
+				this.destroyer.setup(1200.0f, 4, 2, 0.1f);
 				this.addSprite(this.serpents);
 				this.addSprite(this.destroyer);
 				break;
@@ -524,19 +524,19 @@ public final class FrozenWorldStage extends  Level
 				Level.setAudioLevels(0.8f, 0.9f);
 				// This starts the long phase. The shockwave, serpents and turrets run until 49
 				// stops them, start again at 51, and stop at 62.
-				this.shockwave.spawn(1200, 3, 0.3f);
+				this.shockwave.setSpawnParams(1200, 3, 0.3f);
 				this.destroyer.repeating = true;
 				this.serpents.reset();
-				this.serpents.stop();
-				this.turrets.stop();
+				this.serpents.detachHandle();
+				this.turrets.detachHandle();
 				// Paths 15 through 47, 33 in all, are added to both spawners.
 				for(int i=15; i<48; i++)
 				{
-					this.serpents.addPath(i);
-					this.turrets.addPath(i);
+					this.serpents.addPathNode(i);
+					this.turrets.addPathNode(i);
 				}
-				this.serpents.spawn(10000,10,0.1f);
-				this.turrets.spawn(1000, 5, 0.1f);
+				this.serpents.setSpawnParams(10000,10,0.1f);
+				this.turrets.setSpawnParams(1000, 5, 0.1f);
 				break;
 			case 40:
 				Level.setAudioLevels(0.85f, 0.9f);
@@ -545,44 +545,44 @@ public final class FrozenWorldStage extends  Level
 				Level.setAudioLevels(1f, 0.9f);
 				// This ends the phase begun at 35. The mines then get the same mode and paths used
 				// at 15, 18 and 21.
-				this.serpents.stop();
-				this.turrets.stop();
-				this.shockwave.stop();
+				this.serpents.detachHandle();
+				this.turrets.detachHandle();
+				this.shockwave.detachHandle();
 				this.mines.reset();
-				this.mines.setMode(1);
-				this.mines.setPaths(1,2,3,4);
-				this.mines.spawn(2, 1, 0.2f);
+				this.mines.setPathMode(1);
+				this.mines.addPathPairs(1,2,3,4);
+				this.mines.setSpawnParams(2, 1, 0.2f);
 				this.addSprite(this.mines);
 				break;
 			case 50:
-				this.timer.spawn(8, 2, 3.0f);
+				this.timer.setSpawnParams(8, 2, 3.0f);
 				this.ghosts.reset();
-				this.ghosts.setMode(1);
-				this.ghosts.setPathRange(78, 44);
+				this.ghosts.setPathMode(1);
+				this.ghosts.addPathPair(78, 44);
 				break;
 			case 51:
 				this.ringers.reset();
-				this.ringers.setMode(7);
-				this.ringers.addPattern(15);
-				this.ringers.addPattern(16);
-				this.ringers.addPattern(23);
-				this.ringers.addPattern(24);
-				this.ringers.spawnWithHealth(350f, 6, 3, 0.5f);
+				this.ringers.setPathMode(7);
+				this.ringers.addGunMount(15);
+				this.ringers.addGunMount(16);
+				this.ringers.addGunMount(23);
+				this.ringers.addGunMount(24);
+				this.ringers.setup(350f, 6, 3, 0.5f);
 				Level.setAudioLevels(0.8f, 0.9f);
 				// This repeats the setup from 35, plus a ringer wave, with a last shockwave
 				// argument of 0.4 instead of 0.3.
-				this.shockwave.spawn(1200, 3, 0.4f);
+				this.shockwave.setSpawnParams(1200, 3, 0.4f);
 				this.destroyer.repeating = true;
 				this.serpents.reset();
-				this.serpents.stop();
-				this.turrets.stop();
+				this.serpents.detachHandle();
+				this.turrets.detachHandle();
 				for(int i=15; i<48; i++)
 				{
-					this.serpents.addPath(i);
-					this.turrets.addPath(i);
+					this.serpents.addPathNode(i);
+					this.turrets.addPathNode(i);
 				}
-				this.serpents.spawn(10000,10,0.1f);
-				this.turrets.spawn(1000, 5, 0.1f);
+				this.serpents.setSpawnParams(10000,10,0.1f);
+				this.turrets.setSpawnParams(1000, 5, 0.1f);
 				break;
 			case 55:
 				Level.setAudioLevels(0.9f, 0.9f);
@@ -596,15 +596,15 @@ public final class FrozenWorldStage extends  Level
 			case 62:
 				// The run is recorded before the long-phase spawners are stopped.
 				this.recordRunOnce();
-				this.timer.stop();
-				this.shockwave.stop();
-				this.serpents.stop();
-				this.turrets.stop();
+				this.timer.detachHandle();
+				this.shockwave.detachHandle();
+				this.serpents.detachHandle();
+				this.turrets.detachHandle();
 				Level.setAudioLevels(0.9f, 0.9f);
 				break;
 			case 63:
 				this.updateCloudLayer(0.3f);
-				MyGame.myGame.gameHud.hide();
+				MyGame.instance.gameHud.hide();
 				// This is the last encounter. finishLevel runs from this switch at 64, one second
 				// later, with no check on the counter.
 				this.counter.setMode(6);

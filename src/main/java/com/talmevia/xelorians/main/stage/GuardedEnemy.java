@@ -39,7 +39,7 @@ final class GuardedEnemy extends FirestormLarge {
 		sprite.autoShoot = true;
 		sprite.direction =1;	
 		final SlideMover slideMover = new SlideMover(1.5f, sprite, 300f,  org.anddev.andengine.f.a.a.d.a());
-		slideMover.setLooping(false);
-		sprite.addMover(slideMover);
+		slideMover.a(false);
+		sprite.a(slideMover);
 	}
 }

@@ -17,9 +17,9 @@ final class HeavyEnemy extends Breaker {
 		// refreshStats() then applies them.
 		super.reset();
 		this.weaponLevel = 1;
-		this.moveSpeed = 440;
-		this.setHealth(55300);
+		this.setMoveSpeed(440);
 		this.setMaxHealth(55300);
-		this.refreshStats();
+		this.setMaxShield(55300);
+		this.applyStats();
 	}
 }

@@ -613,7 +613,7 @@ public final class OverTheTopStage extends Level {
 				rotaryRing.clearAll();
 				rotaryRing.addPathPairs(1,2,3,4);
 				rotaryRing.spawnImmediate(350f, 115, 35, 0.1f);	
-				MyGame.instance.gameHud.hideHud();
+				MyGame.instance.gameHud.hide();
 				// guardedEnemy units stay silent while placed and only start firing and slide away
 				// when removed.
 				guardedEnemy.clearAll();
@@ -623,7 +623,7 @@ public final class OverTheTopStage extends Level {
 			break;
 		case 43:	
 				rotaryRing.detachHandle();
-				MyGame.instance.gameHud.hideHud();
+				MyGame.instance.gameHud.hide();
 				
 				guardedEnemy.clearAll();
 				guardedEnemy.addPathNode(9);
@@ -633,7 +633,7 @@ public final class OverTheTopStage extends Level {
 		case 44:
 				recordRunOnce();				
 				rotaryRing.detachHandle();
-				MyGame.instance.gameHud.hideHud();
+				MyGame.instance.gameHud.hide();
 				
 				setAudioLevels(1, 0.9f);
 			break;			
@@ -651,7 +651,7 @@ public final class OverTheTopStage extends Level {
 			spawner.addGunMount(3);
 			// On every sprite change, the listener rewrites the spawner segment's position and
 			// height from the current shake values.
-			spawner.addPathListener(new StartPositioner(this));
+			spawner.addEndListener(new StartPositioner(this));
 			spawner.setSpawnParams(1, 1, 1f);
 			
 			// Unlike the reused waves, spawner is configured only at this second, so there is no

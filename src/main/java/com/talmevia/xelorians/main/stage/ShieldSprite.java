@@ -23,20 +23,20 @@ final class ShieldSprite extends DebrisMine
 
 		setEnabled(true);
 		setPathMode(0);
-		setCount(3);
-		setRange(0.6f, 0.8f);
+		setMaxHealth(3);
+		setScale(0.6f, 0.8f);
 
 		setMoveSpeed(0.03f);
-		setAngle(210);
+		setAccuracy(210);
 
-		targetOffset.x = -30f;
-		targetOffset.y = 130f;
-		spawnOffset.x = -30f;
-		spawnOffset.y = 30f;
-		health = 3;
+		offset.x = -30f;
+		offset.y = 130f;
+		position.x = -30f;
+		position.y = 30f;
+		setMaxShield(3);
 
-		setMaxSpeed(2);
-		setMinSpeed(2);
+		setMaxRange(2);
+		setMinRange(2);
 		active = false;
 
 		applyDifficulty();

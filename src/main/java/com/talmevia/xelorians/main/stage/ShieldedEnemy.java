@@ -19,10 +19,10 @@ final class ShieldedEnemy extends FirestormLarge {
 		// firing stays disabled.
 		super.reset();
 		fireEnabled = false;
-		moveSpeed = 1300;
-		setHealth(52900);
+		setMoveSpeed(1300);
 		setMaxHealth(52900);
-		refreshStats();
+		setMaxShield(52900);
+		applyStats();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class ShieldedEnemy extends FirestormLarge {
 		
 		SlideMover slide = new SlideMover(1.5f, entity, 300,
 				org.anddev.andengine.f.a.a.d.a());
-		slide.setRepeat(false);
-		entity.addMover(slide);
+		slide.a(false);
+		entity.a(slide);
 	}
 }

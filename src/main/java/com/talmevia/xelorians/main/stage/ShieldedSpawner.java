@@ -27,7 +27,7 @@ final class ShieldedSpawner extends Destroyer
 		pU.direction = 1;
 		SlideMover sm = new SlideMover(2.0f, pU, 200.0f, d.a());
 		// With this set to false, the SlideMover is not removed from the unit when it finishes.
-		sm.setRemoveOnFinish(false);
-		pU.addModifier(sm);
+		sm.a(false);
+		pU.a(sm);
 	}
 }

@@ -164,7 +164,7 @@ public final class Stage1 extends Level {
             case 1:
 
                 // The banner is hidden again at second 14.
-                MyGame.instance.gameHud.showBanner(3, this);
+                MyGame.instance.gameHud.showLevelIntro(3, this);
                 break;
 
             case 4:
@@ -356,7 +356,7 @@ public final class Stage1 extends Level {
                 markCheckpoint();
 
                 // Pairs with showBanner() at second 1.
-                MyGame.instance.gameHud.hideBanner();
+                MyGame.instance.gameHud.hide();
                 cannonMount.setSpawnParams(4, 1, 0.1f);
 
                 debrisSpawner.setSpawnParams(4, 4, 0.3f);
@@ -374,11 +374,11 @@ public final class Stage1 extends Level {
                 waveGun.clearAll();
                 waveGun.setPathMode(6);
                 waveGun.setTargetPos(-50, 50);
-                waveGun.addEntryPoint(1);
-                waveGun.addEntryPoint(2);
-                waveGun.addEntryPoint(3);
-                waveGun.addEntryPoint(4);
-                waveGun.addEntryPoint(5);
+                waveGun.addGunMount(1);
+                waveGun.addGunMount(2);
+                waveGun.addGunMount(3);
+                waveGun.addGunMount(4);
+                waveGun.addGunMount(5);
 
                 if (getCurrentDifficulty() == -1) {
                     waveGun.setSpawnParamsWithFlag(50, 20, 0.05f, false);
@@ -734,10 +734,10 @@ public final class Stage1 extends Level {
                 // firestormGun is configured here but only added with addSprite() at second 61,
                 // after a second configuration.
                 firestormGun.setPathMode(7);
-                firestormGun.addEntryPoint(2);
-                firestormGun.addEntryPoint(1);
-                firestormGun.addEntryPoint(4);
-                firestormGun.addEntryPoint(3);
+                firestormGun.addGunMount(2);
+                firestormGun.addGunMount(1);
+                firestormGun.addGunMount(4);
+                firestormGun.addGunMount(3);
                 firestormGun.setSpawnParamsWithFlag(1, 1, 1.0f, false);
                 break;
 
@@ -928,11 +928,11 @@ public final class Stage1 extends Level {
 
                 firestormGun.clearAll();
                 firestormGun.setPathMode(7);
-                firestormGun.addEntryPoint(2);
-                firestormGun.addEntryPoint(1);
-                firestormGun.addEntryPoint(4);
+                firestormGun.addGunMount(2);
+                firestormGun.addGunMount(1);
+                firestormGun.addGunMount(4);
 
-                firestormGun.addEntryPoint(3);
+                firestormGun.addGunMount(3);
 
                 if (getCurrentDifficulty() == -1) {
                     firestormGun.setSpawnParamsWithFlag(2, 1, 1.0f, false);
@@ -949,10 +949,10 @@ public final class Stage1 extends Level {
 
                 homingGun.clearAll();
                 homingGun.setPathMode(7);
-                homingGun.addEntryPoint(2);
-                homingGun.addEntryPoint(1);
-                homingGun.addEntryPoint(4);
-                homingGun.addEntryPoint(3);
+                homingGun.addGunMount(2);
+                homingGun.addGunMount(1);
+                homingGun.addGunMount(4);
+                homingGun.addGunMount(3);
 
                 if (getCurrentDifficulty() == -1) {
                     homingGun.setSpawnParams(54, 1, 5.0f);
@@ -987,7 +987,7 @@ public final class Stage1 extends Level {
                 // A single cannonMount spawn is placed at the player's current x plus d.a(-90,
                 // 90), and at ShakingSprite.shakeZ minus 80. Both values are read at the moment
                 // second 63 is handled.
-                cannonMount.spawnAt(MyGame.instance.player.getX() + d.a(-90, 90), ShakingSprite.shakeZ - 80);
+                cannonMount.spawnAt(MyGame.instance.engineController.playerShip.x() + d.a(-90, 90), ShakingSprite.shakeZ - 80);
 
                 this.spreadGun.detachHandle();
                 spreadGun.clearAll();
@@ -1141,7 +1141,7 @@ public final class Stage1 extends Level {
                 this.markCheckpoint();
 
                 finalBoss.setPathMode(6);
-                finalBoss.addEntryPoint(3);
+                finalBoss.addGunMount(3);
                 // SpawnPositioner sets the boss path segment's position through its listener
                 // callback.
                 finalBoss.addEndListener(new SpawnPositioner(this));

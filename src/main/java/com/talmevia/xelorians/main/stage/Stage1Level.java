@@ -131,38 +131,38 @@ public final class Stage1Level extends Level {
 			// falls through
 			
 		case 4:
-			this.implosionMine.clear();
-			this.implosionMine.schedule(1, 1, 2.0f);
+			this.implosionMine.detachHandle();
+			this.implosionMine.setSpawnParams(1, 1, 2.0f);
 
-			this.sidePlasmaPickupA.schedule(2, 1, 11.0f);
+			this.sidePlasmaPickupA.setSpawnParams(2, 1, 11.0f);
 			// Each block follows the same order: reset, then pattern, then spawn points, with the
 			// schedule call last. This makes each schedule use the pattern and points set in the
 			// same case.
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setPattern(7);
-			this.rbShuttle.addSpawnPoint(15);
-			this.rbShuttle.addSpawnPoint(16);
-			this.rbShuttle.addSpawnPoint(23);
-			this.rbShuttle.addSpawnPoint(24);
-			this.rbShuttle.addSpawnPoint(1);
-			this.rbShuttle.addSpawnPoint(2);
-			this.rbShuttle.addSpawnPoint(3);
-			this.rbShuttle.addSpawnPoint(4);
-			this.rbShuttle.addSpawnPoint(5);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.setPathMode(7);
+			this.rbShuttle.addGunMount(15);
+			this.rbShuttle.addGunMount(16);
+			this.rbShuttle.addGunMount(23);
+			this.rbShuttle.addGunMount(24);
+			this.rbShuttle.addGunMount(1);
+			this.rbShuttle.addGunMount(2);
+			this.rbShuttle.addGunMount(3);
+			this.rbShuttle.addGunMount(4);
+			this.rbShuttle.addGunMount(5);
 			
-			this.rbShuttle.scheduleWaves(70, 30, 0.1f, false);
+			this.rbShuttle.setSpawnParamsWithFlag(70, 30, 0.1f, false);
 			break;
 			
 		case 5:
-			this.shuttle.resetSpawn();
-			this.shuttle.setPattern(7);
-			this.shuttle.addSpawnPoint(2);
-			this.shuttle.addSpawnPoint(1);
-			this.shuttle.addSpawnPoint(5);
-			this.shuttle.addSpawnPoint(3);
-			this.shuttle.addSpawnPoint(4);
+			this.shuttle.clearAll();
+			this.shuttle.setPathMode(7);
+			this.shuttle.addGunMount(2);
+			this.shuttle.addGunMount(1);
+			this.shuttle.addGunMount(5);
+			this.shuttle.addGunMount(3);
+			this.shuttle.addGunMount(4);
 			
-			this.shuttle.scheduleWaves(40, 20, 0.2f, false);
+			this.shuttle.setSpawnParamsWithFlag(40, 20, 0.2f, false);
 			
 			// Both shuttle types are scheduled at second 4, shuttle again at 5, and they are first
 			// added to the level here.
@@ -171,56 +171,56 @@ public final class Stage1Level extends Level {
 			break;
 			
 		case 6:
-			this.destroyer.resetSpawn();
-			this.destroyer.setPattern(2);
-			this.destroyer.addSpawnPoints(1, 2, 3, 4);
-			this.destroyer.scheduleAt(150.0f, 1, 1, 1.0f);
+			this.destroyer.clearAll();
+			this.destroyer.setPathMode(2);
+			this.destroyer.addPathPairs(1, 2, 3, 4);
+			this.destroyer.setup(150.0f, 1, 1, 1.0f);
 			
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setPattern(7);
-			this.rbShuttle.addSpawnPoint(15);
-			this.rbShuttle.addSpawnPoint(16);
-			this.rbShuttle.addSpawnPoint(23);
-			this.rbShuttle.addSpawnPoint(24);
-			this.rbShuttle.addSpawnPoint(1);
-			this.rbShuttle.addSpawnPoint(2);
-			this.rbShuttle.addSpawnPoint(3);
-			this.rbShuttle.addSpawnPoint(4);
-			this.rbShuttle.addSpawnPoint(5);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.setPathMode(7);
+			this.rbShuttle.addGunMount(15);
+			this.rbShuttle.addGunMount(16);
+			this.rbShuttle.addGunMount(23);
+			this.rbShuttle.addGunMount(24);
+			this.rbShuttle.addGunMount(1);
+			this.rbShuttle.addGunMount(2);
+			this.rbShuttle.addGunMount(3);
+			this.rbShuttle.addGunMount(4);
+			this.rbShuttle.addGunMount(5);
 			
-			this.rbShuttle.scheduleWaves(80, 20, 0.2f, false);
+			this.rbShuttle.setSpawnParamsWithFlag(80, 20, 0.2f, false);
 			break;
 			
 		case 7:
-			this.mine.clear();
-			this.mine.schedule(2, 1, 2.0f);
+			this.mine.detachHandle();
+			this.mine.setSpawnParams(2, 1, 2.0f);
 			
-			this.shuttle.clear();
-			this.shuttle.resetSpawn();
-			this.shuttle.setPattern(7);
-			this.shuttle.addSpawnPoint(2);
-			shuttle.addSpawnPoint(3);
-			shuttle.addSpawnPoint(4);
+			this.shuttle.detachHandle();
+			this.shuttle.clearAll();
+			this.shuttle.setPathMode(7);
+			this.shuttle.addGunMount(2);
+			shuttle.addGunMount(3);
+			shuttle.addGunMount(4);
 			
-			this.shuttle.scheduleWaves(20, 20, 0.2f, false);
+			this.shuttle.setSpawnParamsWithFlag(20, 20, 0.2f, false);
 			
 			this.addSprite(shuttle);
 			break;
 
 		case 8:
-			this.sidePlasmaPickupB.schedule(2, 1, 11.0f);
+			this.sidePlasmaPickupB.setSpawnParams(2, 1, 11.0f);
 			
-			this.falcon.resetSpawn();
-			this.falcon.setPattern(9);
-			this.falcon.addSpawnPointPair(7, 8);
+			this.falcon.clearAll();
+			this.falcon.setPathMode(9);
+			this.falcon.addPathRange(7, 8);
 
-			this.falcon.schedule(200000, 4, 0.3f);
+			this.falcon.setSpawnParams(200000, 4, 0.3f);
 
-			this.fourWayTurret.resetSpawn();
-			this.fourWayTurret.setPattern(6);
-			this.fourWayTurret.addSpawnPoint(13);
-			this.fourWayTurret.addSpawnPoint(11);
-			this.fourWayTurret.schedule(2, 2, 0.1f);
+			this.fourWayTurret.clearAll();
+			this.fourWayTurret.setPathMode(6);
+			this.fourWayTurret.addGunMount(13);
+			this.fourWayTurret.addGunMount(11);
+			this.fourWayTurret.setSpawnParams(2, 2, 0.1f);
 			
 			this.addSprite(fourWayTurret);
 			break;
@@ -228,93 +228,93 @@ public final class Stage1Level extends Level {
 		case 9:
 			// The falcon schedule from second 8 is cleared in the same second that falconExt is
 			// scheduled and added.
-			this.falcon.clear();
-			this.falconExt.resetSpawn();
-			this.falconExt.setPattern(9);
-			this.falconExt.addSpawnPointPair(15, 16);
-			this.falconExt.schedule(20, 10, 0.2f);
+			this.falcon.detachHandle();
+			this.falconExt.clearAll();
+			this.falconExt.setPathMode(9);
+			this.falconExt.addPathRange(15, 16);
+			this.falconExt.setSpawnParams(20, 10, 0.2f);
 			
 			this.addSprite(falconExt);
 			
-			this.shuttle.resetSpawn();
-			this.shuttle.setPattern(7);
-			this.shuttle.addSpawnPoint(2);
-			this.shuttle.addSpawnPoint(3);
-			this.shuttle.addSpawnPoint(4);
-			this.shuttle.schedule(5, 5, 0.2f);
+			this.shuttle.clearAll();
+			this.shuttle.setPathMode(7);
+			this.shuttle.addGunMount(2);
+			this.shuttle.addGunMount(3);
+			this.shuttle.addGunMount(4);
+			this.shuttle.setSpawnParams(5, 5, 0.2f);
 			break;
 			
 		case 10:
-			this.mine.clear();
-			this.mine.schedule(2, 1, 2.0f);
-			this.falcon.resetSpawn();
+			this.mine.detachHandle();
+			this.mine.setSpawnParams(2, 1, 2.0f);
+			this.falcon.clearAll();
 			// This offset stays on the same falcon instance until case 22 sets it back to 0, 0
 			// explicitly.
-			this.falcon.setSpawnOffset(-20.0f, 20.0f);
-			this.falcon.addSpawnPoints(1, 2, 3, 4);
-			this.falcon.setPattern(1);
-			this.falcon.schedule(16, 8, 0.1f);
+			this.falcon.setTargetPos(-20.0f, 20.0f);
+			this.falcon.addPathPairs(1, 2, 3, 4);
+			this.falcon.setPathMode(1);
+			this.falcon.setSpawnParams(16, 8, 0.1f);
 			
 			this.addSprite(falcon);
 			break;
 			
 		case 11:
-			this.rbShuttle.resetSpawn();
+			this.rbShuttle.clearAll();
 			// The range form replaces the earlier per-point spawn list for rbShuttle from this
 			// second on.
-			this.rbShuttle.setSpawnRange(37, 38);
-			this.rbShuttle.scheduleAt(400.0f, 30, 25, 0.1f);
+			this.rbShuttle.addPathPair(37, 38);
+			this.rbShuttle.setup(400.0f, 30, 25, 0.1f);
 			
-			this.destroyerVertical.resetSpawn();
-			this.destroyerVertical.setPattern(7);
-			this.destroyerVertical.addSpawnPoint(15);
-			this.destroyerVertical.addSpawnPoint(16);
-			this.destroyerVertical.addSpawnPoint(17);
-			this.destroyerVertical.addSpawnPoint(18);
-			this.destroyerVertical.addSpawnPoint(19);
-			this.destroyerVertical.addSpawnPoint(20);
-			this.destroyerVertical.addSpawnPoint(21);
-			this.destroyerVertical.addSpawnPoint(22);
-			this.destroyerVertical.addSpawnPoint(23);
-			this.destroyerVertical.scheduleAt(130.0f, 2, 1, 1.0f);
+			this.destroyerVertical.clearAll();
+			this.destroyerVertical.setPathMode(7);
+			this.destroyerVertical.addGunMount(15);
+			this.destroyerVertical.addGunMount(16);
+			this.destroyerVertical.addGunMount(17);
+			this.destroyerVertical.addGunMount(18);
+			this.destroyerVertical.addGunMount(19);
+			this.destroyerVertical.addGunMount(20);
+			this.destroyerVertical.addGunMount(21);
+			this.destroyerVertical.addGunMount(22);
+			this.destroyerVertical.addGunMount(23);
+			this.destroyerVertical.setup(130.0f, 2, 1, 1.0f);
 			break;
 			
 		case 12:
-			this.disc.resetSpawn();
-			this.disc.setSpawnRange(17, 18);
-			this.disc.schedule(15, 3, 0.2f);
+			this.disc.clearAll();
+			this.disc.addPathPair(17, 18);
+			this.disc.setSpawnParams(15, 3, 0.2f);
 			
-			this.shuttle.resetSpawn();
-			this.shuttle.setPattern(7);
-			this.shuttle.addSpawnPoint(2);
-			this.shuttle.addSpawnPoint(6);
-			this.shuttle.addSpawnPoint(7);
-			this.shuttle.schedule(10, 10, 0.3f);
+			this.shuttle.clearAll();
+			this.shuttle.setPathMode(7);
+			this.shuttle.addGunMount(2);
+			this.shuttle.addGunMount(6);
+			this.shuttle.addGunMount(7);
+			this.shuttle.setSpawnParams(10, 10, 0.3f);
 			break;
 			
 		case 13:
-			this.rbGunner.resetSpawn();
-			this.rbGunner.setPattern(1);
-			this.rbGunner.setSpawnRange(2, 3);
+			this.rbGunner.clearAll();
+			this.rbGunner.setPathMode(1);
+			this.rbGunner.addPathPair(2, 3);
 			
-			this.rbGunner.schedule(3, 1, 0.3f);
+			this.rbGunner.setSpawnParams(3, 1, 0.3f);
 			break;
 			
 		case 14:
-			this.falconY.resetSpawn();
-			this.falconY.setPattern(1);
-			this.falconY.setSpawnOffset(-40.0f, 40.0f);
-			this.falconY.setSpawnRange(17, 23);
-			this.falconY.schedule(12, 1, 0.1f);
+			this.falconY.clearAll();
+			this.falconY.setPathMode(1);
+			this.falconY.setTargetPos(-40.0f, 40.0f);
+			this.falconY.addPathPair(17, 23);
+			this.falconY.setSpawnParams(12, 1, 0.1f);
 			
-			this.ringer.resetSpawn();
-			this.ringer.setPattern(2);
-			this.ringer.addSpawnPoints(1, 2, 3, 4);
-			this.ringer.schedule(4, 1, 0.1f);
+			this.ringer.clearAll();
+			this.ringer.setPathMode(2);
+			this.ringer.addPathPairs(1, 2, 3, 4);
+			this.ringer.setSpawnParams(4, 1, 0.1f);
 			
-			this.disc.resetSpawn();
-			this.disc.setSpawnRange(31, 32);
-			this.disc.schedule(8, 2, 0.1f);
+			this.disc.clearAll();
+			this.disc.addPathPair(31, 32);
+			this.disc.setSpawnParams(8, 2, 0.1f);
 
 			this.addSprite(falconY);
 			this.addSprite(ringer);
@@ -322,76 +322,76 @@ public final class Stage1Level extends Level {
 			break;
 			
 		case 15:
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setSpawnRange(37, 38);
-			this.rbShuttle.scheduleAlternate(400.0f, 30000000, 25, 0.1f);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.addPathPair(37, 38);
+			this.rbShuttle.setup(400.0f, 30000000, 25, 0.1f);
 			
-			this.redSpiralTurret.resetSpawn();
-			this.redSpiralTurret.setPattern(6);
-			this.redSpiralTurret.addSpawnPoint(10);
-			this.redSpiralTurret.addSpawnPoint(14);
-			this.redSpiralTurret.addSpawnPoint(12);
-			this.redSpiralTurret.schedule(3, 3, 1.0f);
+			this.redSpiralTurret.clearAll();
+			this.redSpiralTurret.setPathMode(6);
+			this.redSpiralTurret.addGunMount(10);
+			this.redSpiralTurret.addGunMount(14);
+			this.redSpiralTurret.addGunMount(12);
+			this.redSpiralTurret.setSpawnParams(3, 3, 1.0f);
 
 			this.addSprite(redSpiralTurret);
 			break;
 			
 		case 16:
-			this.asteroidCrusherPickup.schedule(1, 1, 1.0f);
-			this.implosionMine.clear();
+			this.asteroidCrusherPickup.setSpawnParams(1, 1, 1.0f);
+			this.implosionMine.detachHandle();
 			
-			this.mine.clear();
-			this.mine.schedule(2, 1, 2.0f);
-			this.plasmaGunPickup.schedule(1, 1, 0.1f);
+			this.mine.detachHandle();
+			this.mine.setSpawnParams(2, 1, 2.0f);
+			this.plasmaGunPickup.setSpawnParams(1, 1, 0.1f);
 			// rbShuttle is cleared first, then reset and rescheduled with the 27 to 28 range in
 			// the same second.
-			this.rbShuttle.clear();
+			this.rbShuttle.detachHandle();
 			
-			this.gladiator.resetSpawn();
-			this.gladiator.setSpawnPoint(19);
-			this.gladiator.schedule(3, 1, 0.5f);
+			this.gladiator.clearAll();
+			this.gladiator.addPathNode(19);
+			this.gladiator.setSpawnParams(3, 1, 0.5f);
 			
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setSpawnRange(27, 28);
-			this.rbShuttle.scheduleAt(300.0f, 20, 8, 0.1f);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.addPathPair(27, 28);
+			this.rbShuttle.setup(300.0f, 20, 8, 0.1f);
 			
 			this.addSprite(gladiator);
 			this.addSprite(rbShuttle);
 			break;
 			
 		case 17:
-			this.sunMine.clear();
-			this.sunMine.schedule(2, 1, 2.0f);
+			this.sunMine.detachHandle();
+			this.sunMine.setSpawnParams(2, 1, 2.0f);
 
-			this.falconY.resetSpawn();
-			this.falconY.setPattern(1);
-			this.falconY.setSpawnRange(31, 32);
-			this.falconY.schedule(46, 2, 0.1f);
+			this.falconY.clearAll();
+			this.falconY.setPathMode(1);
+			this.falconY.addPathPair(31, 32);
+			this.falconY.setSpawnParams(46, 2, 0.1f);
 			
-			this.gladiator.resetSpawn();
-			this.gladiator.setSpawnPoint(17);
-			this.gladiator.schedule(6, 1, 0.1f);
+			this.gladiator.clearAll();
+			this.gladiator.addPathNode(17);
+			this.gladiator.setSpawnParams(6, 1, 0.1f);
 			
 			this.addSprite(gladiator);
 			break;
 			
 		case 18:
-			this.rbShuttle.clear();
+			this.rbShuttle.detachHandle();
 			
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setSpawnRange(27, 28);
-			this.rbShuttle.scheduleAlternate(300.0f, 50, 12, 0.1f);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.addPathPair(27, 28);
+			this.rbShuttle.setup(300.0f, 50, 12, 0.1f);
 			break;
 			
 		case 19:
-			this.falconY.clear();
+			this.falconY.detachHandle();
 			
-			this.sidePlasmaPickupB.schedule(1, 1, 0.1f); 
-			this.rbSpider.resetSpawn();
-			this.rbSpider.setPattern(6);
-			this.rbSpider.addSpawnPoint(16);
-			this.rbSpider.addSpawnPoint(22);
-			this.rbSpider.schedule(4, 2, 1.0f);
+			this.sidePlasmaPickupB.setSpawnParams(1, 1, 0.1f); 
+			this.rbSpider.clearAll();
+			this.rbSpider.setPathMode(6);
+			this.rbSpider.addGunMount(16);
+			this.rbSpider.addGunMount(22);
+			this.rbSpider.setSpawnParams(4, 2, 1.0f);
 
 			this.addSprite(rbSpider);
 			break;
@@ -399,136 +399,136 @@ public final class Stage1Level extends Level {
 		case 20:
 			// The falcon is cleared before its new range and pattern are set, so only this
 			// second's schedule applies.
-			this.falcon.clear();
+			this.falcon.detachHandle();
 			
-			this.falcon.resetSpawn();
-			this.falcon.setPattern(2);
-			this.falcon.setSpawnRange(80, 81);
+			this.falcon.clearAll();
+			this.falcon.setPathMode(2);
+			this.falcon.addPathPair(80, 81);
 			
-			this.falcon.schedule(200000, 8, 0.2f);
+			this.falcon.setSpawnParams(200000, 8, 0.2f);
 			
-			this.acMine.schedule(1, 1, 0.1f);
-			this.sunMine.schedule(1, 1, 1.0f); 
+			this.acMine.setSpawnParams(1, 1, 0.1f);
+			this.sunMine.setSpawnParams(1, 1, 1.0f); 
 			
-			this.rbShuttle.clear();
+			this.rbShuttle.detachHandle();
 			
-			this.rbStopper.resetSpawn();
-			this.rbStopper.setPattern(2);
-			this.rbStopper.setSpawnPoint(19);
-			this.rbStopper.setSpawnPoint(20);
-			this.rbStopper.schedule(2, 2, 3.0f);
+			this.rbStopper.clearAll();
+			this.rbStopper.setPathMode(2);
+			this.rbStopper.addPathNode(19);
+			this.rbStopper.addPathNode(20);
+			this.rbStopper.setSpawnParams(2, 2, 3.0f);
 
 			this.addSprite(rbStopper);
 			break;
 			
 		case 21:
-			this.gladiator.resetSpawn();
-			this.gladiator.setSpawnPoint(19);
-			this.gladiator.schedule(1, 1, 0.5f);
+			this.gladiator.clearAll();
+			this.gladiator.addPathNode(19);
+			this.gladiator.setSpawnParams(1, 1, 0.5f);
 			
-			this.falcon.clear();
+			this.falcon.detachHandle();
 			
-			this.destroyer.resetSpawn();
-			this.destroyer.setPattern(2);
-			this.destroyer.addSpawnPoints(77, 78, 45, 46);
-			this.destroyer.scheduleAt(150.0f, 1, 1, 1.0f);
+			this.destroyer.clearAll();
+			this.destroyer.setPathMode(2);
+			this.destroyer.addPathPairs(77, 78, 45, 46);
+			this.destroyer.setup(150.0f, 1, 1, 1.0f);
 			break;
 			
 		case 22:
-			this.sidePlasmaPickupB.schedule(1, 1, 0.1f);
+			this.sidePlasmaPickupB.setSpawnParams(1, 1, 0.1f);
 
-			this.falcon.resetSpawn();
+			this.falcon.clearAll();
 			
 			// The offset is written as 0, 0 here instead of being left to resetSpawn, after case
 			// 10 set -20, 20 on this instance.
-			this.falcon.setSpawnOffset(0.0f, 0.0f);
-			this.falcon.setSpawnRange(17, 27);
-			this.falcon.setPattern(1);
+			this.falcon.setTargetPos(0.0f, 0.0f);
+			this.falcon.addPathPair(17, 27);
+			this.falcon.setPathMode(1);
 			
-			this.falcon.schedule(16, 8, 0.1f);
+			this.falcon.setSpawnParams(16, 8, 0.1f);
 
-			this.asteroidCrusherPickup.schedule(1, 1, 0.1f);
+			this.asteroidCrusherPickup.setSpawnParams(1, 1, 0.1f);
 			break;
 			
 		case 23:
-			this.sidePlasmaPickupA.schedule(3, 1, 5.0f);
+			this.sidePlasmaPickupA.setSpawnParams(3, 1, 5.0f);
 			
-			this.gladiator.resetSpawn();
-			this.gladiator.setSpawnPoint(20);
-			this.gladiator.schedule(1, 1, 0.5f);
+			this.gladiator.clearAll();
+			this.gladiator.addPathNode(20);
+			this.gladiator.setSpawnParams(1, 1, 0.5f);
 			
-			this.falconY.resetSpawn();
-			this.falconY.setPattern(1);
-			this.falconY.setSpawnRange(43, 4);
-			this.falconY.scheduleWaves(36, 12, 0.1f, false);
+			this.falconY.clearAll();
+			this.falconY.setPathMode(1);
+			this.falconY.addPathPair(43, 4);
+			this.falconY.setSpawnParamsWithFlag(36, 12, 0.1f, false);
 			break;
 			
 		case 24:
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setSpawnPoint(4);
-			this.rbShuttle.scheduleAlternate(200.0f, 48, 12, 0.1f);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.addPathNode(4);
+			this.rbShuttle.setup(200.0f, 48, 12, 0.1f);
 			break;
 			
 		case 25:
-			this.mine.schedule(4, 2, 0.1f);
-			this.asteroidCrusherPickup.schedule(1, 1, 0.1f);
+			this.mine.setSpawnParams(4, 2, 0.1f);
+			this.asteroidCrusherPickup.setSpawnParams(1, 1, 0.1f);
 
-			this.falcon.resetSpawn();
-			this.falcon.setSpawnRange(80, 81);
-			this.falcon.setPattern(1);
+			this.falcon.clearAll();
+			this.falcon.addPathPair(80, 81);
+			this.falcon.setPathMode(1);
 			
-			this.falcon.schedule(16, 2, 0.1f);
+			this.falcon.setSpawnParams(16, 2, 0.1f);
 
-			this.destroyer.resetSpawn();
-			this.destroyer.setPattern(2);
-			this.destroyer.setSpawnRange(2, 1);
-			this.destroyer.scheduleAt(150.0f, 4, 2, 1.0f);
+			this.destroyer.clearAll();
+			this.destroyer.setPathMode(2);
+			this.destroyer.addPathPair(2, 1);
+			this.destroyer.setup(150.0f, 4, 2, 1.0f);
 			
 			this.addSprite(destroyer);
 			break;
 			
 		case 26:
-			this.acMine.schedule(1, 1, 0.1f);
+			this.acMine.setSpawnParams(1, 1, 0.1f);
 
-			this.rbShuttle.resetSpawn();
-			this.rbShuttle.setSpawnPoint(4);
-			this.rbShuttle.scheduleAlternate(300.0f, 320, 12, 0.1f);
+			this.rbShuttle.clearAll();
+			this.rbShuttle.addPathNode(4);
+			this.rbShuttle.setup(300.0f, 320, 12, 0.1f);
 			
 			this.addSprite(destroyer);
 			break;
 			
 		case 27:
 			// The rbShuttle schedule from second 26 is cleared before the falconY wave is set up.
-			this.rbShuttle.clear();
+			this.rbShuttle.detachHandle();
 
-			this.falconY.resetSpawn();
-			this.falconY.setPattern(1);
-			this.falconY.setSpawnPoint(31);
-			this.falconY.schedule(18, 6, 0.2f);
+			this.falconY.clearAll();
+			this.falconY.setPathMode(1);
+			this.falconY.addPathNode(31);
+			this.falconY.setSpawnParams(18, 6, 0.2f);
 			this.addSprite(falconY);
 			// falls through
 			
 		case 28:
-			this.asteroidCrusherPickup.schedule(1, 1, 0.1f);
+			this.asteroidCrusherPickup.setSpawnParams(1, 1, 0.1f);
 
-			this.rbGunner.resetSpawn();
-			this.rbGunner.setPattern(2);
-			this.rbGunner.addSpawnPoints(2, 3, 1, 4);
-			this.rbGunner.schedule(2, 2, 0.2f);
+			this.rbGunner.clearAll();
+			this.rbGunner.setPathMode(2);
+			this.rbGunner.addPathPairs(2, 3, 1, 4);
+			this.rbGunner.setSpawnParams(2, 2, 0.2f);
 			
-			this.destroyer.resetSpawn();
-			this.destroyer.setPattern(2);
-			this.destroyer.setSpawnRange(2, 4);
-			this.destroyer.scheduleAt(150.0f, 4, 2, 1.0f);
+			this.destroyer.clearAll();
+			this.destroyer.setPathMode(2);
+			this.destroyer.addPathPair(2, 4);
+			this.destroyer.setup(150.0f, 4, 2, 1.0f);
 			
 			this.addSprite(destroyer);
 			break;
 			
 		case 29:
-			this.fourWayTurret.resetSpawn();
-			this.fourWayTurret.setPattern(6);
-			this.fourWayTurret.addSpawnPoint(12);
-			this.fourWayTurret.schedule(1, 1, 0.1f);
+			this.fourWayTurret.clearAll();
+			this.fourWayTurret.setPathMode(6);
+			this.fourWayTurret.addGunMount(12);
+			this.fourWayTurret.setSpawnParams(1, 1, 0.1f);
 			
 			this.addSprite(fourWayTurret);
 			this.addSprite(rbGunner);
@@ -544,14 +544,14 @@ public final class Stage1Level extends Level {
 			
 			// The HUD announcement comes before the boss is scheduled and added in this same
 			// second.
-			MyGame.instance.gameHud.announceBoss();
+			MyGame.instance.gameHud.hide();
 			
-			this.boss.setPattern(6);
-			this.boss.addSpawnPoint(3);
+			this.boss.setPathMode(6);
+			this.boss.addGunMount(3);
 			// This listener moves the boss's path segment each time the sprite changes. See
 			// EnemySpawnPlacer.
-			this.boss.setPathListener(new EnemySpawnPlacer(this));
-			this.boss.schedule(1, 1, 1.0f);
+			this.boss.addEndListener(new EnemySpawnPlacer(this));
+			this.boss.setSpawnParams(1, 1, 1.0f);
 			
 			this.addSprite(boss);
 			break;

@@ -163,29 +163,29 @@ public final class Stage2 extends Level
 			}
 			case 4:
 			{
-				slowMine.end();
+				slowMine.detachHandle();
 
 				sunMine.setSpawnParams(2, 1, 1);
 				asteroidCrusher.setSpawnParams(1, 1, 1);
 				sidePlasmaA.setSpawnParams(3, 1, 5);
 
-				smallAsteroid.end();
+				smallAsteroid.detachHandle();
 				smallAsteroid.setSpawnParams(100000, 2, 0.8f);
 
 				// Spawners follow the same order throughout: begin, pattern, paths or entries,
 				// spawn parameters, and addSprite last where it is called. Entries here go 1 to 4,
 				// then 17 to 20, then 5.
-				shuttleRb.begin();
-				shuttleRb.setPattern(7);
-				shuttleRb.addEntry(1);
-				shuttleRb.addEntry(2);
-				shuttleRb.addEntry(3);
-				shuttleRb.addEntry(4);
-				shuttleRb.addEntry(17);
-				shuttleRb.addEntry(18);
-				shuttleRb.addEntry(19);
-				shuttleRb.addEntry(20);
-				shuttleRb.addEntry(5);
+				shuttleRb.clearAll();
+				shuttleRb.setPathMode(7);
+				shuttleRb.addGunMount(1);
+				shuttleRb.addGunMount(2);
+				shuttleRb.addGunMount(3);
+				shuttleRb.addGunMount(4);
+				shuttleRb.addGunMount(17);
+				shuttleRb.addGunMount(18);
+				shuttleRb.addGunMount(19);
+				shuttleRb.addGunMount(20);
+				shuttleRb.addGunMount(5);
 				shuttleRb.setSpawnParamsWithFlag(90, 40, 0.1f, false);
 				addSprite(shuttleRb);
 				break;
@@ -195,10 +195,10 @@ public final class Stage2 extends Level
 				slowMine.setSpawnParams(100, 1, 5);
 				mine.setSpawnParams(3, 1, 5);
 
-				shuttle.begin();
-				shuttle.setPattern(7);
-				shuttle.addEntry(6);
-				shuttle.addEntry(7);
+				shuttle.clearAll();
+				shuttle.setPathMode(7);
+				shuttle.addGunMount(6);
+				shuttle.addGunMount(7);
 				shuttle.setSpawnParamsWithFlag(40, 20, 0.1f, false);
 				addSprite(shuttle);
 				addSprite(shuttleRb);
@@ -209,38 +209,38 @@ public final class Stage2 extends Level
 			{
 				plasmaGun.setSpawnParams(1, 1, 1);
 
-				spiralTurret.begin();
-				spiralTurret.setPattern(2);
+				spiralTurret.clearAll();
+				spiralTurret.setPathMode(2);
 				spiralTurret.addPathPair(41, 42);
 				spiralTurret.setup(150, 2, 2, 1);
 
 				// shuttleRb gets a new entry list here but is not added again; it was added at
 				// seconds 4 and 5.
-				shuttleRb.begin();
-				shuttleRb.setPattern(7);
-				shuttleRb.addEntry(15);
-				shuttleRb.addEntry(16);
-				shuttleRb.addEntry(23);
-				shuttleRb.addEntry(24);
-				shuttleRb.addEntry(2);
-				shuttleRb.addEntry(4);
+				shuttleRb.clearAll();
+				shuttleRb.setPathMode(7);
+				shuttleRb.addGunMount(15);
+				shuttleRb.addGunMount(16);
+				shuttleRb.addGunMount(23);
+				shuttleRb.addGunMount(24);
+				shuttleRb.addGunMount(2);
+				shuttleRb.addGunMount(4);
 				shuttleRb.setSpawnParamsWithFlag(80, 20, 0.1f, false);
 				break;
 			}
 			case 7:
 			{
-				mine.end();
+				mine.detachHandle();
 				mine.setSpawnParams(2, 1, 2);
 				
 				
 				// end() comes before begin() here. The same end-then-begin order recurs for
 				// shuttleRb at 18 and falcon at 20.
-				falconY.end();
-				falconY.begin();
-				falconY.setPattern(7);
-				falconY.addEntry(2);
-				falconY.addEntry(3);
-				falconY.addEntry(4);
+				falconY.detachHandle();
+				falconY.clearAll();
+				falconY.setPathMode(7);
+				falconY.addGunMount(2);
+				falconY.addGunMount(3);
+				falconY.addGunMount(4);
 				falconY.setSpawnParamsWithFlag(20, 20, 0.2f, false);
 				addSprite(falconY);
 				break;
@@ -250,33 +250,33 @@ public final class Stage2 extends Level
 			{
 				rockets.setSpawnParams(2, 1, 11);
 
-				falcon.begin();
-				falcon.setPattern(9);
+				falcon.clearAll();
+				falcon.setPathMode(9);
 				falcon.addPathRange(7, 8);
 				falcon.setSpawnParams(200000, 4, 0.3f);
 				break;
 			}
 			case 9:
 			{
-				falcon.end();
+				falcon.detachHandle();
 
-				falconExt.begin();
-				falconExt.setPattern(9);
+				falconExt.clearAll();
+				falconExt.setPathMode(9);
 				falconExt.addPathRange(13, 14);
 				falconExt.setSpawnParams(20, 10, 0.2f);
 				addSprite(falconExt);
 
-				falconTier3.begin();
-				falconTier3.setPattern(2);
+				falconTier3.clearAll();
+				falconTier3.setPathMode(2);
 				falconTier3.addPathPair(17, 18);
 				falconTier3.setSpawnParams(5, 5, 0.2f);
 				addSprite(falconTier3);
 
-				shuttle.begin();
-				shuttle.setPattern(7);
-				shuttle.addEntry(2);
-				shuttle.addEntry(3);
-				shuttle.addEntry(4);
+				shuttle.clearAll();
+				shuttle.setPathMode(7);
+				shuttle.addGunMount(2);
+				shuttle.addGunMount(3);
+				shuttle.addGunMount(4);
 				shuttle.setSpawnParams(5, 5, 0.2f);
 				break;
 			}
@@ -286,60 +286,60 @@ public final class Stage2 extends Level
 				
 				// mine is ended and given spawn values again, with the same steps as at seconds 7
 				// and 16.
-				mine.end();
+				mine.detachHandle();
 				mine.setSpawnParams(2, 1, 2);
 
-				gunnerB.begin();
+				gunnerB.clearAll();
 				gunnerB.setTargetPos(-20, 20);
 				gunnerB.addPathPairs(1, 2, 3, 4);
-				gunnerB.setPattern(1);
+				gunnerB.setPathMode(1);
 				gunnerB.setSpawnParams(8, 4, 0.3f);
 				addSprite(gunnerB);
 				break;
 			}
 			case 11:
 			{
-				shuttleRb.begin();
+				shuttleRb.clearAll();
 				shuttleRb.addPathPair(37, 38);
 				// The offsets are written as sums: 40 - 10 = 30 and 35 - 10 = 25.
 				shuttleRb.setup(400, 40 - 10, 35 - 10, 0.1f);
 
-				spiderRb.begin();
-				spiderRb.setPattern(6);
-				spiderRb.addEntry(3);
+				spiderRb.clearAll();
+				spiderRb.setPathMode(6);
+				spiderRb.addGunMount(3);
 				spiderRb.setSpawnParams(1, 1, 1);
 				addSprite(spiderRb);
 
-				destroyerVertical.begin();
-				destroyerVertical.setPattern(7);
-				destroyerVertical.addEntry(15);
-				destroyerVertical.addEntry(16);
-				destroyerVertical.addEntry(17);
-				destroyerVertical.addEntry(18);
-				destroyerVertical.addEntry(19);
-				destroyerVertical.addEntry(20);
-				destroyerVertical.addEntry(21);
-				destroyerVertical.addEntry(22);
-				destroyerVertical.addEntry(23);
+				destroyerVertical.clearAll();
+				destroyerVertical.setPathMode(7);
+				destroyerVertical.addGunMount(15);
+				destroyerVertical.addGunMount(16);
+				destroyerVertical.addGunMount(17);
+				destroyerVertical.addGunMount(18);
+				destroyerVertical.addGunMount(19);
+				destroyerVertical.addGunMount(20);
+				destroyerVertical.addGunMount(21);
+				destroyerVertical.addGunMount(22);
+				destroyerVertical.addGunMount(23);
 				destroyerVertical.setup(130, 2, 1, 1);
 				break;
 			}
 			case 12:
 			{
-				disc.begin();
+				disc.clearAll();
 				disc.addPathPair(17, 18);
 				disc.setSpawnParams(15, 3, 0.2f);
 
-				shuttle.begin();
-				shuttle.setPattern(7);
-				shuttle.addEntry(2);
-				shuttle.addEntry(6);
-				shuttle.addEntry(7);
+				shuttle.clearAll();
+				shuttle.setPathMode(7);
+				shuttle.addGunMount(2);
+				shuttle.addGunMount(6);
+				shuttle.addGunMount(7);
 				shuttle.setSpawnParams(10, 10, 0.3f);
 
-				spiderRb.begin();
-				spiderRb.setPattern(6);
-				spiderRb.addEntry(2);
+				spiderRb.clearAll();
+				spiderRb.setPathMode(6);
+				spiderRb.addGunMount(2);
 				spiderRb.setSpawnParams(1, 1, 1);
 				addSprite(spiderRb);
 
@@ -347,8 +347,8 @@ public final class Stage2 extends Level
 			}
 			case 13:
 			{
-				gunnerRb.begin();
-				gunnerRb.setPattern(1);
+				gunnerRb.clearAll();
+				gunnerRb.setPathMode(1);
 				gunnerRb.addPathPair(2, 3);
 				gunnerRb.setSpawnParams(3, 1, 0.3f);
 				break;
@@ -356,18 +356,18 @@ public final class Stage2 extends Level
 			case 14:
 			{
 				asteroidCrusher.setSpawnParams(2, 1, 0.3f);
-				falconY.begin();
-				falconY.setPattern(1);
+				falconY.clearAll();
+				falconY.setPathMode(1);
 				falconY.setTargetPos(-40, 40);
 				falconY.addPathPair(17, 23);
 				falconY.setSpawnParams(12, 1, 0.1f);
 
-				ringer.begin();
-				ringer.setPattern(2);
+				ringer.clearAll();
+				ringer.setPathMode(2);
 				ringer.addPathPairs(1, 2, 3, 4);
 				ringer.setSpawnParams(4, 1, 0.1f);
 
-				disc.begin();
+				disc.clearAll();
 				disc.addPathPair(31, 32);
 				disc.setSpawnParams(8, 2, 0.1f);
 
@@ -378,13 +378,13 @@ public final class Stage2 extends Level
 			}
 			case 15:
 			{
-				falconY.begin();
+				falconY.clearAll();
 				falconY.addPathPairs(37, 38, 39, 40);
 				falconY.spawnImmediate(300, 30000000, 25, 0.1f);
 
-				spiderRb.begin();
-				spiderRb.setPattern(6);
-				spiderRb.addEntry(4);
+				spiderRb.clearAll();
+				spiderRb.setPathMode(6);
+				spiderRb.addGunMount(4);
 				spiderRb.setSpawnParams(4, 1, 1);
 				addSprite(spiderRb);
 				break;
@@ -392,18 +392,18 @@ public final class Stage2 extends Level
 			case 16:
 			{
 				asteroidCrusher.setSpawnParams(1, 1, 1);
-				implosionMine.end();
-				mine.end();
+				implosionMine.detachHandle();
+				mine.detachHandle();
 				mine.setSpawnParams(2, 1, 2);
 				plasmaGun.setSpawnParams(1, 1, 0.1f);
 				// shuttleRb is ended before it is begun again below with a new path pair.
-				shuttleRb.end();
+				shuttleRb.detachHandle();
 
-				gladiator.begin();
+				gladiator.clearAll();
 				gladiator.addPathNode(19);
 				gladiator.setSpawnParams(3, 1, 0.5f);
 
-				shuttleRb.begin();
+				shuttleRb.clearAll();
 				shuttleRb.addPathPair(27, 28);
 				// 30 - 10 = 20 and 18 - 10 = 8.
 				shuttleRb.setup(300, 30 - 10, 18 - 10, 0.1f);
@@ -415,21 +415,21 @@ public final class Stage2 extends Level
 			}
 			case 17:
 			{
-				spiderRb.begin();
-				spiderRb.setPattern(6);
-				spiderRb.addEntry(4);
+				spiderRb.clearAll();
+				spiderRb.setPathMode(6);
+				spiderRb.addGunMount(4);
 				spiderRb.setSpawnParams(1, 1, 1);
 				addSprite(spiderRb);
 
-				sunMine.end();
+				sunMine.detachHandle();
 				sunMine.setSpawnParams(2, 1, 2);
 
-				falconY.begin();
-				falconY.setPattern(1);
+				falconY.clearAll();
+				falconY.setPathMode(1);
 				falconY.addPathPair(31, 32);
 				falconY.setSpawnParams(46, 2, 0.1f);
 
-				gladiator.begin();
+				gladiator.clearAll();
 				gladiator.addPathNode(17);
 				gladiator.setSpawnParams(6, 1, 0.1f);
 
@@ -438,12 +438,12 @@ public final class Stage2 extends Level
 			}
 			case 18:
 			{
-				disc.begin();
+				disc.clearAll();
 				disc.addPathPair(17, 18);
 				disc.setSpawnParams(15, 3, 0.2f);
 
-				shuttleRb.end();
-				shuttleRb.begin();
+				shuttleRb.detachHandle();
+				shuttleRb.clearAll();
 				shuttleRb.addPathPair(29, 28);
 				// 30 + 20 = 50 and 18 - 6 = 12, used right after shuttleRb is ended and begun
 				// again.
@@ -452,33 +452,33 @@ public final class Stage2 extends Level
 			}
 			case 19:
 			{
-				falconY.end();
+				falconY.detachHandle();
 				sidePlasmaB.setSpawnParams(1, 1, 0.1f);
 
-				spiderRb.begin();
-				spiderRb.setPattern(6);
-				spiderRb.addEntry(16);
-				spiderRb.addEntry(22);
-				spiderRb.addEntry(18);
-				spiderRb.addEntry(24);
+				spiderRb.clearAll();
+				spiderRb.setPathMode(6);
+				spiderRb.addGunMount(16);
+				spiderRb.addGunMount(22);
+				spiderRb.addGunMount(18);
+				spiderRb.addGunMount(24);
 				spiderRb.setSpawnParams(8, 4, 1);
 				addSprite(spiderRb);
 				break;
 			}
 			case 20:
 			{
-				falcon.end();
-				falcon.begin();
-				falcon.setPattern(2);
+				falcon.detachHandle();
+				falcon.clearAll();
+				falcon.setPathMode(2);
 				falcon.addPathPair(47, 25);
 				falcon.setSpawnParams(200000, 8, 0.2f);
 
 				acMine.setSpawnParams(1, 1, 0.1f);
 				sunMine.setSpawnParams(1, 1, 1);
-				shuttleRb.end();
+				shuttleRb.detachHandle();
 
-				destroyer.begin();
-				destroyer.setPattern(2);
+				destroyer.clearAll();
+				destroyer.setPathMode(2);
 				destroyer.addPathNode(21);
 				destroyer.addPathNode(22);
 				destroyer.setSpawnParams(2, 2, 3);
@@ -488,14 +488,14 @@ public final class Stage2 extends Level
 			}
 			case 21:
 			{
-				gladiator.begin();
+				gladiator.clearAll();
 				gladiator.addPathPair(39, 40);
 				gladiator.setSpawnParams(3, 1, 0.5f);
 
-				falcon.end();
+				falcon.detachHandle();
 
-				spiralTurret.begin();
-				spiralTurret.setPattern(2);
+				spiralTurret.clearAll();
+				spiralTurret.setPathMode(2);
 				spiralTurret.addPathPairs(1, 2, 3, 4);
 				spiralTurret.setup(150, 4, 4, 0.1f);
 
@@ -514,10 +514,10 @@ public final class Stage2 extends Level
 				turretPod.setSpawnParams(2, 2, 0.3f);
 				addSprite(turretPod);
 
-				falcon.begin();
+				falcon.clearAll();
 				falcon.setTargetPos(0, 0);
 				falcon.addPathPair(17, 27);
-				falcon.setPattern(1);
+				falcon.setPathMode(1);
 				falcon.setSpawnParams(16, 8, 0.1f);
 				asteroidCrusher.setSpawnParams(1, 1, 0.1f);
 				break;
@@ -526,19 +526,19 @@ public final class Stage2 extends Level
 			{
 				sidePlasmaA.setSpawnParams(3, 1, 5);
 
-				gladiator.begin();
+				gladiator.clearAll();
 				gladiator.addPathPair(31, 32);
 				gladiator.setSpawnParams(6, 4, 0.5f);
 
-				falconY.begin();
-				falconY.setPattern(1);
+				falconY.clearAll();
+				falconY.setPathMode(1);
 				falconY.addPathPair(43, 4);
 				falconY.setSpawnParamsWithFlag(36, 12, 0.1f, false);
 				break;
 			}
 			case 24:
 			{
-				shuttleRb.begin();
+				shuttleRb.clearAll();
 				shuttleRb.addPathNode(4);
 				// 30 + 18 = 48 and 18 - 6 = 12, on a path with a single node.
 				shuttleRb.spawnImmediate(200, 30 + 18, 18 - 6, 0.1f);
@@ -550,13 +550,13 @@ public final class Stage2 extends Level
 				mine.setSpawnParams(4, 2, 0.1f);
 				asteroidCrusher.setSpawnParams(1, 1, 0.1f);
 
-				falcon.begin();
+				falcon.clearAll();
 				falcon.addPathPair(80, 81);
-				falcon.setPattern(1);
+				falcon.setPathMode(1);
 				falcon.setSpawnParams(16, 2, 0.1f);
 
-				spiralTurret.begin();
-				spiralTurret.setPattern(2);
+				spiralTurret.clearAll();
+				spiralTurret.setPathMode(2);
 				spiralTurret.addPathPair(2, 1);
 				spiralTurret.setup(150, 4, 2, 1);
 
@@ -567,12 +567,12 @@ public final class Stage2 extends Level
 			{
 				acMine.setSpawnParams(1, 1, 0.1f);
 
-				turret.begin();
-				turret.setPattern(7);
-				turret.addEntry(2);
-				turret.addEntry(1);
-				turret.addEntry(4);
-				turret.addEntry(3);
+				turret.clearAll();
+				turret.setPathMode(7);
+				turret.addGunMount(2);
+				turret.addGunMount(1);
+				turret.addGunMount(4);
+				turret.addGunMount(3);
 				turret.setSpawnParams(4, 2, 1.0f);
 
 				addSprite(spiralTurret);
@@ -580,9 +580,9 @@ public final class Stage2 extends Level
 			}
 			case 27:
 			{
-				shuttleRb.end();
-				falconY.begin();
-				falconY.setPattern(1);
+				shuttleRb.detachHandle();
+				falconY.clearAll();
+				falconY.setPathMode(1);
 				falconY.addPathNode(31);
 				falconY.setSpawnParams(18, 6, 0.2f);
 				addSprite(falconY);
@@ -594,13 +594,13 @@ public final class Stage2 extends Level
 			{
 				asteroidCrusher.setSpawnParams(1, 1, 0.1f);
 
-				gunnerRb.begin();
-				gunnerRb.setPattern(2);
+				gunnerRb.clearAll();
+				gunnerRb.setPathMode(2);
 				gunnerRb.addPathPairs(2, 3, 1, 4);
 				gunnerRb.setSpawnParams(2, 2, 0.2f);
 
-				spiralTurret.begin();
-				spiralTurret.setPattern(2);
+				spiralTurret.clearAll();
+				spiralTurret.setPathMode(2);
 				spiralTurret.addPathPair(2, 4);
 				spiralTurret.setup(150, 4, 2, 1);
 
@@ -612,14 +612,14 @@ public final class Stage2 extends Level
 				implosionMine.setSpawnParams(1, 1, 1);
 				tripleBlaster.setSpawnParams(1, 1, 1);
 				
-				falcon.begin();
+				falcon.clearAll();
 				falcon.addPathPair(1, 4);
 				falcon.setTargetPos(-50, 50);
 				falcon.setSpawnParamsWithFlag(50, 15, 0.1f, false);
 
 				// falconTier3 gets the same path pair, target and spawn values as falcon just
 				// above.
-				falconTier3.begin();
+				falconTier3.clearAll();
 				falconTier3.addPathPair(1, 4);
 				falconTier3.setTargetPos(-50, 50);
 				falconTier3.setSpawnParamsWithFlag(50, 15, 0.1f, false);
@@ -638,8 +638,8 @@ public final class Stage2 extends Level
 			case 31:
 			{
 				// Background spawners stop before the boss appears.
-				slowMine.end();
-				smallAsteroid.end();
+				slowMine.detachHandle();
+				smallAsteroid.detachHandle();
 
 				updateCloudLayer(0.4f);
 

@@ -39,7 +39,7 @@ final class Stage4Firestorm extends Firestorm {
         
         SlideMover freeSlider = new SlideMover(1.5f,e,300,org.anddev.andengine.f.a.a.d.a()); 
         // This mover is kept after it finishes. onRemove does not call super.onRemove.
-        freeSlider.setRemoveWhenFinished(false);
-        e.registerMover(freeSlider);
+        freeSlider.a(false);
+        e.a(freeSlider);
     }
 }

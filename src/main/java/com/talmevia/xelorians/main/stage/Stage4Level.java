@@ -135,7 +135,7 @@ public final class Stage4Level extends Level {
         switch ((int) seconds) {
             case 1:
                 // The HUD is shown at second 1 with 3.0f and hidden again at 10, 27 and 44.
-                MyGame.instance.gameHud.show(3.0f,this);
+                MyGame.instance.gameHud.showLevelIntro(3.0f,this);
                 break;
             case 4:
                 // endWithCrash runs before the soundtrack is set to 0; soundtrack 1 takes over at
@@ -144,487 +144,487 @@ public final class Stage4Level extends Level {
                 this.setSoundTrack(0);
                 break;
             case 5:
-                flashEffect.spawn(1, 1, 1);
-                smokeEffect.spawn(10, 1, 3.f);
+                flashEffect.setSpawnParams(1, 1, 1);
+                smokeEffect.setSpawnParams(10, 1, 3.f);
                 // Every reuse of a spawner calls clearAll before its set and add calls, and
                 // repeats addEntryPoint or addLane in full. Keep clearAll first when adding or
                 // editing a wave.
                 lineEnemies.clearAll();
-                lineEnemies.setAngleRange(-30, 30);
-                lineEnemies.addEntryPoint(1);
-                lineEnemies.addEntryPoint(2);
-                lineEnemies.addEntryPoint(3);
-                lineEnemies.addEntryPoint(4);
-                lineEnemies.spawn(30, 10, 0.1f);
+                lineEnemies.setTargetPos(-30, 30);
+                lineEnemies.addGunMount(1);
+                lineEnemies.addGunMount(2);
+                lineEnemies.addGunMount(3);
+                lineEnemies.addGunMount(4);
+                lineEnemies.setSpawnParams(30, 10, 0.1f);
                 addSprite(lineEnemies);
                 break;
             case 6:
-                flashEffect.spawn(1, 1, .1f);
+                flashEffect.setSpawnParams(1, 1, .1f);
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPoints(1, 2, 3, 4);
+                spreadEnemies.addPathPairs(1, 2, 3, 4);
                 // spreadEnemies uses spawnSpread only here; later seconds use spawn or spawnAt.
-                spreadEnemies.spawnSpread(200, 60, 10, 0.1f);
+                spreadEnemies.setup(200, 60, 10, 0.1f);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(19, 20);
-                diveEnemies.spawnAt(200, 24, 8, 0.15f);
+                diveEnemies.addPathPair(19, 20);
+                diveEnemies.setup(200, 24, 8, 0.15f);
                 addSprite(diveEnemies);
                 break;
             case 7:
                 // The scroller speed set here stays until the next case changes it: 0.8 here, 0.9
                 // at 11, 1.0 at 15, 0.9 at 17, 1.0 at 23, 0.8 at 25, 1.0 at 30 and 0.9 at 45.
                 this.setSlowSpeed();
-                MyGame.instance.scroller.setSpeed(0.8f);
+                MyGame.instance.scene.b(0.8f);
                 // diveEnemies was last spawned at second 6, and reset runs before clearAll.
                 // ringEnemies gets the same reset at 25 and 34, one second after each of its
                 // waves.
                 diveEnemies.reset();
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPoints(1, 2, 3, 4);
-                diveEnemies.spawn(30, 5, 0.2f);
+                diveEnemies.addPathPairs(1, 2, 3, 4);
+                diveEnemies.setSpawnParams(30, 5, 0.2f);
                 lineEnemies.clearAll();
-                lineEnemies.addEntryPoint(1);
-                lineEnemies.addEntryPoint(2);
-                lineEnemies.addEntryPoint(3);
-                lineEnemies.addEntryPoint(4);
-                lineEnemies.spawn(20, 4, 0.1f);
+                lineEnemies.addGunMount(1);
+                lineEnemies.addGunMount(2);
+                lineEnemies.addGunMount(3);
+                lineEnemies.addGunMount(4);
+                lineEnemies.setSpawnParams(20, 4, 0.1f);
                 addSprite(diveEnemies);
                 break;
             case 8:
                 // The smoke mines started at 5 stop here. The standard mines started at 9 are
                 // stopped at 28 and spawned again at 30, 32 and 35.
-                smokeEffect.stop();
+                smokeEffect.detachHandle();
                 burstEnemies.clearAll();
-                burstEnemies.setMode(7);
-                burstEnemies.addLane(1);
-                burstEnemies.addLane(2);
-                burstEnemies.addLane(3);
-                burstEnemies.addLane(4);
+                burstEnemies.setPathMode(7);
+                burstEnemies.addGunMount(1);
+                burstEnemies.addGunMount(2);
+                burstEnemies.addGunMount(3);
+                burstEnemies.addGunMount(4);
                 // As with every setPathListener call in this timeline, the listener is attached
                 // after the lanes and before the spawn call.
                 burstEnemies
-                        .setPathListener(new ThirdHeightPathListenerA(this));
-                burstEnemies.spawnAt(1900, 3, 3, 1.0f);
+                        .addEndListener(new ThirdHeightPathListenerA(this));
+                burstEnemies.setup(1900, 3, 3, 1.0f);
                 addSprite(burstEnemies);
                 break;
             case 9:
-                shakeEffect.spawn(1, 1, 0);
-                particleEffect.spawn(30, 1, 2);
+                shakeEffect.setSpawnParams(1, 1, 0);
+                particleEffect.setSpawnParams(30, 1, 2);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPoints(15, 16, 37, 38);
-                diveEnemies.spawn(20, 10, 0.2f);
+                diveEnemies.addPathPairs(15, 16, 37, 38);
+                diveEnemies.setSpawnParams(20, 10, 0.2f);
                 break;
             case 10:
                 MyGame.instance.gameHud.hide();
                 break;
             case 11:
-                MyGame.instance.scroller.setSpeed(0.9f);
+                MyGame.instance.scene.b(0.9f);
                 orbitEnemies.clearAll();
-                orbitEnemies.setSpawnPair(2, 3);
-                orbitEnemies.spawnAt(350, 8, 4, 0.1f);
+                orbitEnemies.addPathPair(2, 3);
+                orbitEnemies.setup(350, 8, 4, 0.1f);
                 addSprite(orbitEnemies);
                 break;
             case 12:
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPoints(1, 2, 3, 4);
-                spreadEnemies.spawn(48, 16, 0.1f);
+                spreadEnemies.addPathPairs(1, 2, 3, 4);
+                spreadEnemies.setSpawnParams(48, 16, 0.1f);
                 addSprite(spreadEnemies);
                 break;
             case 13:
                 // The scroll jump and the switch to soundtrack 1 happen in the same second.
                 scrollBy(5, 1);
                 this.setSoundTrack(1);
-                bombEffect.spawn(3, 1, 9.0f);
-                pulseEffect.spawn(1, 1, 1);
+                bombEffect.setSpawnParams(3, 1, 9.0f);
+                pulseEffect.setSpawnParams(1, 1, 1);
                 lineEnemies.clearAll();
                 // setSpawnPoints and then setSpawnPair are both applied to one spawner here, at 14
                 // and at 41, always in that order.
-                lineEnemies.setSpawnPoints(31, 32, 39, 40);
-                lineEnemies.setSpawnPair(45, 46);
-                lineEnemies.spawn(16, 8, 0.1f);
+                lineEnemies.addPathPairs(31, 32, 39, 40);
+                lineEnemies.addPathPair(45, 46);
+                lineEnemies.setSpawnParams(16, 8, 0.1f);
                 addSprite(lineEnemies);
                 break;
             case 14:
-                flashEffect.spawn(1, 1, 0.1f);
+                flashEffect.setSpawnParams(1, 1, 0.1f);
                 chaseEnemies.clearAll();
-                chaseEnemies.setSpawnPoints(31, 32, 39, 40);
-                chaseEnemies.setSpawnPair(45, 46);
-                chaseEnemies.spawn(32, 8, 0.1f);
+                chaseEnemies.addPathPairs(31, 32, 39, 40);
+                chaseEnemies.addPathPair(45, 46);
+                chaseEnemies.setSpawnParams(32, 8, 0.1f);
                 lineEnemies.clearAll();
-                lineEnemies.setSpawnPoints(31, 32, 39, 40);
-                lineEnemies.setSpawnPair(45, 46);
-                lineEnemies.spawn(8, 8, 0.1f);
+                lineEnemies.addPathPairs(31, 32, 39, 40);
+                lineEnemies.addPathPair(45, 46);
+                lineEnemies.setSpawnParams(8, 8, 0.1f);
                 addSprite(chaseEnemies);
                 addSprite(lineEnemies);
                 break;
             case 15:
-                MyGame.instance.scroller.setSpeed(1.0f);
+                MyGame.instance.scene.b(1.0f);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(15, 16);
-                diveEnemies.spawn(32, 8, 0.1f);
+                diveEnemies.addPathPair(15, 16);
+                diveEnemies.setSpawnParams(32, 8, 0.1f);
                 
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPoints(25, 26, 23, 24);
-                spreadEnemies.spawnAt(400, 40, 10, 0.1f);
+                spreadEnemies.addPathPairs(25, 26, 23, 24);
+                spreadEnemies.setup(400, 40, 10, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(spreadEnemies);
                 wallEnemies.clearAll();
-                wallEnemies.setMode(7);
-                wallEnemies.addLane(1);
-                wallEnemies.addLane(2);
-                wallEnemies.addLane(3);
-                wallEnemies.addLane(4);
-                wallEnemies.addLane(5);
+                wallEnemies.setPathMode(7);
+                wallEnemies.addGunMount(1);
+                wallEnemies.addGunMount(2);
+                wallEnemies.addGunMount(3);
+                wallEnemies.addGunMount(4);
+                wallEnemies.addGunMount(5);
                 // The wall wave always uses mode 7 on lanes 1 to 5, spawned with (2, 2, 4) here,
                 // (2, 2, 2) at 25 and (1, 1, 1) at 31.
-                wallEnemies.spawn(2, 2, 4);
+                wallEnemies.setSpawnParams(2, 2, 4);
                 addSprite(wallEnemies);
                 break;
             case 16:
                 sweepEnemies.clearAll();
-                sweepEnemies.setSpawnPair(15, 16);
-                sweepEnemies.spawn(32, 8, 0.1f);
+                sweepEnemies.addPathPair(15, 16);
+                sweepEnemies.setSpawnParams(32, 8, 0.1f);
                 
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPoints(25, 26, 23, 24);
-                spreadEnemies.spawnAt(400, 40, 10, 0.1f);
+                spreadEnemies.addPathPairs(25, 26, 23, 24);
+                spreadEnemies.setup(400, 40, 10, 0.1f);
                 
                 addSprite(sweepEnemies);
                 addSprite(spreadEnemies);        
                 // crusherPickup spawns at 16, 23, 24, 29, 38, 39 and 42, but addSprite is called
                 // for it only at 24.
-                crusherPickup.spawn(1, 1, 2);
+                crusherPickup.setSpawnParams(1, 1, 2);
                 break;
             case 17:
-                MyGame.instance.scroller.setSpeed(0.9f);
-                pulseEffect.spawn(1, 1, 1);
+                MyGame.instance.scene.b(0.9f);
+                pulseEffect.setSpawnParams(1, 1, 1);
                 sineEnemies.clearAll();
-                sineEnemies.setAngleRange(-30, 30);
-                sineEnemies.setSpawnPoints(1, 17, 18, 4);
-                sineEnemies.spawn(6, 2, 0.1f);
+                sineEnemies.setTargetPos(-30, 30);
+                sineEnemies.addPathPairs(1, 17, 18, 4);
+                sineEnemies.setSpawnParams(6, 2, 0.1f);
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(27, 28);
-                spreadEnemies.spawnAt(400, 20, 8, 0.1f);
+                spreadEnemies.addPathPair(27, 28);
+                spreadEnemies.setup(400, 20, 8, 0.1f);
                 addSprite(sineEnemies);
                 addSprite(spreadEnemies);
                 break;
             case 18:
                 bounceEnemies.clearAll();
-                bounceEnemies.setSpawnPair(39, 40);
-                bounceEnemies.spawn(24, 4, 0.1f);
+                bounceEnemies.addPathPair(39, 40);
+                bounceEnemies.setSpawnParams(24, 4, 0.1f);
                 addSprite(spreadEnemies);
                 break;
             case 19:
                 spiralEnemies.clearAll();
                 // spiralEnemies runs in mode 2 both times it appears, at 19 and 22.
-                spiralEnemies.setMode(2);
-                spiralEnemies.setSpawnPair(31, 32);
-                spiralEnemies.spawn(2, 2, 0.1f);
+                spiralEnemies.setPathMode(2);
+                spiralEnemies.addPathPair(31, 32);
+                spiralEnemies.setSpawnParams(2, 2, 0.1f);
                 break;
             case 21:
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(77, 76);
-                spreadEnemies.spawn(48, 16, 0.1f);
+                spreadEnemies.addPathPair(77, 76);
+                spreadEnemies.setSpawnParams(48, 16, 0.1f);
                 addSprite(spreadEnemies);
                 break;
             case 22:
                 sweepEnemies.clearAll();
-                sweepEnemies.setSpawnPair(25, 32);
-                sweepEnemies.spawn(24, 4, 0.1f);
+                sweepEnemies.addPathPair(25, 32);
+                sweepEnemies.setSpawnParams(24, 4, 0.1f);
                 spiralEnemies.clearAll();
-                spiralEnemies.setMode(2);
-                spiralEnemies.setSpawnPair(2, 3);
-                spiralEnemies.spawn(2, 2, 5);
+                spiralEnemies.setPathMode(2);
+                spiralEnemies.addPathPair(2, 3);
+                spiralEnemies.setSpawnParams(2, 2, 5);
                 addSprite(sweepEnemies);
                 break;
             case 23:
-                MyGame.instance.scroller.setSpeed(1.0f);
-                crusherPickup.spawn(1, 1, 0);
+                MyGame.instance.scene.b(1.0f);
+                crusherPickup.setSpawnParams(1, 1, 0);
                 sweepEnemies.clearAll();
-                sweepEnemies.setAngleRange(-30, 30);
-                sweepEnemies.setSpawnPair(28, 27);
-                sweepEnemies.spawn(24, 4, 0.1f);
+                sweepEnemies.setTargetPos(-30, 30);
+                sweepEnemies.addPathPair(28, 27);
+                sweepEnemies.setSpawnParams(24, 4, 0.1f);
                 addSprite(sweepEnemies);
                 break;
             case 24:
-                crusherPickup.spawn(1, 1, 0);
+                crusherPickup.setSpawnParams(1, 1, 0);
                 ringEnemies.clearAll();
-                ringEnemies.setSpawnPoints(45, 46, 1, 4);
-                ringEnemies.spawnAt(180, 4, 4, 0.1f);
+                ringEnemies.addPathPairs(45, 46, 1, 4);
+                ringEnemies.setup(180, 4, 4, 0.1f);
                 addSprite(ringEnemies);
                 addSprite(crusherPickup);
                 break;
             case 25:
-                MyGame.instance.scroller.setSpeed(0.8f);
-                flashEffect.spawn(2, 2,0.3f);
+                MyGame.instance.scene.b(0.8f);
+                flashEffect.setSpawnParams(2, 2,0.3f);
                 sniperEnemies.clearAll();
                 // Snipers use mode 7 at 25, 26 and 28 and mode 6 at 29. Their lanes are re-added
                 // after clearAll each time.
-                sniperEnemies.setMode(7);
-                sniperEnemies.addLane(15);
-                sniperEnemies.addLane(16);
-                sniperEnemies.spawn(6, 3, 1);
+                sniperEnemies.setPathMode(7);
+                sniperEnemies.addGunMount(15);
+                sniperEnemies.addGunMount(16);
+                sniperEnemies.setSpawnParams(6, 3, 1);
                 ringEnemies.reset();
                 sweepEnemies.clearAll();
-                sweepEnemies.setSpawnPair(28, 27);
-                sweepEnemies.spawn(12, 8, 0.1f);
+                sweepEnemies.addPathPair(28, 27);
+                sweepEnemies.setSpawnParams(12, 8, 0.1f);
                 wallEnemies.clearAll();
-                wallEnemies.setMode(7);
-                wallEnemies.addLane(1);
-                wallEnemies.addLane(2);
-                wallEnemies.addLane(3);
-                wallEnemies.addLane(4);
-                wallEnemies.addLane(5);
-                wallEnemies.spawn(2, 2, 2);
+                wallEnemies.setPathMode(7);
+                wallEnemies.addGunMount(1);
+                wallEnemies.addGunMount(2);
+                wallEnemies.addGunMount(3);
+                wallEnemies.addGunMount(4);
+                wallEnemies.addGunMount(5);
+                wallEnemies.setSpawnParams(2, 2, 2);
                 addSprite(wallEnemies);
                 break;
             case 26:
-                pulseEffect.spawn(1, 1,1);
+                pulseEffect.setSpawnParams(1, 1,1);
                 sniperEnemies.clearAll();
-                sniperEnemies.setMode(7);
-                sniperEnemies.addLane(16);
-                sniperEnemies.spawn(6, 6, 1);
+                sniperEnemies.setPathMode(7);
+                sniperEnemies.addGunMount(16);
+                sniperEnemies.setSpawnParams(6, 6, 1);
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(77, 76);
-                spreadEnemies.spawn(48, 16, 0.1f);
+                spreadEnemies.addPathPair(77, 76);
+                spreadEnemies.setSpawnParams(48, 16, 0.1f);
                 addSprite(sweepEnemies);
                 addSprite(spreadEnemies);
                 addSprite(sniperEnemies);
                 break;
             case 27:
-                smokeEffect.spawn(2, 1,1);
+                smokeEffect.setSpawnParams(2, 1,1);
                 MyGame.instance.gameHud.hide();
                 bounceEnemies.clearAll();
-                bounceEnemies.setSpawnPoints(31, 32, 35, 26); 
-                bounceEnemies.spawn(30, 4, 0.1f);         
+                bounceEnemies.addPathPairs(31, 32, 35, 26); 
+                bounceEnemies.setSpawnParams(30, 4, 0.1f);         
                 diveEnemies.clearAll();
                 // The dive angle range is narrowed to -10..10 here and widened to -40..40 at 29,
                 // 30, 41 and 42.
-                diveEnemies.setAngleRange(-10, 10);
-                diveEnemies.setSpawnPoints(1, 2, 3, 4);
-                diveEnemies.spawn(24, 3, 0.1f);
+                diveEnemies.setTargetPos(-10, 10);
+                diveEnemies.addPathPairs(1, 2, 3, 4);
+                diveEnemies.setSpawnParams(24, 3, 0.1f);
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(77, 76);
-                spreadEnemies.spawn(16, 8, 0.1f);
+                spreadEnemies.addPathPair(77, 76);
+                spreadEnemies.setSpawnParams(16, 8, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(spreadEnemies);
                 break;
             case 28:
                 sniperEnemies.clearAll();
-                sniperEnemies.setMode(7);
-                sniperEnemies.addLane(6);
-                sniperEnemies.addLane(7);
-                sniperEnemies.spawn(8, 4, 1);
-                particleEffect.stop();
+                sniperEnemies.setPathMode(7);
+                sniperEnemies.addGunMount(6);
+                sniperEnemies.addGunMount(7);
+                sniperEnemies.setSpawnParams(8, 4, 1);
+                particleEffect.detachHandle();
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPoints(37,38,77,78);
-                diveEnemies.spawn(14, 4, 0.1f);
+                diveEnemies.addPathPairs(37,38,77,78);
+                diveEnemies.setSpawnParams(14, 4, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(sniperEnemies);
                 break;
             case 29:
-                crusherPickup.spawn(1, 1, 1);
+                crusherPickup.setSpawnParams(1, 1, 1);
                 sniperEnemies.clearAll();
-                sniperEnemies.setMode(6);
-                sniperEnemies.addLane(6);
-                sniperEnemies.addLane(7);
-                sniperEnemies.spawn(3, 3, 1);
+                sniperEnemies.setPathMode(6);
+                sniperEnemies.addGunMount(6);
+                sniperEnemies.addGunMount(7);
+                sniperEnemies.setSpawnParams(3, 3, 1);
                 diveEnemies.clearAll();
-                diveEnemies.setAngleRange(-40, 40);
-                diveEnemies.setSpawnPoints(1, 2, 3, 4);
-                diveEnemies.spawn(48, 12, 0.1f); 
+                diveEnemies.setTargetPos(-40, 40);
+                diveEnemies.addPathPairs(1, 2, 3, 4);
+                diveEnemies.setSpawnParams(48, 12, 0.1f); 
                 chaseEnemies.clearAll();
-                chaseEnemies.setSpawnPair(2, 3);
-                chaseEnemies.spawn(12, 8, 0.3f);  
+                chaseEnemies.addPathPair(2, 3);
+                chaseEnemies.setSpawnParams(12, 8, 0.3f);  
                 addSprite(chaseEnemies);
                 addSprite(diveEnemies);
                 break;
             case 30:
-                particleEffect.spawn(3, 1,1);
-                MyGame.instance.scroller.setSpeed(1.0f);
-                pulseEffect.spawn(1, 1,1);
+                particleEffect.setSpawnParams(3, 1,1);
+                MyGame.instance.scene.b(1.0f);
+                pulseEffect.setSpawnParams(1, 1,1);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(2, 3);
-                diveEnemies.setAngleRange(-40, 40);
-                diveEnemies.spawn(48, 16, 0.2f);                
+                diveEnemies.addPathPair(2, 3);
+                diveEnemies.setTargetPos(-40, 40);
+                diveEnemies.setSpawnParams(48, 16, 0.2f);                
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(1, 4);
-                spreadEnemies.setAngleRange(-40, 40);
-                spreadEnemies.spawn(24, 10, 0.3f);
+                spreadEnemies.addPathPair(1, 4);
+                spreadEnemies.setTargetPos(-40, 40);
+                spreadEnemies.setSpawnParams(24, 10, 0.3f);
                 orbitEnemies.clearAll();
-                orbitEnemies.setSpawnPair(80, 81);
-                orbitEnemies.spawn(24, 8, 0.1f);
+                orbitEnemies.addPathPair(80, 81);
+                orbitEnemies.setSpawnParams(24, 8, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(spreadEnemies);
                 break;
             case 31:               
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPoints(1, 2, 3, 4);
-                diveEnemies.spawn(24, 12, 0.1f);
+                diveEnemies.addPathPairs(1, 2, 3, 4);
+                diveEnemies.setSpawnParams(24, 12, 0.1f);
                 wallEnemies.clearAll();
-                wallEnemies.setMode(7);
-                wallEnemies.addLane(1);
-                wallEnemies.addLane(2);
-                wallEnemies.addLane(3);
-                wallEnemies.addLane(4);
-                wallEnemies.addLane(5);
-                wallEnemies.spawn(1, 1, 1);
+                wallEnemies.setPathMode(7);
+                wallEnemies.addGunMount(1);
+                wallEnemies.addGunMount(2);
+                wallEnemies.addGunMount(3);
+                wallEnemies.addGunMount(4);
+                wallEnemies.addGunMount(5);
+                wallEnemies.setSpawnParams(1, 1, 1);
                 addSprite(wallEnemies);
                 break;
             case 32:
-                particleEffect.spawn(5, 5, 0.1f);  
+                particleEffect.setSpawnParams(5, 5, 0.1f);  
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPoints(33, 34, 35, 36);
-                spreadEnemies.spawn(32, 16, 0.1f);
+                spreadEnemies.addPathPairs(33, 34, 35, 36);
+                spreadEnemies.setSpawnParams(32, 16, 0.1f);
                 break;
             case 33:                    
-                smokeEffect.spawn(1, 1, 1);  
+                smokeEffect.setSpawnParams(1, 1, 1);  
                 ringEnemies.clearAll();
-                ringEnemies.setMode(2);
-                ringEnemies.setSpawnPoints(1, 2, 3, 4);
-                ringEnemies.spawnAt(150, 8, 4, 0.1f);
+                ringEnemies.setPathMode(2);
+                ringEnemies.addPathPairs(1, 2, 3, 4);
+                ringEnemies.setup(150, 8, 4, 0.1f);
                 addSprite(ringEnemies);
                 break;
             case 34:                     
                 ringEnemies.reset();
                 spreadEnemies.clearAll();
-                spreadEnemies.setSpawnPair(1, 4);
-                spreadEnemies.spawn(40, 10, 0.2f);               
+                spreadEnemies.addPathPair(1, 4);
+                spreadEnemies.setSpawnParams(40, 10, 0.2f);               
                 burstEnemies.clearAll();
-                burstEnemies.setMode(7);
-                burstEnemies.addLane(1);
-                burstEnemies.addLane(2);
-                burstEnemies.addLane(3);
-                burstEnemies.addLane(4);
+                burstEnemies.setPathMode(7);
+                burstEnemies.addGunMount(1);
+                burstEnemies.addGunMount(2);
+                burstEnemies.addGunMount(3);
+                burstEnemies.addGunMount(4);
                 // This second Firestorm wave uses the B listener, which applies the same one-third
                 // rule as the A listener at second 8.
-                burstEnemies.setPathListener(new ThirdHeightPathListenerB(this));
-                burstEnemies.spawn(4, 4, 2.0f);
+                burstEnemies.addEndListener(new ThirdHeightPathListenerB(this));
+                burstEnemies.setSpawnParams(4, 4, 2.0f);
                 addSprite(burstEnemies);
                 break;
             case 35:
-                particleEffect.spawn(5, 1, 3);  
+                particleEffect.setSpawnParams(5, 1, 3);  
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(39, 40);
-                diveEnemies.spawn(24, 12, 0.1f);         
+                diveEnemies.addPathPair(39, 40);
+                diveEnemies.setSpawnParams(24, 12, 0.1f);         
                 addSprite(diveEnemies);
                 break;
             case 36:           
-                flashEffect.spawn(1, 1, 0);                    
+                flashEffect.setSpawnParams(1, 1, 0);                    
                 chaseEnemies.clearAll();
-                chaseEnemies.setMode(1);
-                chaseEnemies.setAngleRange(-40, 40);
-                chaseEnemies.setSpawnPair(17, 23);
-                chaseEnemies.spawn(12, 4, 0.1f);                
+                chaseEnemies.setPathMode(1);
+                chaseEnemies.setTargetPos(-40, 40);
+                chaseEnemies.addPathPair(17, 23);
+                chaseEnemies.setSpawnParams(12, 4, 0.1f);                
                 weaveEnemies.clearAll();
-                weaveEnemies.setMode(2);
-                weaveEnemies.setSpawnPoints(1, 2, 3, 4);
-                weaveEnemies.spawn(48, 8, 0.1f);                
+                weaveEnemies.setPathMode(2);
+                weaveEnemies.addPathPairs(1, 2, 3, 4);
+                weaveEnemies.setSpawnParams(48, 8, 0.1f);                
                 lineEnemies.clearAll();
-                lineEnemies.setSpawnPair(31, 32);
-                lineEnemies.spawn(8, 3, 0.1f);
+                lineEnemies.addPathPair(31, 32);
+                lineEnemies.setSpawnParams(8, 3, 0.1f);
                 addSprite(chaseEnemies);
                 addSprite(weaveEnemies);
                 addSprite(lineEnemies);
                 break;
             case 37:
                 chaseEnemies.clearAll();
-                chaseEnemies.setMode(1);
-                chaseEnemies.setAngleRange(-40, 40);
-                chaseEnemies.setSpawnPoints(2, 3, 31, 32);
-                chaseEnemies.spawn(12, 4, 0.1f);                
+                chaseEnemies.setPathMode(1);
+                chaseEnemies.setTargetPos(-40, 40);
+                chaseEnemies.addPathPairs(2, 3, 31, 32);
+                chaseEnemies.setSpawnParams(12, 4, 0.1f);                
                 orbitEnemies.clearAll();
-                orbitEnemies.setMode(6);
-                orbitEnemies.addLane(1);
-                orbitEnemies.addLane(2);
-                orbitEnemies.addLane(3);
-                orbitEnemies.addLane(4);
+                orbitEnemies.setPathMode(6);
+                orbitEnemies.addGunMount(1);
+                orbitEnemies.addGunMount(2);
+                orbitEnemies.addGunMount(3);
+                orbitEnemies.addGunMount(4);
                 // autoMove is set false before this spawnAt and is never set back in this class.
                 // orbitEnemies is not spawned again after second 37.
                 orbitEnemies.autoMove = false;
                 orbitEnemies
-                        .setPathListener(new HalfHeightPathListener(this));
-                orbitEnemies.spawnAt(900, 8, 8, 0.1f);               
+                        .addEndListener(new HalfHeightPathListener(this));
+                orbitEnemies.setup(900, 8, 8, 0.1f);               
                 addSprite(orbitEnemies);
                 addSprite(chaseEnemies);
                 break;
             case 38:
-                crusherPickup.spawn(1,1,0);
+                crusherPickup.setSpawnParams(1,1,0);
                 weaveEnemies.clearAll();
-                diveEnemies.setAngleRange(-20, 20);
-                weaveEnemies.setSpawnPair(1, 4);
-                weaveEnemies.spawn(20, 8, 0.15f);
+                diveEnemies.setTargetPos(-20, 20);
+                weaveEnemies.addPathPair(1, 4);
+                weaveEnemies.setSpawnParams(20, 8, 0.15f);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(43, 44);
-                diveEnemies.spawn(50, 8, 0.1f);
+                diveEnemies.addPathPair(43, 44);
+                diveEnemies.setSpawnParams(50, 8, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(weaveEnemies);
                 break;
             case 39:
-                crusherPickup.spawn(1, 1, 0);
+                crusherPickup.setSpawnParams(1, 1, 0);
                 weaveEnemies.clearAll();
                 // The weave waves from 39 on use setOffsetRange, whereas the other spawners use
                 // setAngleRange.
-                weaveEnemies.setOffsetRange(-20, 20);
-                weaveEnemies.setSpawnPair(43, 44);
-                weaveEnemies.spawn(10, 4, 0.1f);
+                weaveEnemies.setTargetPos(-20, 20);
+                weaveEnemies.addPathPair(43, 44);
+                weaveEnemies.setSpawnParams(10, 4, 0.1f);
                 chaseEnemies.clearAll();
-                chaseEnemies.setMode(1);
-                chaseEnemies.setAngleRange(-40, 40);
-                chaseEnemies.setSpawnPair(2, 3);
-                chaseEnemies.spawn(12, 4, 0.1f);  
+                chaseEnemies.setPathMode(1);
+                chaseEnemies.setTargetPos(-40, 40);
+                chaseEnemies.addPathPair(2, 3);
+                chaseEnemies.setSpawnParams(12, 4, 0.1f);  
                 addSprite(chaseEnemies);
                 addSprite(weaveEnemies);
                 break;
             case 40:
                 homingEnemies.clearAll(); 
-                homingEnemies.setMode(6);
-                homingEnemies.addLane(1);
-                homingEnemies.addLane(2);
-                homingEnemies.addLane(3);
-                homingEnemies.addLane(4);
+                homingEnemies.setPathMode(6);
+                homingEnemies.addGunMount(1);
+                homingEnemies.addGunMount(2);
+                homingEnemies.addGunMount(3);
+                homingEnemies.addGunMount(4);
                 homingEnemies
-                        .setPathListener(new ThirdHeightPathListenerC(this));
-                homingEnemies.spawn(8, 4, 0.1f);                
+                        .addEndListener(new ThirdHeightPathListenerC(this));
+                homingEnemies.setSpawnParams(8, 4, 0.1f);                
                 addSprite(homingEnemies);
                 break;
             case 41:
-                bombEffect.spawn(1, 1, 1);
+                bombEffect.setSpawnParams(1, 1, 1);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPoints(27, 28, 39, 40);
-                diveEnemies.setSpawnPair(2, 3);
-                diveEnemies.setAngleRange(-40, 40);
-                diveEnemies.spawn(60, 16, 0.1f);
+                diveEnemies.addPathPairs(27, 28, 39, 40);
+                diveEnemies.addPathPair(2, 3);
+                diveEnemies.setTargetPos(-40, 40);
+                diveEnemies.setSpawnParams(60, 16, 0.1f);
                 addSprite(diveEnemies);
                 break;
             case 42:
-                crusherPickup.spawn(1,1,1);
+                crusherPickup.setSpawnParams(1,1,1);
                 weaveEnemies.clearAll();
-                weaveEnemies.setOffsetRange(-20, 20);
-                weaveEnemies.setSpawnPair(43, 44);
-                weaveEnemies.spawn(20, 8, 0.15f);
+                weaveEnemies.setTargetPos(-20, 20);
+                weaveEnemies.addPathPair(43, 44);
+                weaveEnemies.setSpawnParams(20, 8, 0.15f);
                 diveEnemies.clearAll();
-                diveEnemies.setAngleRange(-40, 40);
-                diveEnemies.setSpawnPair(2, 3);
-                diveEnemies.spawn(25, 8, 0.1f);                 
+                diveEnemies.setTargetPos(-40, 40);
+                diveEnemies.addPathPair(2, 3);
+                diveEnemies.setSpawnParams(25, 8, 0.1f);                 
                 lineEnemies.clearAll();
-                lineEnemies.setAngleRange(-30, 30);
-                lineEnemies.addEntryPoint(1);
-                lineEnemies.addEntryPoint(2);
-                lineEnemies.addEntryPoint(3);
-                lineEnemies.addEntryPoint(4);
-                lineEnemies.spawn(10, 10, 0.1f);
+                lineEnemies.setTargetPos(-30, 30);
+                lineEnemies.addGunMount(1);
+                lineEnemies.addGunMount(2);
+                lineEnemies.addGunMount(3);
+                lineEnemies.addGunMount(4);
+                lineEnemies.setSpawnParams(10, 10, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(lineEnemies);
                 addSprite(weaveEnemies);
                 break;
             case 43:
                 weaveEnemies.clearAll();
-                weaveEnemies.setOffsetRange(-20, 20);
-                weaveEnemies.setSpawnPair(1, 4);
-                weaveEnemies.spawn(20, 6, 0.1f);
+                weaveEnemies.setTargetPos(-20, 20);
+                weaveEnemies.addPathPair(1, 4);
+                weaveEnemies.setSpawnParams(20, 6, 0.1f);
                 diveEnemies.clearAll();
-                diveEnemies.setSpawnPair(43, 44);
-                diveEnemies.spawn(25, 6, 0.1f);
+                diveEnemies.addPathPair(43, 44);
+                diveEnemies.setSpawnParams(25, 6, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(weaveEnemies);
                 break;
@@ -636,8 +636,8 @@ public final class Stage4Level extends Level {
             case 45:
                 // Boss phase: acceleration is set before speed. Both bosses use mode 6 and lane 3.
                 // leftWaveSpawner gets the +100 x listener and rightWaveSpawner the -100 one.
-                MyGame.instance.scroller.setAcceleration(0.5f);
-                MyGame.instance.scroller.setSpeed(0.9f);
+                MyGame.instance.scene.setMaxZoomFactorChange(0.5f);
+                MyGame.instance.scene.b(0.9f);
                 // The boss spawners are used only in this second, so unlike the waves they get no
                 // clearAll first.
                 leftWaveSpawner.setMode(6);

@@ -106,14 +106,14 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 		case 1:
 			// The warning opened here stays up until clearWarning at second 5. Seconds 25 and 47
 			// clear it again.
-			com.talmevia.xelorians.main.MyGame.instance.gameHud.showWarning(4, this);
+			com.talmevia.xelorians.main.MyGame.instance.gameHud.showLevelIntro(4, this);
 			break;
 		case 4: 
 			this.endWithCrash();
 			setSoundTrack(0);
 			break;
 		case 5:
-			com.talmevia.xelorians.main.MyGame.instance.gameHud.clearWarning();
+			com.talmevia.xelorians.main.MyGame.instance.gameHud.hide();
 			this.cracking.setSpawnParams(180, 5, 0.05f);
 			break;
 		case 6:
@@ -320,7 +320,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			break;
 		case 25:
             setAudioLevels(1, 0.9f);
-			com.talmevia.xelorians.main.MyGame.instance.gameHud.clearWarning();
+			com.talmevia.xelorians.main.MyGame.instance.gameHud.hide();
 			this.d.reset();
 			this.d.setPathMode(6);
 			this.d.addGunMount(1);
@@ -411,7 +411,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			this.addSprite(breaker);
 			break;
 		case 36:
-			((com.talmevia.xelorians.main.effects.EffectManager) com.talmevia.xelorians.main.MyGame.instance.getEffectManager()).playBurst();
+			((com.talmevia.xelorians.main.effects.EffectManager) com.talmevia.xelorians.main.MyGame.instance.o()).playBurst();
 			this.shuttle.reset();
 			this.shuttle.setPathMode(1);
 			this.shuttle.addPathPairs(1, 2, 3, 4);
@@ -510,7 +510,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 		case 47:
 			this.setSlowSpeed();
             setAudioLevels(1, 0.1f);
-			com.talmevia.xelorians.main.MyGame.instance.gameHud.clearWarning();
+			com.talmevia.xelorians.main.MyGame.instance.gameHud.hide();
 			// The boss controller takes its position from a SpritePositioner that holds this
 			// stage.
 			this.bc.setPathMode(6);

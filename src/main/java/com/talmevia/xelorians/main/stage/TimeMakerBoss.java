@@ -20,8 +20,8 @@ final class TimeMakerBoss extends Leviathan
 	{
 		super.reset();
 
-		setMaxSpeed(2200);
-		setMinSpeed(1200);
+		setMaxRange(2200);
+		setMinRange(1200);
 
 		applyDifficulty();
 	}

@@ -122,7 +122,7 @@ public final class TimeMakerStage extends Level
 		switch (time)
 		{
 			case 1:
-				MyGame.instance.gameHud.showTip(4, this);
+				MyGame.instance.gameHud.showLevelIntro(4, this);
 				break;
 			case 5:
 				endWithCrash();
@@ -133,7 +133,7 @@ public final class TimeMakerStage extends Level
 				// before adding its own paths and spawn values.
 				bulletPattern.clearAll();
 				bulletPattern.setPathMode(9);
-				bulletPattern.addPaths(6, 7);
+				bulletPattern.addSecondaryGuns(6, 7);
 				addSprite(bulletPattern);
 
 				shieldEffect.setSpawnParams(2, 1, 1.5f);
@@ -182,7 +182,7 @@ public final class TimeMakerStage extends Level
 				// Adds mounts 15 to 23, nine in all. Later waves use 21 to 24 (four) and 15 to 20
 				// (six).
 				for (int i = 15; i < 24; i++)
-					enemyWave.addTurretMount(i);
+					enemyWave.addGunMount(i);
 				enemyWave.setup(130f, 1, 1, 1f);
 
 				// swarmShooter is configured here but not added as a sprite. It is added at 15,
@@ -226,7 +226,7 @@ public final class TimeMakerStage extends Level
 				enemyWave.clearAll();
 				enemyWave.setPathMode(7);
 				for (int i = 21; i < 25; i++)
-					enemyWave.addTurretMount(i);
+					enemyWave.addGunMount(i);
 				enemyWave.setup(150f, 1, 1, 1f);
 				break;
 			case 17:
@@ -295,7 +295,7 @@ public final class TimeMakerStage extends Level
 				enemyWave.clearAll();
 				enemyWave.setPathMode(7);
 				for (int i = 21; i < 25; i++)
-					enemyWave.addTurretMount(i);
+					enemyWave.addGunMount(i);
 				enemyWave.setSpawnParams(1, 1, 1f);
 				break;
 			case 24:
@@ -337,7 +337,7 @@ public final class TimeMakerStage extends Level
 			case 29:
 				beamAttack.clearAll();
 				beamAttack.setPathMode(8);
-				beamAttack.addPaths(1, 2);
+				beamAttack.addSecondaryGuns(1, 2);
 				beamAttack.setup(230f, 4, 4, 0.3f);
 				addSprite(beamAttack);
 				break;
@@ -346,7 +346,7 @@ public final class TimeMakerStage extends Level
 				enemyWave.clearAll();
 				enemyWave.setPathMode(7);
 				for (int i = 21; i < 25; i++)
-					enemyWave.addTurretMount(i);
+					enemyWave.addGunMount(i);
 				enemyWave.setup(150f, 2, 1, 1f);
 
 				chaseShooter.clearAll();
@@ -459,14 +459,14 @@ public final class TimeMakerStage extends Level
 				enemyWave.clearAll();
 				enemyWave.setPathMode(6);
 				for (int i = 15; i < 21; i++)
-					enemyWave.addTurretMount(i);
+					enemyWave.addGunMount(i);
 				enemyWave.setSpawnParams(5, 4, 1f);
 				addSprite(turretShooter);
 				addSprite(enemyWave);
 				break;
 			case 60:
 				// Ambient volume drops to 0.8 for seconds 60 and 61 and goes back to 1.0 at 62.
-				MyGame.instance.ambientSound.setVolume(0.8f);
+				MyGame.instance.scene.b(0.8f);
 				spiralPattern.clearAll();
 				spiralPattern.addPathPair(2, 3);
 				spiralPattern.setPathMode(2);
@@ -494,7 +494,7 @@ public final class TimeMakerStage extends Level
 				break;
 			case 62:
 				meteorShower.detachHandle();
-				MyGame.instance.ambientSound.setVolume(1.0f);
+				MyGame.instance.scene.b(1.0f);
 				turretShooter.clearAll();
 				turretShooter.addPathPair(2, 3);
 				turretShooter.setTargetPos(-40, 40);
@@ -505,8 +505,8 @@ public final class TimeMakerStage extends Level
 			case 63:
 				enemyWave.clearAll();
 				enemyWave.setPathMode(6);
-				enemyWave.addTurretMount(6);
-				enemyWave.addTurretMount(7);
+				enemyWave.addGunMount(6);
+				enemyWave.addGunMount(7);
 				enemyWave.setSpawnParams(2, 2, 0.1f);
 
 				spiralPattern.clearAll();
@@ -540,7 +540,7 @@ public final class TimeMakerStage extends Level
 				MyGame.instance.gameHud.hideTip();
 
 				bombAttack.setPathMode(6);
-				bombAttack.addTurretMount(3);
+				bombAttack.addGunMount(3);
 				bombAttack.addEndListener(new PositionResetter(this));
 				bombAttack.setSpawnParams(1, 1, 1f);
 				addSprite(bombAttack);

@@ -2,13 +2,13 @@ package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class ArcWeapon extends Weapon implements BulletListener {
+public final class ArcWeapon extends Weapon implements EntityListener {
 	public ArcWeapon() {
 		name = "arc";
 		setTextureSize(32, 32, 16);
-		setTextureOption(0.15f);
+		setInterval(0.15f);
 		fireMode = 2;
 
 		bulletConfig.width = 15;
@@ -17,7 +17,7 @@ public final class ArcWeapon extends Weapon implements BulletListener {
 		bulletConfig.penetrating = false;
 		bulletConfig.setPiercing((Boolean) false);
 		bulletConfig.setAnimated(true);
-		bulletConfig.power = 1400;
+		bulletConfig.damage = 1400;
 	}
 
 	/**
@@ -36,19 +36,19 @@ public final class ArcWeapon extends Weapon implements BulletListener {
 		super.setIndex(index);
 		switch (index) {
 		case 0:
-			setTextureOption(0.09f);
+			setInterval(0.09f);
 			break;
 		case 1:
-			setTextureOption(0.085f);
+			setInterval(0.085f);
 			break;
 		case 2:
-			setTextureOption(0.08f);
+			setInterval(0.08f);
 			break;
 		case 3:
-			setTextureOption(0.07f);
+			setInterval(0.07f);
 			break;
 		case 4:
-			setTextureOption(0.065f);
+			setInterval(0.065f);
 			break;
 		}
 	}
@@ -90,13 +90,13 @@ public final class ArcWeapon extends Weapon implements BulletListener {
 
 		// Each obtainBullet reads the current bulletConfig, so every setter must come before its
 		// call. Level 0 fires at (900,900), (-900,900) and (0,900).
-		bulletConfig.setVelocityY(vel);
+		bulletConfig.setSpeed(vel);
 		bulletConfig.setVelocityX(vel);
 		obtainBullet(20, 20, 0, 0, 0);
 		bulletConfig.setVelocityX(-vel);
 		obtainBullet(-20, 20, 0, 0, 0);
 		bulletConfig.setVelocityX(0);
-		bulletConfig.setVelocityY(vel);
+		bulletConfig.setSpeed(vel);
 		obtainBullet(0, 20, 0, 0, 0);
 	}
 }

@@ -7,19 +7,19 @@ import org.anddev.andengine.f.d;
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class AsteroidCrusherWeapon extends Weapon implements BulletListener {
+public final class AsteroidCrusherWeapon extends Weapon implements EntityListener {
 	public AsteroidCrusherWeapon() {
 		name = "asteroidcrusher";
 		setTextureSize(512, 64, 3);
-		setTextureOption(1.0f);
+		setInterval(1.0f);
 		visible = false;
 		fireMode = 1;
 		setRange(1);
-		bulletConfig.power = 1500;
+		bulletConfig.damage = 1500;
 		bulletConfig.recyclable = false;
-		bulletConfig.setVelocityY(800);
+		bulletConfig.setSpeed(800);
 		bulletConfig.directional = false;
 		bulletConfig.penetrating = false;
 		bulletConfig.setPiercing((Boolean) true);
@@ -27,7 +27,7 @@ public final class AsteroidCrusherWeapon extends Weapon implements BulletListene
 		canShoot = false;
 		bulletConfig.setAttached(true);
 		// This width is overwritten every time the weapon fires.
-		bulletConfig.width = MyGame.screenWidth + 200;
+		bulletConfig.width = MyGame.cameraWidth + 200;
 		bulletConfig.height = 64;
 	}
 
@@ -65,7 +65,7 @@ public final class AsteroidCrusherWeapon extends Weapon implements BulletListene
 	@Override
 	public final void onLevelChanged(int level) {
 		// The width is recomputed from playerScene on each fire, so it tracks the current scene.
-		bulletConfig.width = Math.abs(MyGame.instance.playerScene.h()) + MyGame.instance.playerScene.i();
+		bulletConfig.width = Math.abs(MyGame.instance.scene.h()) + MyGame.instance.scene.i();
 		obtainBullet(-100, 50, 0, 0, 0);
 	}
 }

@@ -4,26 +4,26 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.graphics.ShakingSprite;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class AsteroidPionWeapon extends Weapon implements BulletListener {
+public final class AsteroidPionWeapon extends Weapon implements EntityListener {
 	public AsteroidPionWeapon() {
 		name = "asteroidcrusherpion";
 		setTextureSize(64, 512, 3);
-		setTextureOption(1.0f);
+		setInterval(1.0f);
 		fireMode = 0;
 		visible = false;
 		setRange(2);
-		bulletConfig.power = 1500;
+		bulletConfig.damage = 1500;
 		bulletConfig.recyclable = false;
-		bulletConfig.setVelocityY(0);
+		bulletConfig.setSpeed(0);
 		bulletConfig.setVelocityX(0.0f);
 		canDie = false;
 		bulletConfig.directional = false;
 		bulletConfig.penetrating = false;
 		bulletConfig.setPiercing((Boolean) true);
 		bulletConfig.setAttached(false);
-		bulletConfig.width = MyGame.screenWidth;
+		bulletConfig.width = MyGame.cameraWidth;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class AsteroidPionWeapon extends Weapon implements BulletListener {
 
 	@Override
 	public final void onAdded(Bullet bullet) {
-		bullet.c();
+		bullet.refreshBounds();
 
 		// damage 0 gets b(-180); every other value gets b(0).
 		if (bullet.damage == 0)
@@ -40,13 +40,13 @@ public final class AsteroidPionWeapon extends Weapon implements BulletListener {
 			bullet.e(bullet.j() / 2);
 			bullet.b(-180);
 			
-			bullet.c(MyGame.instance.playerScene.j());
+			bullet.setPosY(MyGame.instance.scene.j());
 		}
 		else
 		{
 			bullet.b(0f);
 			bullet.e(bullet.j() / 2);
-			bullet.c(MyGame.instance.playerScene.j());
+			bullet.setPosY(MyGame.instance.scene.j());
 		}
 	}
 

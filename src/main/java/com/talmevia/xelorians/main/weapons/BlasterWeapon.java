@@ -3,9 +3,9 @@ package com.talmevia.xelorians.main.weapons;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class BlasterWeapon extends Weapon implements BulletListener {
+public final class BlasterWeapon extends Weapon implements EntityListener {
 	public BlasterWeapon() {
 		name = "blaster";
 		initialize(50);
@@ -16,7 +16,7 @@ public final class BlasterWeapon extends Weapon implements BulletListener {
 		bulletConfig.penetrating = false;
 		bulletConfig.setPiercing((Boolean) false);
 		bulletConfig.setAnimated(true);
-		bulletConfig.power = 600;
+		bulletConfig.damage = 600;
 		setIndex(0);
 	}
 
@@ -27,36 +27,36 @@ public final class BlasterWeapon extends Weapon implements BulletListener {
 			super.setIndex(index);
 			switch (index) {
 			case 0:
-				setTextureOption(0.085f);
+				setInterval(0.085f);
 				bulletConfig.height = 16;
-				bulletConfig.setVelocityY(1100);
-				bulletConfig.power = 600;
+				bulletConfig.setSpeed(1100);
+				bulletConfig.damage = 600;
 				break;
 			case 1:
 				bulletConfig.height = 17;
-				setTextureOption(0.08f);
-				bulletConfig.setVelocityY(1300);
-				bulletConfig.power = 590;
+				setInterval(0.08f);
+				bulletConfig.setSpeed(1300);
+				bulletConfig.damage = 590;
 				break;
 			case 2:
-				setTextureOption(0.07f);
+				setInterval(0.07f);
 				bulletConfig.height = 18;
-				bulletConfig.setVelocityY(1600);
-				bulletConfig.power = 580;
+				bulletConfig.setSpeed(1600);
+				bulletConfig.damage = 580;
 				break;
 			case 3:
-				setTextureOption(0.07f);
+				setInterval(0.07f);
 				bulletConfig.height = 19;
-				bulletConfig.setVelocityY(1700);
-				bulletConfig.power = 570;
+				bulletConfig.setSpeed(1700);
+				bulletConfig.damage = 570;
 				break;
 			case 4:
-				setTextureOption(0.06f);
+				setInterval(0.06f);
 				// Only index 4 sets width. Moving back to 0-3 keeps width 20.
 				bulletConfig.width = 20;
 				bulletConfig.height = 25;
-				bulletConfig.setVelocityY(1700);
-				bulletConfig.power = 560;
+				bulletConfig.setSpeed(1700);
+				bulletConfig.damage = 560;
 				break;
 			}
 		}

@@ -2,7 +2,7 @@ package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
 /**
  * Player Weapon: Fireball
@@ -19,18 +19,18 @@ public final class FireballWeapon extends Weapon implements EntityListener {
 	public FireballWeapon() {
 		hasAltAddon = true;
 		name = "fireball";
-		playSound = true;
+		alive = true;
 		
 		fireOnTouch = true;
 		
 		setTextureSize(32, 64, 64);
 		
-		bulletSettings.width = 20;
-		bulletSettings.height = 74;
-		bulletSettings.spin = false;
-		bulletSettings.pierce = false;
-		bulletSettings.setRotating(false);
-		bulletSettings.setTrailing(false);
+		bulletConfig.width = 20;
+		bulletConfig.height = 74;
+		bulletConfig.exploded = false;
+		bulletConfig.setPiercing(false);
+		bulletConfig.setFrozen(false);
+		bulletConfig.exploding = false;
 		setIndex(0);
 	}
 
@@ -46,10 +46,10 @@ public final class FireballWeapon extends Weapon implements EntityListener {
 	@Override
 	public void setIndex(int index) {
 		super.setIndex(index);
-		bulletSettings.setSpeed(1500);
-		bulletSettings.damage = 2500;
-		setTextureOption(0.01f);
-		setDelay(10000000, 0.01f);
+		bulletConfig.setSpeed(1500);
+		bulletConfig.damage = 2500;
+		setInterval(0.01f);
+		setBurst(10000000, 0.01f);
 	}
 
 	@Override

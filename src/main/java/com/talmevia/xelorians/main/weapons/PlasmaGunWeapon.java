@@ -2,9 +2,9 @@ package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class PlasmaGunWeapon extends Weapon implements BulletListener {
+public final class PlasmaGunWeapon extends Weapon implements EntityListener {
 	public PlasmaGunWeapon() {
 		name = "plasmagun";
 		// The constructor sets no power; it comes from setIndex(0).
@@ -27,35 +27,35 @@ public final class PlasmaGunWeapon extends Weapon implements BulletListener {
 
 		switch (index) {
 		case 0:
-			setTextureOption(0.09f);
+			setInterval(0.09f);
 			// Index 0 alone uses fireMode 1; the higher indices switch to 2.
 			fireMode = 1;
-			bulletConfig.power = 370;
-			bulletConfig.setVelocityY(850);
+			bulletConfig.damage = 370;
+			bulletConfig.setSpeed(850);
 			break;
 		case 1:
-			setTextureOption(0.08f);
+			setInterval(0.08f);
 			fireMode = 2;
-			bulletConfig.power = 460;
-			bulletConfig.setVelocityY(900);
+			bulletConfig.damage = 460;
+			bulletConfig.setSpeed(900);
 			break;
 		case 2:
-			setTextureOption(0.07f);
+			setInterval(0.07f);
 			fireMode = 2;
-			bulletConfig.power = 550;
-			bulletConfig.setVelocityY(950);
+			bulletConfig.damage = 550;
+			bulletConfig.setSpeed(950);
 			break;
 		case 3:
-			setTextureOption(0.07f);
+			setInterval(0.07f);
 			fireMode = 2;
-			bulletConfig.power = 640;
-			bulletConfig.setVelocityY(1000);
+			bulletConfig.damage = 640;
+			bulletConfig.setSpeed(1000);
 			break;
 		case 4:
-			setTextureOption(0.07f);
+			setInterval(0.07f);
 			fireMode = 2;
-			bulletConfig.power = 730;
-			bulletConfig.setVelocityY(1050);
+			bulletConfig.damage = 730;
+			bulletConfig.setSpeed(1050);
 			break;
 		}
 	}

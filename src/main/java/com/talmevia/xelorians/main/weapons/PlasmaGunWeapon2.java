@@ -2,7 +2,7 @@ package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
 /**
  * Player Weapon: Plasma Gun
@@ -21,24 +21,24 @@ public final class PlasmaGunWeapon2 extends Weapon implements EntityListener {
 	public PlasmaGunWeapon2() {
 		hasAltAddon = true;
 		name = "plasmagun";
-		playSound = true;
+		alive = true;
 
 		fireOnTouch = true;
 
 		initialize(64);
 
 		burstSize = 1;
-		bulletSettings.spin = false;
-		bulletSettings.pierce = false;
+		bulletConfig.exploded = false;
+		bulletConfig.setPiercing(false);
 
-		bulletSettings.width = 8;
-		bulletSettings.height = 16;
-		bulletSettings.setRotating(true);
-		bulletSettings.setTrailing(false);
+		bulletConfig.width = 8;
+		bulletConfig.height = 16;
+		bulletConfig.setFrozen(true);
+		bulletConfig.exploding = false;
 
-		bulletSettings.reset();
+		bulletConfig.resetGravity();
 
-		bulletSettings.damage = 380;
+		bulletConfig.damage = 380;
 
 		setIndex(0);
 	}
@@ -53,11 +53,11 @@ public final class PlasmaGunWeapon2 extends Weapon implements EntityListener {
 	@Override
 	public void setIndex(int index) {
 		super.setIndex(index);
-		setTextureOption(0.02f);
+		setInterval(0.02f);
 		// This replaces the constructor's burstSize of 1 on every setIndex call, whatever the
 		// index.
 		burstSize = 2;
-		bulletSettings.setSpeed(500);
+		bulletConfig.setSpeed(500);
 	}
 
 	@Override

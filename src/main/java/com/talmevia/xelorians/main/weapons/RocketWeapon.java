@@ -9,7 +9,7 @@ import com.talmevia.xelorians.main.extras.Geometry;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
 import com.talmevia.xelorians.main.particles.ParticleManager;
 import com.talmevia.xelorians.main.bullets.BulletSpawner;
@@ -34,18 +34,18 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 		name = "rockets";
 		
 		setTextureSize(8, 32, 6);
-		setTextureOption(0.2f);
+		setInterval(0.2f);
 
 		burstSize = 2;
 
-		bulletSettings.width = 8;
-		bulletSettings.homing = true;
-		bulletSettings.height = 20;
-		bulletSettings.spin = false;
-		bulletSettings.pierce = false;
-		bulletSettings.damage = 11500;
-		bulletSettings.setTrailing(false);
-		bulletSettings.setAutoAim(true);
+		bulletConfig.width = 8;
+		bulletConfig.homing = true;
+		bulletConfig.height = 20;
+		bulletConfig.exploded = false;
+		bulletConfig.setPiercing(false);
+		bulletConfig.damage = 11500;
+		bulletConfig.exploding = false;
+		bulletConfig.setAutoAim(true);
 		
 
 		fireOnTouch = true;
@@ -56,8 +56,8 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 		
 		// Pre-warm the flash effect pool off-screen
 		for (int i = 0; i < 10; i++) {
-			ParticleManager.obtain(flashEffect).emitAt(-1000,-1000);
-			ParticleManager.obtain(flashEffect).emitAt(-1000,-1000);
+			ParticleManager.obtain(flashEffect).spawnAt(-1000,-1000);
+			ParticleManager.obtain(flashEffect).spawnAt(-1000,-1000);
 		}
 	}
 
@@ -83,9 +83,9 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 		// values are set again on each shot.
 		if (bullet.trail == null) {
 			bullet.trail = new CurveModifier(this, scale, 0,0,0,0,0,0, org.anddev.andengine.f.a.a.b.a());
-			bullet.trail.setRepeating(false);
-			bullet.trail.restart();
-			bullet.trail.setListener(new RocketDespawnCallbackAlt(this));
+			bullet.trail.a(false);
+			bullet.trail.c();
+			bullet.trail.a(new RocketDespawnCallbackAlt(this));
 		}
 
 
@@ -105,16 +105,16 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 		bullet.trail.startValue = x2;
 		bullet.trail.controlA = StageManager.playerShip.y() ;
 
-		float x1 = org.anddev.andengine.f.d.b(MyGame.instance.camera.h(), MyGame.instance.camera.i());
+		float x1 = org.anddev.andengine.f.d.b(MyGame.instance.scene.h(), MyGame.instance.scene.i());
 		// The curve ends 50 above camera j(); for example, j() = 0 gives an end of -50.
-		float yEnd = MyGame.instance.camera.j()-50;
+		float yEnd = MyGame.instance.scene.j()-50;
 
 		bullet.trail.endOffset = yEnd;
 		bullet.trail.endValue = x1;
 		bullet.trail.controlC = StageManager.playerShip.N-org.anddev.andengine.f.d.b(100f,200f);
 		
 		bullet.trail.controlB = org.anddev.andengine.f.d.b(ShakingSprite.shakeX, ShakingSprite.shakeY);
-		bullet.trail.apply();
+		bullet.trail.c();
 
 		// This stays null when no active group holds an entity, and setTarget then receives null.
 		Unit target = null;
@@ -155,14 +155,14 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 			if (target.data instanceof EnemyShip) {
 				int c = org.anddev.andengine.f.d.a(1,2);
 				if (c == 1) {
-					StageManager.redShape.spawn(2, target);
+					StageManager.redShape.fireAt(2, target);
 				}
 			} else {
-				ParticleManager.obtain(flashEffect).emitAt(bullet.M, bullet.N);
+				ParticleManager.obtain(flashEffect).spawnAt(bullet.M, bullet.N);
 			}
 			
-			// Every enemy in range takes the full bulletSettings.damage (11500), with no falloff.
-			int damage = bulletSettings.damage;
+			// Every enemy in range takes the full bulletConfig.damage (11500), with no falloff.
+			int damage = bulletConfig.damage;
 			float x = bullet.M, y = bullet.N;
 			
 			Unit enemy;
@@ -215,9 +215,9 @@ public final class RocketWeapon extends Weapon implements EntityListener {
 		// which despawn listener the bullet keeps.
 		if (bullet.trail == null) {
 			bullet.trail = new CurveModifier(this, scale, 0,0,0,0,0,0, org.anddev.andengine.f.a.a.b.a());
-			bullet.trail.setRepeating(false);
-			bullet.trail.restart();
-			bullet.trail.setListener(new RocketDespawnCallback(this));
+			bullet.trail.a(false);
+			bullet.trail.c();
+			bullet.trail.a(new RocketDespawnCallback(this));
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.talmevia.xelorians.main.weapons;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
 /**
  * Player Weapon: Side Rockets
@@ -17,19 +17,19 @@ public final class SideRocketWeapon extends Weapon implements EntityListener {
 		name = "siderockets";
 		
 		setTextureSize(8, 64, 6);
-		setTextureOption(0.15f);
+		setInterval(0.15f);
 
 		burstSize = 2;
 
-		bulletSettings.width = 8;
-		bulletSettings.height = 64;
-		bulletSettings.homing = true;
-		bulletSettings.spin = false;
-		bulletSettings.pierce = false;
-		bulletSettings.damage = 11500;
-		bulletSettings.setTrailing(false);
+		bulletConfig.width = 8;
+		bulletConfig.height = 64;
+		bulletConfig.homing = true;
+		bulletConfig.exploded = false;
+		bulletConfig.setPiercing(false);
+		bulletConfig.damage = 11500;
+		bulletConfig.exploding = false;
 		// Unlike RocketWeapon, auto-aim is off even though homing is set.
-		bulletSettings.setAutoAim(false);
+		bulletConfig.setAutoAim(false);
 
 		fireOnTouch = true;
 
@@ -44,10 +44,10 @@ public final class SideRocketWeapon extends Weapon implements EntityListener {
 	@Override
 	public void setIndex(int index) {
 		super.setIndex(index);
-		setTextureOption(0.15f);
+		setInterval(0.15f);
 		// burstSize and speed are reapplied on every call, whatever the index.
 		burstSize = 2;
-		bulletSettings.setSpeed(700);
+		bulletConfig.setSpeed(700);
 	}
 
 	@Override

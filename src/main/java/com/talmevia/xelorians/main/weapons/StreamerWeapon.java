@@ -8,7 +8,7 @@ import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.render.RenderHelper;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 import com.talmevia.xelorians.main.particles.ParticleConfig;
 import com.talmevia.xelorians.main.graphics.ShakingSprite;
 
@@ -25,7 +25,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 	/**
 	 * This is read at construction, so MyGame.instance and its camera must already exist.
 	 */
-	private float targetY = MyGame.instance.camera.j();
+	private float targetY = MyGame.instance.scene.j();
 	private boolean soundPlaying = false;
 	/**
 	 * resetTarget sets this to 2000; findTarget overwrites it when it locks a target.
@@ -65,7 +65,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 
 		initialize(1);
 
-		beam = new org.anddev.andengine.d.f.d(0, 0, bulletSettings.textureRegion);
+		beam = new org.anddev.andengine.d.f.d(0, 0, bulletConfig.textureRegion);
 		beam.b(0.8627451f, 0.89411765f, 0.92156863f);
 
 		body.b(beam);
@@ -83,15 +83,15 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 
 		idle = false;
 
-		bulletSettings.damage = 600;
+		bulletConfig.damage = 600;
 
-		bulletSettings.height = MyGame.instance.camera.m();
-		bulletSettings.setTrailing(false);
-		bulletSettings.explodeOnImpact = false;
+		bulletConfig.height = MyGame.instance.scene.m();
+		bulletConfig.exploding = false;
+		bulletConfig.explodeOnImpact = false;
 
-		bulletSettings.loop = true;
+		bulletConfig.loop = true;
 
-		bulletSettings.stickToTarget = true;
+		bulletConfig.grounded = true;
 
 		setIndex(0);
 
@@ -125,7 +125,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 	 */
 	private void resetTarget() {
 		soundPlaying = false;
-		RenderHelper.stopSound(hitSound);
+		RenderHelper.drawPlain(hitSound);
 		
 		targetY = ShakingSprite.shakeZ;
 		beam.a(StageManager.playerShip.M + StageManager.playerShip.X/2 - beam.X/2, targetY);
@@ -153,17 +153,17 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 		
 		switch (index) {
 			case 0:
-				setTextureOption(0.015f);
+				setInterval(0.015f);
 				burstSize = 1;
 				break;
 			
 			case 1:
-				setTextureOption(0.24f);
+				setInterval(0.24f);
 				burstSize = 1;
 				break;
 
 			case 2:
-				setTextureOption(0.23f);
+				setInterval(0.23f);
 				burstSize = 1;
 				break;
 		}
@@ -202,7 +202,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 			body.b(true);
 		} else {
 			body.b(false);
-			beam.a(-1000, -1000);
+			beam.a(-1000f, -1000f);
 			
 			resetTarget();
 		}
@@ -228,10 +228,10 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 		if (MyGame.sfxEnabled) {
 			if (enable) {
 				shotSound.a(true);
-				RenderHelper.playSound(shotSound);
+				RenderHelper.drawSynced(shotSound);
 			} else {
 				shotSound.a(false);
-				RenderHelper.stopSound(shotSound);
+				RenderHelper.drawPlain(shotSound);
 			}
 		}
 	}
@@ -326,7 +326,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 					if (target.isForced && !skip) {
 						// getRegion must return at least four values. The fourth is reduced by
 						// half of Y.
-						float region[] = target.getRegion();
+						float region[] = target.getBoundingBox();
 						x1 = region[0];
 						x2 = region[1];
 						y1 = region[2];
@@ -338,7 +338,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 						if (x2 > StageManager.playerShip.N) {
 							skip = true;
 						}
-						if (!skip && target.M < MyGame.instance.camera.j()) {
+						if (!skip && target.M < MyGame.instance.scene.j()) {
 							skip = true;
 						}
 					}
@@ -391,7 +391,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 			// soundPlaying makes the hit sound start only once per lock.
 			if (!soundPlaying) {
 				hitSound.a(true);
-				RenderHelper.playSound(hitSound);
+				RenderHelper.drawSynced(hitSound);
 				soundPlaying = true;
 			}
 			

@@ -23,9 +23,9 @@ final class TargetUpdateHandler implements a {
 		// The null check comes first, so isActive and isInRange never run on a null target.
 		if (outer.target != null && outer.target.isActive()
 				&& outer.isInRange(outer.target)) {
-			if (MyGame.sfxEnabled && outer.pulseEnabled)
-				RenderHelper.drawThrottled(outer.renderable);
-			outer.beam.b(true);
+			if (MyGame.sfxEnabled && outer.alive)
+				RenderHelper.drawThrottled(outer.shotSound);
+			outer.body.b(true);
 
 			// Forced targets take their point from target.g; other targets use M + X/2, N + Y/2.
 			if (outer.target.isForced) {
@@ -66,11 +66,11 @@ final class TargetUpdateHandler implements a {
 			}
 
 			// The target is updated with the timing power on each tick it stays locked.
-			outer.target.updateAt((float) outer.timing.power);
+			outer.target.handleDeath(outer.bulletConfig.damage, true);
 		} else {
 			// stop drawing
-			outer.originSprite.a(-1000, -1000);
-			outer.beam.b(false);
+			outer.originSprite.a(-1000f, -1000f);
+			outer.body.b(false);
 
 			// find the closest target
 			outer.target = outer.findTarget();

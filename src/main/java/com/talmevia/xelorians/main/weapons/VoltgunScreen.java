@@ -4,7 +4,7 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.extras.Geometry;
-import com.talmevia.xelorians.main.listeners.EntityListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.playership.StageManager;
@@ -44,26 +44,26 @@ public final class VoltgunScreen extends Weapon
 				MyGame.instance.expWhiteSprite.q());
 		this.originSprite.a(false);
 		this.originSprite.c(40);
-		n();
-		b(1);
+		initBeam();
+		initialize(1);
 		this.updateTask = new VoltgunHideTask(this);
 		this.detachTask = new VoltgunDetachSceneTask(this);
 		this.handler = new org.anddev.andengine.d.a.k(
-				new VoltgunScreenTouchCallback(this),
-				new VoltgunScreenTimerCallback(this), new org.anddev.andengine.d.a.p(
+				new com.talmevia.xelorians.main.weapons.EntityListener(this),
+				new ShipCallback(this), new org.anddev.andengine.d.a.p(
 						new org.anddev.andengine.d.a.s(0.1f, 0.2f, 0.4f)));
-		this.R = 1;
-		d(1);
-		this.T = false;
-		this.bulletSettings.s = MyGame.instance.scene.m();
-		this.bulletSettings.a(false);
-		this.bulletSettings.q = false;
-		this.bulletSettings.o = true;
-		this.bulletSettings.p = true;
+		this.burstSize = 1;
+		setMode(1);
+		this.idle = false;
+		this.bulletConfig.height = MyGame.instance.scene.m();
+		this.bulletConfig.exploding = false;
+		this.bulletConfig.explodeOnImpact = false;
+		this.bulletConfig.loop = true;
+		this.bulletConfig.grounded = true;
 		this.timer2 = new org.anddev.andengine.c.b.c.b(0.02f,
-				new VoltgunScreenTimerTask(this));
-		this.a(0);
-		c(false);
+				new TargetUpdateHandler(this));
+		this.setIndex(0);
+		setAimEnabled(false);
 	}
 
 	@Override
@@ -76,22 +76,22 @@ public final class VoltgunScreen extends Weapon
 	public void setIndex(int index) {
 		this.index = index;
 		// Indexes 0 to 4 map to 280, 310, 330, 350 and 380. Any other index leaves
-		// bulletSettings.a unchanged.
+		// bulletConfig.damage unchanged.
 		switch (this.index) {
 			case 0:
-				this.bulletSettings.a = 280;
+				this.bulletConfig.damage = 280;
 				break;
 			case 1:
-				this.bulletSettings.a = 310;
+				this.bulletConfig.damage = 310;
 				break;
 			case 2:
-				this.bulletSettings.a = 330;
+				this.bulletConfig.damage = 330;
 				break;
 			case 3:
-				this.bulletSettings.a = 350;
+				this.bulletConfig.damage = 350;
 				break;
 			case 4:
-				this.bulletSettings.a = 380;
+				this.bulletConfig.damage = 380;
 				break;
 		}
 	}
@@ -173,7 +173,7 @@ public final class VoltgunScreen extends Weapon
 		this.handler = null;
 		this.target = null;
 		this.timer2 = null;
-		this.voltgunSprite.a();
+		this.voltgunSprite.dispose();
 		this.voltgunSprite = null;
 		this.updateTask = null;
 		this.detachTask = null;
@@ -185,7 +185,7 @@ public final class VoltgunScreen extends Weapon
 
 	@Override
 	protected void loadTextures() {
-		a(org.anddev.andengine.opengl.c.f.h);
+		setTextureOption(org.anddev.andengine.opengl.c.f.h);
 		super.loadTextures();
 	}
 

@@ -20,14 +20,14 @@ final class VoltgunUpdateHandler implements b_2 {
 		// Damage below is scaled by the global time scale, so slowed time also slows the damage
 		// dealt per update.
 		float difficultyRatio = EffectManager.timeScale;
-		if (this.level.active) {
+		if (this.level.isActive()) {
 			if (this.level.active3) {
 				try {
-					int size = StageManager.mShots.size();
+					int size = StageManager.bullets.size();
 					SeekerBullet item = null;
-					if (StageManager.mShots != null && size != 0) {
+					if (StageManager.bullets != null && size != 0) {
 						for (int i = 0; i < size; i++) {
-							item = StageManager.mShots
+							item = (SeekerBullet) StageManager.bullets
 									.get(i);
 							if(!item.queued) {
 								// Only the horizontal gap between the centres of the player ship
@@ -37,7 +37,7 @@ final class VoltgunUpdateHandler implements b_2 {
 										- (item.M + item.X / 2));
 								// Shots right above the player are destroyed, nearby ones are bent away
 								if(dist < 10) {
-									ParticleManager.obtain(this.level.particles).b(item.M + item.X / 2,
+									ParticleManager.obtain(this.level.particles).spawnAt(item.M + item.X / 2,
 											item.N + item.Y / 2);
 									item.recycle();
 								}
@@ -48,10 +48,10 @@ final class VoltgunUpdateHandler implements b_2 {
 									// The shot turns one way or the other depending on which side
 									// of the beam's M it is on.
 									if (item.M > this.level.beam.M)
-										item.motion.angle = item.motion.angle
+										item.modifier.c = item.modifier.c
 												- diff;
 									else
-										item.motion.angle = item.motion.angle
+										item.modifier.c = item.modifier.c
 												+ diff;
 								}
 							}
@@ -67,7 +67,7 @@ final class VoltgunUpdateHandler implements b_2 {
 				// Non-forced units take the hit 30 above their bottom edge (N + Y). Forced units
 				// take it at the y from conv[1].
 				if (!from.isForced) {
-					from.applyDamage(this.level.c().a
+					from.applyDamage(this.level.getBulletSettings().damage
 							* difficultyRatio,
 							StageManager.playerShip.M, from.N + from.Y
 									- 30);
@@ -75,7 +75,7 @@ final class VoltgunUpdateHandler implements b_2 {
 					conv = from.g(from.g_() / 2, from.j() / 2);
 					from.applyDamage(
 							difficultyRatio
-									* this.level.c().a,
+									* this.level.getBulletSettings().damage,
 							StageManager.playerShip.M, conv[1]);
 				}
 			}

@@ -2,9 +2,9 @@ package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
 import com.talmevia.xelorians.main.projectile.Weapon;
-import com.talmevia.xelorians.main.listeners.BulletListener;
+import com.talmevia.xelorians.main.interfaces.EntityListener;
 
-public final class YellowPionWeapon extends Weapon implements BulletListener {
+public final class YellowPionWeapon extends Weapon implements EntityListener {
 	public float offsetX = 0;
 	public float offsetY = 0;
 
@@ -12,13 +12,13 @@ public final class YellowPionWeapon extends Weapon implements BulletListener {
 		name = "asteroidcrusherpion";
 		setTextureSize(64, 512, 16);
 		alive = false;
-		setTextureOption(1.0f);
+		setInterval(1.0f);
 		fireMode = 2;
 		visible = false;
 		setRange(8);
-		bulletConfig.power = 1500;
+		bulletConfig.damage = 1500;
 		bulletConfig.recyclable = false;
-		bulletConfig.setVelocityY(0);
+		bulletConfig.setSpeed(0);
 		bulletConfig.setVelocityX(0.0f);
 		bulletConfig.directional = true;
 		bulletConfig.penetrating = false;
@@ -40,7 +40,7 @@ public final class YellowPionWeapon extends Weapon implements BulletListener {
 
 	@Override
 	public final void onAdded(Bullet bullet) {
-		bullet.c();
+		bullet.refreshBounds();
 		bullet.a(offsetX, offsetY);
 		bullet.b(1.0f, 255 / 255.0f, 0.0f);
 		bullet.e(bullet.j() / 2);

@@ -17,10 +17,10 @@ public class Breaker extends LevelBase {
         // Two mode 2 spawn points at x 44 and 126, both at y 16 on the 256x32 sprite.
         SpawnPoint sp = new SpawnPoint(44, 16, 0, 100);
         sp.mode = 2;
-        addSpawnPoint(sp);
+        addWeapon(sp);
         sp = new SpawnPoint(126, 16, 0, 100);
         sp.mode = 2;
-        addSpawnPoint(sp);
+        addWeapon(sp);
         particleConfig.size = 0.1f;
         particleConfig.setMotion(0.2f,0.3f,0.2f,0.3f);
         this.initLevel("breaker", true);
@@ -33,11 +33,11 @@ public class Breaker extends LevelBase {
     @Override
     public void reset() {
         super.reset();
-        this.rank = 2;
-        setShotLimit(2);
-        this.autoFire = true;
+        this.frameCount = 2;
+        setShotCount(2);
+        this.visible2 = true;
         this.setUniformScale(1.1f);
-        this.range = 540.0f;
+        this.maxRange = 540.0f;
         // Health and shield are both 54300 before applyDifficulty.
         this.setMaxHealth(54300.0f);
         this.setMaxShield(54300.0f);

@@ -16,7 +16,7 @@ public class Chopper extends LevelBase
 		super(id, new PlasmaGunWeapon(id, 6, new Point2D(0, 0)));
 		this.spriteSize = new Point(32, 64);
 		this.particleConfig.setMotion(0.7f, 2.4f, 0.7f, 2.4f);
-		this.canShoot = true;
+		this.isTargetable = true;
 		this.initLevel("chopper", true);
 		this.startLevel(15);
 	}
@@ -30,8 +30,8 @@ public class Chopper extends LevelBase
 		this.frameCount = 3;
 		this.setScale(0.7f, 1.1f);
 		this.maxRange = 640;
-		this.setHealth(900);
 		this.setMaxHealth(900);
+		this.setMaxShield(900);
 		this.applyDifficulty();
 	}
 }

@@ -17,14 +17,14 @@ public class Destroyer extends LevelBase
 	public Destroyer(final int id)
 	{
 		super(id, new HomingShot(id, 22, new Point2D(-30, 0)));
-		this.weapon.addPoint(30.0f, 0.0f);
+		this.currentBehavior.addPoint(30.0f, 0.0f);
 		this.burstCount = 4;
 		this.spriteSize = new Point(64, 64);
 		this.addWeapon(new SpawnPoint(16.0f, 27.0f));
 		this.addWeapon(new SpawnPoint(48.0F, 27f));
 		this.particleConfig.size = 0.4f;
 		this.particleConfig.setMotion(0.8f, 1.3f, 0.8f, 1.3f);
-		this.canShoot = true;
+		this.isTargetable = true;
 		this.initLevel("destroyer", true);
 		// attachment may be null at this point. It is activated only when present, after initLevel
 		// and before startLevel.
@@ -44,10 +44,10 @@ public class Destroyer extends LevelBase
 		this.frameCount = 2;
 		this.setShotCount(2);
 		this.visible2 = true;
-		this.setSpeed(1.3f);
+		this.setUniformScale(1.3f);
 		this.maxRange = 80;
-		this.setHealth(4200);
 		this.setMaxHealth(4200);
+		this.setMaxShield(4200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}
@@ -59,7 +59,7 @@ public class Destroyer extends LevelBase
 		
 		// Centre of the unit. For example, a 64-wide unit at posX 100 gives x = 132.
 		final float[] pos = {
-				spawn.posX + spawn.getWidth() / 2f, spawn.posY + spawn.getHeight() / 2f};
+				spawn.M + spawn.g_() / 2f, spawn.N + spawn.j() / 2f};
 		
 		// This emission adds the d.a(10, 30) offsets on both axes, and the next one subtracts
 		// them.

@@ -21,7 +21,7 @@ public final class DestroyerLarge extends LevelBase
 	public DestroyerLarge(final int id)
 	{
 		super(id, new RocketEnemy(id, 12, new Point2D(-30, 0)));
-		this.weapon.addPoint(30.0f, 0.0f);
+		this.currentBehavior.addPoint(30.0f, 0.0f);
 		this.burstCount = 5;
 		this.spriteSize = new Point(64, 64);
 		this.addWeapon(new SpawnPoint(16.0f, 29f));
@@ -45,10 +45,10 @@ public final class DestroyerLarge extends LevelBase
 		this.frameCount = 2;
 		this.setShotCount(2);
 		this.visible2 = true;
-		this.setSpeed(1.3f);
+		this.setUniformScale(1.3f);
 		this.maxRange = 80;
-		this.setHealth(3200);
 		this.setMaxHealth(3200);
+		this.setMaxShield(3200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}
@@ -60,7 +60,7 @@ public final class DestroyerLarge extends LevelBase
 		
 		// Unit centre. For example, posY 40 with height 64 gives y = 72.
 		final float[] pos = {
-				spawn.posX + spawn.getWidth() / 2f, spawn.posY + spawn.getHeight() / 2f};
+				spawn.M + spawn.g_() / 2f, spawn.N + spawn.j() / 2f};
 		
 		// The first call adds the d.a(10, 30) offsets and the second subtracts them, on both axes.
 		MyGame.instance.engineController.particleManager.emitAt(

@@ -18,7 +18,7 @@ public final class DestroyerVertical extends LevelBase
 	public DestroyerVertical(final int id)
 	{
 		super(id, new Blaster(0));
-		this.weapon.addPoint(30.0f, 0.0f);
+		this.currentBehavior.addPoint(30.0f, 0.0f);
 		this.burstCount = 5;
 		this.spriteSize = new Point(64, 64);
 		this.addWeapon(new SpawnPoint(10f, 15f));
@@ -44,10 +44,10 @@ public final class DestroyerVertical extends LevelBase
 		this.frameCount = 2;
 		this.setShotCount(2);
 		this.visible2 = true;
-		this.setSpeed(1.5f);
+		this.setUniformScale(1.5f);
 		this.maxRange = 230;
-		this.setHealth(7200);
 		this.setMaxHealth(7200);
+		this.setMaxShield(7200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}
@@ -94,7 +94,7 @@ public final class DestroyerVertical extends LevelBase
 		
 		// Unit centre, from half the width and height added to posX and posY.
 		final float[] pos = {
-				spawn.posX + spawn.getWidth() / 2f, spawn.posY + spawn.getHeight() / 2f};
+				spawn.M + spawn.g_() / 2f, spawn.N + spawn.j() / 2f};
 		
 		// One emission adds the d.a(10, 30) offsets and the other subtracts them.
 		MyGame.instance.engineController.particleManager.emitAt(

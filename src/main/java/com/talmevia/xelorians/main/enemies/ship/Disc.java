@@ -20,10 +20,10 @@ public final class Disc extends LevelBase {
         super.reset();
         // Rank 3 with three shots allowed and speed range 0.9 to 1.2. Health and shield are 250
         // each before applyDifficulty.
-        this.rank = 3;
-        setShotLimit(3);
-        this.setSpeedRange(0.9f, 1.2f);
-        this.range = 260.0f;
+        this.frameCount = 3;
+        setShotCount(3);
+        this.setScale(0.9f, 1.2f);
+        this.maxRange = 260.0f;
         this.setMaxHealth(250.0f);
         this.setMaxShield(250.0f);
         this.applyDifficulty();

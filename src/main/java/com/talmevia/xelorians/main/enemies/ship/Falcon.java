@@ -30,11 +30,11 @@ public class Falcon extends LevelBase {
     @Override
     public void reset() {
         super.reset();
-        setShotLimit(3);
-        this.rank = 2;
+        setShotCount(3);
+        this.frameCount = 2;
         // Speed range is 1.2 to 1.5. Health 600 and shield 400 are set before applyDifficulty.
-        setSpeedRange(1.2f, 1.5f);
-        this.range = 340.0f;
+        setScale(1.2f, 1.5f);
+        this.maxRange = 340.0f;
         this.setMaxHealth(600f);
         this.setMaxShield(400.0f);
         this.applyDifficulty();

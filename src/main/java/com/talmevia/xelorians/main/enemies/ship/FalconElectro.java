@@ -17,8 +17,8 @@ public final class FalconElectro extends LevelBase
 	{
 		// Fire points mirrored at x = -32 and x = 32, both at y = 10.
 		super(id, new BlueHomingShot(id, new Point2D(-32, 10)));
-		this.weapon.addPoint(32.0f, 10.0f);
-		this.canShoot = true;
+		this.currentBehavior.addPoint(32.0f, 10.0f);
+		this.isTargetable = true;
 		this.burstCount = 5;
 		this.spriteSize = new Point(128, 64);
 		SpawnPoint spawnPoint = new SpawnPoint(37.0f, 13.0f, 0.0f, 140);
@@ -42,14 +42,14 @@ public final class FalconElectro extends LevelBase
 		// Called first, then the shadow is made visible again on every reset.
 		super.reset();
 		this.firstFrame = false;
-		this.shadow.visible = true;
+		this.config.enabled = true;
 		this.frameCount = 2;
 		this.setShotCount(2);
 		this.visible2 = true;
-		this.setSpeed(1.5f);
+		this.setUniformScale(1.5f);
 		this.maxRange = 140;
-		this.setHealth(4300);
 		this.setMaxHealth(4300);
+		this.setMaxShield(4300);
 		this.applyDifficulty();
 		// pathMode 2 is shared with the Destroyer ships. It is assigned after applyDifficulty.
 		this.pathMode = 2;
@@ -62,7 +62,7 @@ public final class FalconElectro extends LevelBase
 		
 		// Unit centre. For example, a 128-wide unit at posX 0 gives x = 64.
 		final float[] pos = {
-				spawn.posX + spawn.getWidth() / 2f, spawn.posY + spawn.getHeight() / 2f};
+				spawn.M + spawn.g_() / 2f, spawn.N + spawn.j() / 2f};
 		
 		// The first emission adds the d.a(10, 30) offsets and the second subtracts them.
 		MyGame.instance.engineController.particleManager.emitAt(

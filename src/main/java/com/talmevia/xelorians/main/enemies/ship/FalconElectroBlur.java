@@ -10,15 +10,15 @@ import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.BlueHomingShot;
 import com.talmevia.xelorians.main.weapon.base.Point2D;
-import com.talmevia.xelorians.main.combat.projectile.Explosion;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 
 public final class FalconElectroBlur extends LevelBase
 {
 	public FalconElectroBlur(final int id)
 	{
 		super(id, new BlueHomingShot(id, new Point2D(-32, 10)));
-		this.weapon.addPoint(32.0f, 10.0f);
-		this.shadow.visible = true;
+		this.currentBehavior.addPoint(32.0f, 10.0f);
+		this.config.enabled = true;
 		this.spriteSize = new Point(128, 128);
 		this.burstCount = 5;
 		SpawnPoint spawnPoint1 = new SpawnPoint(37.0f, 37.0f, 0.0f, 140);
@@ -49,10 +49,10 @@ public final class FalconElectroBlur extends LevelBase
 		this.scale = 1.4f;
 		this.setShotCount(2);
 		this.visible2 = true;
-		this.setSpeed(1.8f);
+		this.setUniformScale(1.8f);
 		this.maxRange = 180;
-		this.setHealth(12300);
 		this.setMaxHealth(12300);
+		this.setMaxShield(12300);
 		this.applyDifficulty();
 	}
 	
@@ -71,7 +71,7 @@ public final class FalconElectroBlur extends LevelBase
 		{
 			// Hidden first. If no other active entity exists or spawn.state is not 0, it stays
 			// hidden.
-			spawn.statusBar.container.setVisible(false);
+			spawn.statusBar.container.a(false);
 			// link the unit's arc to the first other active entity, shown only if one was found
 			boolean updated = false;
 			for (final Unit remoteSpawn : this.activeEntities)
@@ -85,17 +85,17 @@ public final class FalconElectroBlur extends LevelBase
 						// The curve runs from this unit's centre to the other's, adding half of
 						// sizeX and sizeY to each position.
 						spawn.statusBar.updateCurve(
-								spawn.posX + spawn.sizeX / 2f,
-								spawn.posY + spawn.sizeY / 2f,
-								remoteSpawn.posX + remoteSpawn.sizeX / 2f,
-								remoteSpawn.posY + remoteSpawn.sizeY / 2f);
+								spawn.M + spawn.X / 2f,
+								spawn.N + spawn.Y / 2f,
+								remoteSpawn.M + remoteSpawn.X / 2f,
+								remoteSpawn.N + remoteSpawn.Y / 2f);
 						updated = true;
 					}
 				}
 			}
 			if (updated)
 			{
-				spawn.statusBar.container.setVisible(true);
+				spawn.statusBar.container.a(true);
 			}
 		}
 	}
@@ -105,7 +105,7 @@ public final class FalconElectroBlur extends LevelBase
 		super.positionEntity(spawn);
 		
 		final float[] pos = {
-				spawn.posX + spawn.getWidth() / 2f, spawn.posY + spawn.getHeight() / 2f};
+				spawn.M + spawn.g_() / 2f, spawn.N + spawn.j() / 2f};
 		
 		MyGame.instance.engineController.particleManager.emitAt(
 				this.particleConfig,
@@ -114,6 +114,6 @@ public final class FalconElectroBlur extends LevelBase
 		
 		// An explosion is created at the unit centre on every call, unlike the second offset
 		// emission in the other ships.
-		Explosion.create(pos[0], pos[1], 3000.0F, 250.0F, 50.0F, false, true);
+		Shockwave.explode(pos[0], pos[1], 3000.0F, 250.0F, 50.0F, false, true);
 	}
 }

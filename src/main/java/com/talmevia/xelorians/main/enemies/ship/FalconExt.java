@@ -32,11 +32,11 @@ public class FalconExt extends LevelBase {
     @Override
     public void reset() {
         super.reset();
-        setShotLimit(3);
-        this.rank = 2;
+        setShotCount(3);
+        this.frameCount = 2;
         // Speed range is 0.8 to 1.5. Health 800 and shield 500 are set before applyDifficulty.
-        setSpeedRange(0.8f, 1.5f);
-        this.range = 390.0f;
+        setScale(0.8f, 1.5f);
+        this.maxRange = 390.0f;
         this.setMaxHealth(800f);
         this.setMaxShield(500.0f);
         this.applyDifficulty();

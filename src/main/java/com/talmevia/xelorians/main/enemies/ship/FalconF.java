@@ -18,7 +18,7 @@ public final class FalconF extends LevelBase
 		super(id, new FalconFCore(id, new Point2D(-(64f / 4f), 0f)));
 		this.addWeapon(new SpawnPoint(19.5f, 0.0f, 180.0f, 80));
 		// Second fire point at x = 12, alongside the core's point at -16.
-		this.weapon.addPoint(12.0F, 0f);
+		this.currentBehavior.addPoint(12.0F, 0f);
 		this.spriteSize = new Point(64, 32);
 		this.particleConfig.setMotion(0.7f, 1.8f, 0.7f, 1.8f);
 		this.initLevel("falcon_F", true);
@@ -31,10 +31,10 @@ public final class FalconF extends LevelBase
 		super.reset();
 		this.setShotCount(2);
 		this.frameCount = 2;
-		this.setSpeed(1.5f);
+		this.setUniformScale(1.5f);
 		this.maxRange = 340;
-		this.setHealth(5500);
 		this.setMaxHealth(5500);
+		this.setMaxShield(5500);
 		this.applyDifficulty();
 		
 	}

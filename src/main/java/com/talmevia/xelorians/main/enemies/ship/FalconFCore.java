@@ -31,7 +31,7 @@ final class FalconFCore extends PlasmaGunWeapon
 		// has set its own.
 		super.setIndex(index);
 		this.setBurst(5, 1.0f);
-		this.setRate(0.1f);
+		this.setInterval(0.1f);
 		this.weaponState.shotCount = 15;
 		this.weaponState.setSpeed(280f);
 	}

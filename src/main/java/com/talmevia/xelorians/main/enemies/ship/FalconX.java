@@ -35,10 +35,10 @@ public class FalconX extends LevelBase
 		super.reset();
 		this.setShotCount(2);
 		this.frameCount = 2;
-		this.setSpeed(1.5f);
+		this.setUniformScale(1.5f);
 		this.maxRange = 400;
-		this.setHealth(500);
 		this.setMaxHealth(500);
+		this.setMaxShield(500);
 		this.applyDifficulty();
 	}
 }

@@ -15,7 +15,7 @@ public final class FalconY extends LevelBase {
         super(layer, new PlasmaGunWeapon(layer, 6, new Point2D(0, 0)));
         particleConfig.setMotion(1,2,1,2);
         particleConfig.setColor(250,255,210);
-        this.addSpawnPoint(new SpawnPoint(18.5f, -4));
+        this.addWeapon(new SpawnPoint(18.5f, -4));
         this.spriteSize = new Point(64,64);
         this.initLevel("falcon_Y", true);
         this.startLevel(15);
@@ -27,11 +27,11 @@ public final class FalconY extends LevelBase {
     @Override
     public final void reset() {
         super.reset();
-        setShotLimit(3);
-        this.rank = 2;
+        setShotCount(3);
+        this.frameCount = 2;
         // Stats match Falcon: speed 1.2 to 1.5, health 600 and shield 400.
-        setSpeedRange(1.2f, 1.5f);
-        this.range = 340.0f;
+        setScale(1.2f, 1.5f);
+        this.maxRange = 340.0f;
         this.setMaxHealth(600f);
         this.setMaxShield(400.0f);
         this.applyDifficulty();

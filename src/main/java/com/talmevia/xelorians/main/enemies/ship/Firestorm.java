@@ -19,7 +19,7 @@ public class Firestorm extends LevelBase
 		this.particleConfig.setMotion(1.0f, 3.0f, 1.0f, 3.0f);
 		this.spriteSize = new Point(64, 64);
 		this.addWeapon(new SpawnPoint(19.5f, -4.0f, 180.0f, 80));
-		this.canShoot = true;
+		this.isTargetable = true;
 		this.initLevel("firestorm", true);
 		this.startLevel(8);
 	}
@@ -30,10 +30,10 @@ public class Firestorm extends LevelBase
 		super.reset();
 		this.setShotCount(2);
 		this.frameCount = 2;
-		this.setSpeed(1.6f);
+		this.setUniformScale(1.6f);
 		this.maxRange = 440;
-		this.setHealth(2900);
 		this.setMaxHealth(2900);
+		this.setMaxShield(2900);
 		this.applyDifficulty();
 	}
 	
@@ -44,8 +44,8 @@ public class Firestorm extends LevelBase
 		
 		// Centre is taken through localToWorld, not by adding half the size to posX and posY as
 		// the Destroyer ships do.
-		final float[] pos = spawn.localToWorld(
-				spawn.getWidth() / 2f, spawn.getHeight() / 2f);
+		final float[] pos = spawn.g(
+				spawn.g_() / 2f, spawn.j() / 2f);
 		
 		// Fixed offsets of 10 on both axes, one emission each way. For example, centre (100, 50)
 		// gives (90, 40) and (110, 60).

@@ -17,7 +17,7 @@ final class FirestormCore extends BlasterEnemy
 	public void reset()
 	{
 		super.reset();
-		this.setRate(0.08f);
+		this.setInterval(0.08f);
 		this.setBurst(14, 3.0f);
 		this.weaponState.tracking = true;
 	}
@@ -29,7 +29,7 @@ final class FirestormCore extends BlasterEnemy
 		// change.
 		super.setIndex(index);
 		this.weaponState.setSpeed(350f);
-		this.setRate(0.08f);
+		this.setInterval(0.08f);
 		this.setBurst(14, 3.0f);
 		this.weaponState.tracking = true;
 		// Indexes 0, 1 and 2 give 5, 10 and 15 shots. Any other index keeps the count

@@ -13,14 +13,14 @@ public final class FirestormFalcon extends LevelBase {
         // The weapon offset of 40 and the outline point at -40 sit on opposite sides of the
         // centre. canMove is false for this ship.
         super(layer, new FirestormFalconMotion(layer, new Point2D(40, 0)));
-        this.shadow.visible = true;
-        this.outline.addPoint(-40, 0);
+        this.config.enabled = true;
+        this.currentBehavior.addPoint(-40, 0);
         this.canMove = false;
         particleConfig.size = 0.4f;
         particleConfig.setMotion(1,3,1,3);
         this.spriteSize = new Point(128, 64);
-        this.addSpawnPoint(new SpawnPoint(6, 0,180,80));
-        this.addSpawnPoint(new SpawnPoint(82, 0,180,80));
+        this.addWeapon(new SpawnPoint(6, 0,180,80));
+        this.addWeapon(new SpawnPoint(82, 0,180,80));
         this.initLevel("firestorm_falcon", true);
         this.startLevel(8);
     }
@@ -28,11 +28,11 @@ public final class FirestormFalcon extends LevelBase {
     @Override
     public final void reset() {
         super.reset();
-        this.shielded = false;
-        setShotLimit(2);
-        this.rank = 2;
+        this.firstFrame = false;
+        setShotCount(2);
+        this.frameCount = 2;
         this.setUniformScale(1.5f);
-        this.range = 140.0f;
+        this.maxRange = 140.0f;
         // Health and shield are both 10000 + 7000 = 17000 before applyDifficulty.
         this.setMaxHealth(10000.0f + 7000f);
         this.setMaxShield(10000f + 7000f);
@@ -47,7 +47,7 @@ public final class FirestormFalcon extends LevelBase {
         super.positionEntity(entity);
         // Takes half of g_() and j() through toScreen. The emits sit at (-40, -10) and (+40, +10)
         // from that point.
-        float[] particlePos = entity.toScreen(entity.g_() / 2, entity.j() / 2);
+        float[] particlePos = entity.g(entity.g_() / 2, entity.j() / 2);
         MyGame.instance.engineController.particleManager.emitAt(particleConfig, particlePos[0] - 40, particlePos[1] - 10);
         MyGame.instance.engineController.particleManager.emitAt(particleConfig, particlePos[0] + 40, particlePos[1] + 10);
     }

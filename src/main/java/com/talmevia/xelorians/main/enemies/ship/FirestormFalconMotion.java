@@ -14,7 +14,7 @@ final class FirestormFalconMotion extends BlasterEnemy {
         // reset only sets speed, radius and a near-white colour. Interval, limits and velocity
         // come from setIndex.
         this.weaponState.speed = 20;
-        this.weaponState.radius = 20;
+        this.weaponState.width = 20;
         this.weaponState.setColor(0.9f, 0.9f, 0.9f);
     }
 
@@ -23,8 +23,8 @@ final class FirestormFalconMotion extends BlasterEnemy {
         super.setIndex(indVal);
         // Damage is 25, 30 and 45 for indices 0 to 2. Any other index, including -1, leaves damage
         // unchanged here.
-        this.setInterval(0.03f); this.setLimits(25, 1.1f);
-        this.weaponState.setVelocity(350f);
+        this.setInterval(0.03f); this.setBurst(25, 1.1f);
+        this.weaponState.setSpeed(350f);
         switch (indVal) {
             case 0:
                 this.weaponState.damage = 25;

@@ -27,12 +27,12 @@ public class FirestormLarge extends TexturedShip {
      */
     public FirestormLarge(int layer) {
         super(layer, new FirestormLargeMotion(layer, new Point2D(0, 0)));
-        this.outline.addPoint(-40, 20);
-        this.outline.addPoint(40, 20);
-        this.shadow.visible = true;
+        this.currentBehavior.addPoint(-40, 20);
+        this.currentBehavior.addPoint(40, 20);
+        this.config.enabled = true;
         this.spriteSize = new Point(128, 64);
-        this.addSpawnPoint(new SpawnPoint(24, 4, 180, 80));
-        this.addSpawnPoint(new SpawnPoint(72, 4, 180, 80));
+        this.addWeapon(new SpawnPoint(24, 4, 180, 80));
+        this.addWeapon(new SpawnPoint(72, 4, 180, 80));
         this.initLevel("firestorm_large", true);
         this.startLevel(8);
     }
@@ -41,12 +41,12 @@ public class FirestormLarge extends TexturedShip {
     public void reset() {
         super.reset();
         // The shield is turned off, yet max shield is still set to 12900 below.
-        this.shielded = false;
-        this.autoFire = true;
-        setShotLimit(2);
-        this.rank = 2;
+        this.firstFrame = false;
+        this.visible2 = true;
+        setShotCount(2);
+        this.frameCount = 2;
         this.setUniformScale(1.6f);
-        this.range = 80.0f;
+        this.maxRange = 80.0f;
         // Max health is 24900 + 18000 = 42900 before applyDifficulty.
         this.setMaxHealth(24900.0f + 18000f);
         this.setMaxShield(12900.0f);

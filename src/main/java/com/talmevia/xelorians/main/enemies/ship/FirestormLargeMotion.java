@@ -19,17 +19,17 @@ final class FirestormLargeMotion extends BlasterEnemy {
         super.reset();
         // Interval and limits are set here and again in setIndex, so both paths leave the same
         // timing.
-        this.setInterval(0.02f); this.setLimits(50, 1.2f);
+        this.setInterval(0.02f); this.setBurst(50, 1.2f);
         this.weaponState.speed = 40;
     }
 
     @Override
     public final void setIndex(int indVal) {
         super.setIndex(indVal);
-        this.setInterval(0.02f); this.setLimits(50, 1.2f);
+        this.setInterval(0.02f); this.setBurst(50, 1.2f);
         // Velocity 450 and homing are applied on every index change. Damage is 15 for -1 and 0, 22
         // for 1 and 25 for 2, and is left unchanged for other indices.
-        this.weaponState.setVelocity(450f); this.weaponState.homing = true;
+        this.weaponState.setSpeed(450f); this.weaponState.homing = true;
         switch (indVal) {
             case -1:
                 this.weaponState.damage = 15;

@@ -16,7 +16,7 @@ public class Leviathan extends LevelBase
 		super(id, new BlasterEnemy(id, 10, new Point2D(0, 0)));
 		this.spriteSize = new Point(32, 32);
 		this.particleConfig.setMotion(0.4f, 1.9f, 0.4f, 1.9f);
-		this.canShoot = true;
+		this.isTargetable = true;
 		this.burstCount = 2;
 		this.initLevel("leviathan", true);
 		this.startLevel(12);
@@ -30,10 +30,10 @@ public class Leviathan extends LevelBase
 		super.reset();
 		this.frameCount = 3;
 		this.setShotCount(2);
-		this.setSpeed(1.5f);
+		this.setUniformScale(1.5f);
 		this.maxRange = 300;
-		this.setHealth(600);
 		this.setMaxHealth(600);
+		this.setMaxShield(600);
 		this.applyDifficulty();
 	}
 }

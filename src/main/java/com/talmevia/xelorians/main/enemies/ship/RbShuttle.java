@@ -22,10 +22,10 @@ public class RbShuttle extends LevelBase {
     @Override
     public void reset() {
         super.reset();
-        setShotLimit(2);
+        setShotCount(2);
         setUniformScale(1.0f);
-        this.rank = 2;
-        this.range = 200.0f;
+        this.frameCount = 2;
+        this.maxRange = 200.0f;
         // Health and shield are both 180. applyDifficulty runs after them.
         this.setMaxHealth(180);
         this.setMaxShield(180);

@@ -25,10 +25,10 @@ public final class RbStopper extends LevelBase {
     @Override
     public final void reset() {
         super.reset();
-        setShotLimit(2);
-        this.rank = 2;
+        setShotCount(2);
+        this.frameCount = 2;
         this.setUniformScale(1.0f);
-        this.range = 140.0f;
+        this.maxRange = 140.0f;
         // Health and shield are both 4200 + 700 = 4900 before applyDifficulty.
         this.setMaxHealth(4200f + 700f);
         this.setMaxShield(4200f + 700f);
@@ -40,7 +40,7 @@ public final class RbStopper extends LevelBase {
         super.positionEntity(entity);
         // The centre comes from toScreen. The two emits sit 10 units diagonally on either side of
         // it.
-        float[] particlePos = entity.toScreen(entity.g_() / 2, entity.j() / 2);
+        float[] particlePos = entity.g(entity.g_() / 2, entity.j() / 2);
         MyGame.instance.engineController.particleManager.emitAt(particleConfig, particlePos[0] - 10, particlePos[1] - 10);
         MyGame.instance.engineController.particleManager.emitAt(particleConfig, particlePos[0] + 10, particlePos[1] + 10);
     }

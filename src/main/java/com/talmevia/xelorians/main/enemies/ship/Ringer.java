@@ -31,10 +31,10 @@ public final class Ringer extends LevelBase
 		super.reset();
 		this.frameCount = 2;
 		this.setShotCount(2);
-		this.setSpeed(1.3f);
+		this.setUniformScale(1.3f);
 		this.maxRange = 280;
-		this.setHealth(700);
 		this.setMaxHealth(700);
+		this.setMaxShield(700);
 		this.applyDifficulty();
 	}
 }

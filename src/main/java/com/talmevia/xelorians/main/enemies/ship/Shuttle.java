@@ -20,10 +20,10 @@ public final class Shuttle extends LevelBase {
     @Override
     public final void reset() {
         super.reset();
-        setShotLimit(2);
+        setShotCount(2);
         setUniformScale(1.0f);
-        this.rank = 2;
-        this.range = 200.0f;
+        this.frameCount = 2;
+        this.maxRange = 200.0f;
         // Health and shield are both 180 before applyDifficulty.
         this.setMaxHealth(180);
         this.setMaxShield(180);

@@ -37,10 +37,10 @@ public final class ShuttleSmall extends LevelBase {
     public final void reset() {
         // applyDifficulty stays last, after the base health and shield of 100 are set.
         super.reset();
-        setShotLimit(2);
+        setShotCount(2);
         setUniformScale(1.0f);
-        this.range = 200.0f;
-        this.rank = 2;
+        this.maxRange = 200.0f;
+        this.frameCount = 2;
         this.setMaxHealth(100.0f);
         this.setMaxShield(100.0f);
         this.applyDifficulty();

@@ -15,7 +15,7 @@ public final class ShuttleSmallAlt extends LevelBase {
         particleConfig.setMotion(0.1f,1.5f,0.1f,1.6f);
         // Shares the shuttle_small art with ShuttleSmall, but uses outline mode 1 and, below,
         // range 400 with autoFire off.
-        outline.mode = 1;
+        currentBehavior.mode = 1;
         this.initLevel("shuttle_small", true);
         this.startLevel(12);
     }
@@ -23,11 +23,11 @@ public final class ShuttleSmallAlt extends LevelBase {
     @Override
     public final void reset() {
         super.reset();
-        setShotLimit(2);
+        setShotCount(2);
         setUniformScale(1.0f);
-        this.range = 400.0f;
-        this.rank = 2;
-        this.autoFire = false;
+        this.maxRange = 400.0f;
+        this.frameCount = 2;
+        this.visible2 = false;
         this.setMaxHealth(100.0f);
         this.setMaxShield(100.0f);
         this.applyDifficulty();

@@ -13,9 +13,9 @@ final class SpiderMotion extends RocketEnemySimple {
         super.reset();
         // Fixed damage 50 at angle 0. Without a setIndex override, the index does not change
         // damage.
-        setInterval(0.25f); this.setLimits(3, 1.0f);
+        setInterval(0.25f); this.setBurst(3, 1.0f);
         this.weaponState.damage = 50;
-        this.weaponState.setAngle(0.0f);
-        this.weaponState.setVelocity(350f);
+        this.weaponState.setVelocityX(0.0f);
+        this.weaponState.setSpeed(350f);
     }
 }

@@ -13,7 +13,7 @@ final class StopperMotion extends BlasterEnemy {
         super.reset();
         // reset sets a limit of 10, while setIndex sets 14 at the same 0.08 interval, so the value
         // depends on which ran last.
-        setInterval(0.08f); this.setLimits(10, 3);
+        setInterval(0.08f); this.setBurst(10, 3);
         this.weaponState.homing = true;
     }
 
@@ -22,8 +22,8 @@ final class StopperMotion extends BlasterEnemy {
         super.setIndex(indVal);
         // Damage is 4, 5, 10 and 15 for indices -1 to 2. Any other index leaves damage unchanged
         // here.
-        this.weaponState.setVelocity(350f);
-        this.setInterval(0.08f); this.setLimits(14, 3);
+        this.weaponState.setSpeed(350f);
+        this.setInterval(0.08f); this.setBurst(14, 3);
         this.weaponState.homing = true;
         switch (indVal) {
             case -1:

@@ -26,17 +26,17 @@ public final class Turret extends SwarmShip
 	public void reset()
 	{
 		super.reset();
-		this.weapon.setRate(0.08f);
-		this.weapon.setBurst(4, 0.8f);
-		this.weapon.weaponState.tracking = true;
+		this.currentBehavior.setInterval(0.08f);
+		this.currentBehavior.setBurst(4, 0.8f);
+		this.currentBehavior.weaponState.tracking = true;
 		this.maxRange = 120;
 		this.setShotCount(2);
 		this.frameCount = 1;
-		this.setSpeed(1.3f);
+		this.setUniformScale(1.3f);
 		this.visible2 = true;
 		// Max health is set first, and health 8200 starts below the 9000 maximum.
-		this.setMaxHealth(9000);
-		this.setHealth(8200);
+		this.setMaxShield(9000);
+		this.setMaxHealth(8200);
 		this.applyDifficulty();
 	}
 }

@@ -6,7 +6,7 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.entity.SwarmShip;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
-import com.talmevia.xelorians.main.scene.objects.AreaEffect;
+import com.talmevia.xelorians.main.projectile.Shockwave;
 import com.talmevia.xelorians.main.graphics.SpawnPoint;
 
 import org.anddev.andengine.f.d;
@@ -22,7 +22,7 @@ public class TurretBossRock extends SwarmShip {
         this.spriteSize = new Point(128,128);
         SpawnPoint sp = new SpawnPoint(37, 37, 0, 140);
         sp.mode = 2;
-        addSpawnPoint(sp);
+        addWeapon(sp);
         particleConfig.size = 0.3f;
         particleConfig.setMotion(1,3,1,3);
         this.initLevel("turretbossrock", true);
@@ -36,13 +36,13 @@ public class TurretBossRock extends SwarmShip {
     @Override
     public void reset() {
         super.reset();
-        this.shielded = false;
-        this.rank = 3;
+        this.firstFrame = false;
+        this.frameCount = 3;
         this.speedScale = 3.4f;
-        setShotLimit(2);
-        this.autoFire = true;
+        setShotCount(2);
+        this.visible2 = true;
         this.setUniformScale(1.5f);
-        this.range = 180.0f;
+        this.maxRange = 180.0f;
         // Health is 5300 + 3000 = 8300 and shield is 1300 + 7000 = 8300, both before
         // applyDifficulty.
         this.setMaxHealth(5300.0f + 3000f);
@@ -70,7 +70,7 @@ public class TurretBossRock extends SwarmShip {
                 if (subject != entity && !set && subject.state == 0) {
                     // Both ends are centres, position plus half the bounds; posX 100 with width 40
                     // gives x 120.
-                    subject.statusBar.updateCurve(subject.posX + subject.boundsWidth / 2, subject.posY + subject.boundsHeight / 2, entity.posX + entity.boundsWidth / 2, entity.posY + entity.boundsHeight / 2);
+                    subject.statusBar.updateCurve(subject.M + subject.X / 2, subject.N + subject.Y / 2, entity.M + entity.X / 2, entity.N + entity.Y / 2);
                     set = true;
                 }
             }
@@ -84,10 +84,10 @@ public class TurretBossRock extends SwarmShip {
     public void positionEntity(Unit entity) {
         super.positionEntity(entity);
         // Uses raw posX and posY plus half of g_() and j(), without toScreen.
-        float[] particlePos = {entity.posX + entity.g_() / 2, entity.posY + entity.j() / 2};
+        float[] particlePos = {entity.M + entity.g_() / 2, entity.N + entity.j() / 2};
         MyGame.instance.engineController.particleManager.emitAt(particleConfig, particlePos[0] + d.a(10, 30), particlePos[1] + d.a(10, 30));
         // An AreaEffect spawns at this centre every time an entity is positioned. The particle
         // emit is offset by d.a(10, 30) on each axis.
-        AreaEffect.spawn(particlePos[0], particlePos[1], 3000f, 250, 50, false, true);
+        Shockwave.explode(particlePos[0], particlePos[1], 3000f, 250, 50, false, true);
     }
 }

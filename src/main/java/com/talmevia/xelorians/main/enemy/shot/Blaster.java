@@ -17,7 +17,7 @@ public final class Blaster extends Weapon {
 		super.reset();
 		// Left inactive after every reset. The constructor calls neither resetDefaults nor
 		// setIndex and places the weapon at (0, 0).
-		active = false;
+		deactivate();
 	}
 	
 	public final void setIndex(int i){

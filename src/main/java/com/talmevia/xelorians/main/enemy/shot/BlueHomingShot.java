@@ -14,7 +14,7 @@ public final class BlueHomingShot extends Weapon {
 		super(level, 6, p);
 		weaponName = "homing_blue";
 		// The trail is set before resetDefaults; reset() sets trailing to true.
-		this.trail = new BulletSettings(1f, 1f, .2f, 10);
+		this.stats = new BulletSettings(1f, 1f, .2f, 10);
 		resetDefaults();
 		setIndex(level);
 	}
@@ -26,12 +26,12 @@ public final class BlueHomingShot extends Weapon {
 		burstSize = 2;
 		this.setBurst(2, 1f);
 		weaponState.damage = 50;
-		weaponState.trailing = true;
+		weaponState.exploding = true;
 		weaponState.setTurnSpeed(450f);
 		weaponState.setSpeed(350f);
 
 		weaponState.aimed = false ;
-		weaponState.setHoming(true);
+		weaponState.homing = true;
 		weaponState.guided = true ;
 		weaponState.setPiercing(false);
 		

@@ -67,28 +67,28 @@ public class BluePlasmaGun extends Weapon {
 		if(shotCount > 2) shotCount = 0;
 		// The spawn point is o's centre; the target points lie 100 local units out, offset by 0,
 		// -50 or +50 across o.
-		float[] point = new float[]{o.posX + (o.sizeX / 2f), o.posY +  (o.sizeY /2f)};
+		float[] point = new float[]{o.M + (o.X / 2f), o.N +  (o.Y /2f)};
 		float[] dist = new float[]{0f,0};
 		if(shotCount == 0)
-			dist = o.toWorld(o.sizeX / 2f, 100);
+			dist = o.g(o.X / 2f, 100);
 		if(shotCount == 1)
-			dist = o.toWorld(o.sizeX / 2f - 50, 100);
+			dist = o.g(o.X / 2f - 50, 100);
 		if(shotCount == 2)
-			dist = o.toWorld(o.sizeX / 2f + 50, 100);
+			dist = o.g(o.X / 2f + 50, 100);
 		
 		float x = point[0] - dist[0];
 		float y = point[1] - dist[1];
 	    float hyp = (float) Math.sqrt((x * x) + (y * y));
 	    // Dividing by hyp / speed scales the vector to length speed: hyp 100 and speed 400 give
 	    // factor 4, so the velocity magnitude is 400.
-	    float invhyp = hyp / Math.abs(this.weaponState.getSpeed());
+	    float invhyp = hyp / Math.abs(this.weaponState.getMaxY());
  
 	    float newdx = ((dist[0] - point[0]) / invhyp);
 	    float newdy = ((dist[1] - point[1]) / invhyp);
  
-	    bullet.setPosition(point[0] - bullet.sizeX /2f, point[1]  - bullet.sizeY/2f);
-	    bullet.setRotation(o.getRotation());
-	    bullet.modifier.setVelocity(newdx, newdy);
+	    bullet.a(point[0] - bullet.X /2f, point[1]  - bullet.Y/2f);
+	    bullet.b(o.B());
+	    bullet.modifier.a(newdx, newdy);
 	    
 		// Always returns true after placing the bullet.
 		return true;

@@ -37,7 +37,7 @@ public class HomingShot extends Weapon {
 		weaponState.setSpeed(250f);
 
 		weaponState.aimed = false ;
-		weaponState.setHoming(true);
+		weaponState.homing = true;
 		weaponState.guided = true ;
 		weaponState.setPiercing(false);
 	}

@@ -35,7 +35,7 @@ public final class HomingShotAlt extends Weapon {
 		weaponState.setSpeed(250f);
 
 		weaponState.aimed = false ;
-		weaponState.setHoming(true);
+		weaponState.homing = true;
 		weaponState.guided = true ;
 		weaponState.setPiercing(false);
 	}

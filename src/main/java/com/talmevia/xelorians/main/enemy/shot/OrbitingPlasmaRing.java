@@ -105,18 +105,18 @@ public class OrbitingPlasmaRing extends Weapon {
 	float[][] ringPoints, ringDirections;
 	
 	@Override public final boolean canHit(SeekerBullet bullet, Unit o){
-		if(angleIndex == 0 && MyGame.sfxEnabled && FireballEnemy.running){
-			RenderHelper.drawSynced(FireballEnemy.game.gameScene);
+		if(angleIndex == 0 && MyGame.sfxEnabled && shooter.visible){
+			RenderHelper.drawSynced(shotSound);
 		}
 		// The index advances before use and wraps at 360, so row 360 is never read and index 0 is
 		// used only on the wrap.
 		angleIndex += stepDegrees;
 		if(angleIndex >= 360) angleIndex = 0;
-		p = o.toWorld(o.getWidth() / 2f, o.getHeight() / 2f);
-	    bullet.setPosition(p[0] - bullet.getWidth() / 2f + offsetX, p[1] - bullet.getHeight()/2f + offsetY);
+		p = o.g(o.g_() / 2f, o.j() / 2f);
+	    bullet.a(p[0] - bullet.g_() / 2f + offsetX, p[1] - bullet.j()/2f + offsetY);
 	    dirPoint = ringDirections[angleIndex];
 	    // Velocity comes from the table, not from the weaponState speed.
-	    bullet.modifier.setVelocity(dirPoint[0], dirPoint[1]);
+	    bullet.modifier.a(dirPoint[0], dirPoint[1]);
 		return true;
 	}
 	@Override public final void onExhausted(){

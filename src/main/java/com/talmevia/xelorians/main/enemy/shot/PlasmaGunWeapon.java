@@ -39,25 +39,25 @@ public class PlasmaGunWeapon extends Weapon {
 		switch (i) {
 			case -1:
 				this.setBurst(1, 2.0f);
-				this.setCooldown(0.9f);
+				this.setInterval(0.9f);
 				this.weaponState.damage = 30;
 				this.weaponState.setSpeed(230);
 				break;
 			case 0:
 				this.setBurst(1, 2);
-				this.setCooldown(0.90f);
+				this.setInterval(0.90f);
 				this.weaponState.damage = 50;
 				this.weaponState.setSpeed(250);
 				break;
 			case 1:
 				this.setBurst(1, 1.6f);
-				this.setCooldown(0.8f);
+				this.setInterval(0.8f);
 				this.weaponState.damage = 60;
 				this.weaponState.setSpeed(300);
 				break;
 			case 2:
 				this.setBurst(1, 1.4f);
-				this.setCooldown(0.75f);
+				this.setInterval(0.75f);
 				this.weaponState.damage = 70;
 				this.weaponState.setSpeed(350);
 				break;

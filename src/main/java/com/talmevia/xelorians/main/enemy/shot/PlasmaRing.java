@@ -64,7 +64,7 @@ public class PlasmaRing extends Weapon {
 		shotCount++;
 		if(shotCount > 3) shotCount = 0;
 		// Bullets start at o's centre in world coordinates.
-		float[] point = o.toWorld(o.sizeX / 2f, o.sizeY / 2f);
+		float[] point = o.g(o.X / 2f, o.Y / 2f);
 		float[] dist = new float[]{0,0};
 		if(shotCount == 0){
 			dist[0] = point[0];
@@ -89,13 +89,13 @@ public class PlasmaRing extends Weapon {
 		float x = point[0] - dist[0];
 		float y = point[1] - dist[1];
 	    float hyp = (float) Math.sqrt((x * x) + (y * y));
-	    float invhyp = hyp / Math.abs(this.weaponState.getSpeed());
+	    float invhyp = hyp / Math.abs(this.weaponState.getMaxY());
  
 	    float newdx = ((dist[0] - point[0]) / invhyp);
 	    float newdy = ((dist[1] - point[1]) / invhyp);
  
-	    bullet.setPosition(point[0] - bullet.sizeX /2f, point[1]  - bullet.sizeY/2f);
-	    bullet.modifier.setVelocity(newdx, newdy);
+	    bullet.a(point[0] - bullet.X /2f, point[1]  - bullet.Y/2f);
+	    bullet.modifier.a(newdx, newdy);
 		return true;
 	}
 	@Override public final void onExhausted(){

@@ -105,7 +105,7 @@ public final class PlasmaSpiralWeapon extends Weapon {
         // One burst covers a full turn for each burstSize. With a step of 20 and burstSize 2, the
         // burst is 18 * 2 = 36.
         this.setBurst((int) (360f / this.angleStep) * this.burstSize, this.burstSize);
-        this.setCooldown(0.05f);
+        this.setInterval(0.05f);
         this.weaponState.ignoreWalls = true;
 
         this.weaponState.setColor(1, 0.95686275f, 0.12941177f);
@@ -159,7 +159,7 @@ public final class PlasmaSpiralWeapon extends Weapon {
         if (angle == 0) {
             if (MyGame.sfxEnabled) {
                 if (shooter.visible) {
-                    RenderHelper.drawSynced(shooter.game.gameScene);
+                    RenderHelper.drawSynced(shotSound);
                 }
             }
         }
@@ -176,8 +176,8 @@ public final class PlasmaSpiralWeapon extends Weapon {
 
 
         // The bullet is anchored on the target's centre, shifted by offsetX/offsetY.
-        this.position[0] = (target.x + (target.width / 2));
-        this.position[1] = (target.y + (target.height / 2));
+        this.position[0] = (target.M + (target.X / 2));
+        this.position[1] = (target.N + (target.Y / 2));
 
         spr.a(
                 position[0] - (spr.g_() / 2) + offsetX,
@@ -186,7 +186,7 @@ public final class PlasmaSpiralWeapon extends Weapon {
         // Lookup fails unless angle is a key, which means a multiple of angleStep between 0 and
         // 360.
         currentOffset = scaledOffsetsByAngle.get(angle);
-        spr.modifier.addPoint(currentOffset[0], currentOffset[1]);
+        spr.modifier.a(currentOffset[0], currentOffset[1]);
         return true;
 
     }

@@ -32,7 +32,7 @@ public class ProtonHomingShot extends Weapon {
 
 		// Aimed and guided but not homing, unlike the other homing shots.
 		weaponState.aimed = true ;
-		weaponState.setHoming(false);
+		weaponState.homing = false;
 		weaponState.guided = true ;
 		weaponState.setPiercing(false);
 	}

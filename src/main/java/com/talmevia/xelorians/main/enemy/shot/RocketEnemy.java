@@ -32,9 +32,9 @@ public class RocketEnemy extends Weapon {
 		super(index, kind, p);
 
 		this.weaponName = "rocketsenemy";
-		this.width = 32;
-		this.height = 32;
-		this.bulletSettings = new BulletSettings(0, 0, 0.1f, 30);
+		this.tileWidth = 32;
+		this.tileHeight = 32;
+		this.stats = new BulletSettings(0, 0, 0.1f, 30);
 		this.trailEffect = new ParticleConfig(0.2f, 0.1f, 1, 0.1f, 1, 0);
 
 		this.resetDefaults();
@@ -46,7 +46,7 @@ public class RocketEnemy extends Weapon {
 		super.reset();
 
 		this.burstSize = 2;
-		this.setCooldown(0.25f);
+		this.setInterval(0.25f);
 		this.setBurst(6, 1);
 		this.weaponState.height = 24;
 		this.weaponState.width = 14;
@@ -109,24 +109,24 @@ public class RocketEnemy extends Weapon {
 		if (Math.abs(Geometry.distance(sprite.x(), sprite.y(), StageManager.playerShip.x(), StageManager.playerShip.y())) < hitRadius) {
 			// sprite must be a SeekerBullet, or this cast and the ones below throw
 			// ClassCastException.
-			StageManager.playerShip.attackTarget((SeekerBullet) sprite);
+			StageManager.playerShip.onProjectileHit((SeekerBullet) sprite);
 		}
 
 		// explosionSound stays null if loading failed in loadAssets.
 		if (explosionSound != null) {
 			RenderHelper.drawSynced(explosionSound);
 		}
-		ParticleManager.obtain(this.trailEffect).setPosition(sprite.x(), sprite.y());
+		ParticleManager.obtain(this.trailEffect).spawnAt(sprite.x(), sprite.y());
 
 		// Removal is posted before recycling, so the tasks run in that order.
-		MyGame.instance.postTask(((SeekerBullet) sprite).getRemoveTask());
-		MyGame.instance.postTask(((SeekerBullet) sprite).getRecycleTask());
+		MyGame.instance.a(((SeekerBullet) sprite).getRemoveTask());
+		MyGame.instance.a(((SeekerBullet) sprite).getRecycleTask());
 	}
 
 	@Override
 	public final boolean canHit(SeekerBullet spr, Unit target) {
 
-		spr.modifier.setEnabled(false);
+		spr.modifier.a(false);
 		// pointIndex must be a valid index into aimPoints.
 		final Point2D offset = this.aimPoints.get(this.pointIndex);
 
@@ -138,13 +138,13 @@ public class RocketEnemy extends Weapon {
 		if (spr.listener != null) {
 
 			// The path runs between the player ship's left/bottom edge and a point on the target.
-			final float startX = StageManager.playerShip.getLeft() - (spr.hitboxWidth / 2);
-			final float startY = StageManager.playerShip.getBottom() + (spr.hitboxHeight / 2);
+			final float startX = StageManager.playerShip.x() - (spr.X / 2);
+			final float startY = (StageManager.playerShip.y() + StageManager.playerShip.j()) + (spr.Y / 2);
 
-			final float endX = target.hitWidth / 2 + offset.offsetX;
-			final float endY = target.hitHeight / 2 + offset.offsetY;
+			final float endX = target.X / 2 + offset.offsetX;
+			final float endY = target.Y / 2 + offset.offsetY;
 
-			final float[] targetPoint = target.getPointAt(endX, endY);
+			final float[] targetPoint = target.g(endX, endY);
 			// Control points come from bounds around the target: cp1x within ±100 of its x, and
 			// the y values between the target and the start.
 			final float cp1x = org.anddev.andengine.f.d.b(targetPoint[0] - 100, targetPoint[0] + 100);
@@ -152,10 +152,10 @@ public class RocketEnemy extends Weapon {
 			final float cp1y = org.anddev.andengine.f.d.b(targetPoint[1], startY);
 			final float cp2y = org.anddev.andengine.f.d.b(targetPoint[1], startY);
 
-			spr.listener.clear();
+			spr.listener.c();
 			// setPath takes the target point first and the start point last.
-			spr.listener.setPath(targetPoint[0], targetPoint[1], cp1x, cp1y, cp2x, cp2y, startX, startY, this.weaponState.getSpread());
-			spr.listener.clear();
+			spr.listener.setPath(targetPoint[0], targetPoint[1], cp1x, cp1y, cp2x, cp2y, startX, startY, this.weaponState.maxDistance);
+			spr.listener.c();
 			spr.a(spr.listener);
 		}
 		return true;
@@ -166,10 +166,10 @@ public class RocketEnemy extends Weapon {
 		super.loadAssets();
 
 		// On IOException explosionSound stays null, and onLoaded checks for that.
-		if (shouldLoad) {
+		if (visibleFlag) {
 			org.anddev.andengine.a.b.b.a("weapons/" + weaponName + "/mfx/");
 			try {
-				explosionSound = org.anddev.andengine.a.b.b.a(MyGame.instance.getEngine().getSoundManager(), MyGame.instance, weaponName + "_explosion.ogg");
+				explosionSound = org.anddev.andengine.a.b.b.a(MyGame.instance.o().h(), MyGame.instance, weaponName + "_explosion.ogg");
 			} catch (final IOException e) {
 				a_2.a(e);
 			}

@@ -25,10 +25,10 @@ public class RocketEnemySimple extends Weapon {
 		super(index, kind, p);
 
 		this.weaponName = "rocketsenemy";
-		this.width = 32;
-		this.height = 32;
+		this.tileWidth = 32;
+		this.tileHeight = 32;
 		// The third value is 0.05 here, against 0.1 in RocketEnemy.
-		this.bulletSettings = new BulletSettings(0, 0, 0.05f, 30);
+		this.stats = new BulletSettings(0, 0, 0.05f, 30);
 		this.trailEffect = new ParticleConfig(0.2f, 0.1f, 1, 0.1f, 1, 0);
 
 		this.resetDefaults();
@@ -40,7 +40,7 @@ public class RocketEnemySimple extends Weapon {
 		super.reset();
 
 		this.burstSize = 2;
-		this.setCooldown(0.25f);
+		this.setInterval(0.25f);
 		this.setBurst(10, 1);
 		this.weaponState.height = 24;
 		this.weaponState.width = 8;
@@ -71,10 +71,10 @@ public class RocketEnemySimple extends Weapon {
 		super.loadAssets();
 
 		// A failed load leaves explosionSound null.
-		if (shouldLoad) {
+		if (visibleFlag) {
 			org.anddev.andengine.a.b.b.a("weapons/" + weaponName + "/mfx/");
 			try {
-				explosionSound = org.anddev.andengine.a.b.b.a(MyGame.instance.getEngine().getSoundManager(), MyGame.instance, weaponName + "_explosion.ogg");
+				explosionSound = org.anddev.andengine.a.b.b.a(MyGame.instance.o().h(), MyGame.instance, weaponName + "_explosion.ogg");
 			} catch (final IOException e) {
 				a_2.a(e);
 			}

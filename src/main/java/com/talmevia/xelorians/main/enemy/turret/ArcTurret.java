@@ -15,8 +15,8 @@ public final class ArcTurret extends SwarmShip {
 
 	public ArcTurret(int megaIndex) {
 		super(megaIndex, new TripleBlasterEnemy(megaIndex, new Point2D(0f, 0f)));
-		shield2.setColor(51f, 255f, 51f);
-		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		particleConfig.setColor(51f, 255f, 51f);
+		particleConfig.setMotion(0.4f, 2.8f, 0.4f, 2.8f);
 		spriteSize = new Point(64, 32);
 		initLevel("turret", true);
 		startLevel(2);
@@ -27,15 +27,15 @@ public final class ArcTurret extends SwarmShip {
 		super.reset();
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 2;
 		setUniformScale(1.4f);
 		visible2 = false;
 
-		setMaxHealth(5000);
+		setMaxShield(5000);
 		// Starts well below full health: 2200 of 5000.
-		setHealth(2200);
-		finishSetup();
+		setMaxHealth(2200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class ArcTurret extends SwarmShip {
 		unit.direction = 1;
 		if (unit.rotation == null) {
 			unit.rotation = new org.anddev.andengine.c.b.a.a(unit);
-			unit.attachChild(unit.rotation);
+			unit.a(unit.rotation);
 		} else {
 			unit.rotation.a(true);
 		}

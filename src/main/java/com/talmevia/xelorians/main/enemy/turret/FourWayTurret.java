@@ -16,7 +16,7 @@ public final class FourWayTurret extends SwarmShip {
 
 	public FourWayTurret(final int pMegaIndex) {
 		super(pMegaIndex, new FourWayTurretBody(pMegaIndex));
-		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		particleConfig.setMotion(0.4f, 2.8f, 0.4f, 2.8f);
 		spriteSize = new Point(128, 64);
 		initLevel("turret4dir", true);
 		startLevel(2);
@@ -28,14 +28,14 @@ public final class FourWayTurret extends SwarmShip {
 		// Aimed is set on the behavior after super.reset(), so the base reset cannot clear it.
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 3;
 		setUniformScale(1f);
 		visible2 = false;
 
-		setMaxHealth(22000);
-		setHealth(22200);
-		finishSetup();
+		setMaxShield(22000);
+		setMaxHealth(22200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -48,16 +48,16 @@ public final class FourWayTurret extends SwarmShip {
 	@Override
 	public final void onEntityRemoved(Unit pUnit) {
 		super.onEntityRemoved(pUnit);
-		float[] c = new float[] { pUnit.x + pUnit.getWidth() / 2f,
-				pUnit.y + pUnit.getHeight() / 2f };
+		float[] c = new float[] { pUnit.M + pUnit.g_() / 2f,
+				pUnit.N + pUnit.j() / 2f };
 		// particle effect
 		ParticleManager particleManager = MyGame.instance.engineController.particleManager;
-		particleManager.emitAt(shield2, c[0]
+		particleManager.emitAt(particleConfig, c[0]
 				+ org.anddev.andengine.f.d.a(10, 30), c[1]
 				+ org.anddev.andengine.f.d.a(10, 30));
 		// Mirror of the emit above: subtracting the a(10, 30) offsets places the second burst on
 		// the opposite side of the centre.
-		particleManager.emitAt(shield2, c[0]
+		particleManager.emitAt(particleConfig, c[0]
 				- org.anddev.andengine.f.d.a(10, 30), c[1]
 				- org.anddev.andengine.f.d.a(10, 30));
 	}
@@ -72,7 +72,7 @@ public final class FourWayTurret extends SwarmShip {
 		}
 		SlideMover slideMover = new SlideMover(3f, unit, 150f,
 				org.anddev.andengine.f.a.a.d.a());
-		slideMover.setAutoRemove(false);
-		unit.addModifier(slideMover);
+		slideMover.a(false);
+		unit.a(slideMover);
 	}
 }

@@ -17,8 +17,8 @@ public final class LargeTurret extends SwarmShip {
 
 	public LargeTurret(final int pMegaIndex) {
 		super(pMegaIndex, new BluePlasmaGun(pMegaIndex, 80));
-		shield2.setRange(1.4f, 3.8f, 1.4f, 3.8f);
-		shield2.setColor(0f, 80f, 0f);
+		particleConfig.setMotion(1.4f, 3.8f, 1.4f, 3.8f);
+		particleConfig.setColor(0f, 80f, 0f);
 		spriteSize = new Point(128, 64);
 		initLevel("turret_large", true);
 		startLevel(2);
@@ -28,16 +28,16 @@ public final class LargeTurret extends SwarmShip {
 	public final void reset() {
 		super.reset();
 		// Set after super.reset() so the base reset cannot overwrite it.
-		shadow.release = true;
+		config.enabled = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 1;
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxHealth(31000);
-		setHealth(31200);
-		finishSetup();
+		setMaxShield(31000);
+		setMaxHealth(31200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -50,16 +50,16 @@ public final class LargeTurret extends SwarmShip {
 	@Override
 	public final void onEntityRemoved(Unit pUnit) {
 		super.onEntityRemoved(pUnit);
-		float[] c = new float[] { pUnit.x + pUnit.getWidth() / 2f,
-				pUnit.y + pUnit.getHeight() / 2f };
+		float[] c = new float[] { pUnit.M + pUnit.g_() / 2f,
+				pUnit.N + pUnit.j() / 2f };
 		// particle effect
 		ParticleManager particleManager = MyGame.instance.engineController.particleManager;
 		// Two emits on opposite sides of the centre. This one is offset by +a(10, 30) on each axis
 		// and the next by -a(10, 30).
-		particleManager.emitAt(shield2, c[0]
+		particleManager.emitAt(particleConfig, c[0]
 				+ org.anddev.andengine.f.d.a(10, 30), c[1]
 				+ org.anddev.andengine.f.d.a(10, 30));
-		particleManager.emitAt(shield2, c[0]
+		particleManager.emitAt(particleConfig, c[0]
 				- org.anddev.andengine.f.d.a(10, 30), c[1]
 				- org.anddev.andengine.f.d.a(10, 30));
 	}
@@ -77,7 +77,7 @@ public final class LargeTurret extends SwarmShip {
 				org.anddev.andengine.f.a.a.d.a());
 		// Configured before addModifier, so the unit never holds this mover with the default auto
 		// remove setting.
-		slideMover.setAutoRemove(false);
-		unit.addModifier(slideMover);
+		slideMover.a(false);
+		unit.a(slideMover);
 	}
 }

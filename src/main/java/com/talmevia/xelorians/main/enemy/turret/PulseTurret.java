@@ -15,9 +15,9 @@ public final class PulseTurret extends SwarmShip {
 
 	public PulseTurret(int megaIndex) {
 		super(megaIndex, new ArcEnemy(megaIndex, new Point2D(0f, 0f)));
-		shield2.setColor(51f, 255f, 51f);
+		particleConfig.setColor(51f, 255f, 51f);
 		spriteSize = new Point(64, 32);
-		shield2.setRange(0.4f, 3.8f, 0.4f, 3.8f);
+		particleConfig.setMotion(0.4f, 3.8f, 0.4f, 3.8f);
 		initLevel("turret", true);
 		startLevel(2);
 	}
@@ -28,18 +28,18 @@ public final class PulseTurret extends SwarmShip {
 		// Set after super.reset(), so these values replace whatever the base reset left on the
 		// behavior.
 		currentBehavior.setInterval(0.08f);
-		currentBehavior.setLimits(8, 0.8f);
+		currentBehavior.setBurst(8, 0.8f);
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 2;
 		setUniformScale(1.3f);
 		visible2 = false;
 
-		setMaxHealth(8000);
+		setMaxShield(8000);
 		// Starts below full health: 6200 of 8000.
-		setHealth(6200);
-		finishSetup();
+		setMaxHealth(6200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class PulseTurret extends SwarmShip {
 		// second one.
 		if (unit.rotation == null) {
 			unit.rotation = new org.anddev.andengine.c.b.a.a(unit);
-			unit.attachChild(unit.rotation);
+			unit.a(unit.rotation);
 		} else {
 			unit.rotation.a(true);
 		}

@@ -14,8 +14,8 @@ public final class RedSpiralTurret extends SwarmShip {
 
 	public RedSpiralTurret(int megaIndex) {
 		super(megaIndex, new PlasmaSpiralWeapon(megaIndex, 80, 20, 0f));
-		shield2.setColor(51f, 255f, 51f);
-		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		particleConfig.setColor(51f, 255f, 51f);
+		particleConfig.setMotion(0.4f, 2.8f, 0.4f, 2.8f);
 		spriteSize = new Point(64, 64);
 		initLevel("turretspiralred", true);
 		startLevel(3);
@@ -26,15 +26,15 @@ public final class RedSpiralTurret extends SwarmShip {
 		super.reset();
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 2;
 		// Smaller than SpiralTurret's 1.5.
 		setUniformScale(1.3f);
 		visible2 = false;
 
-		setMaxHealth(12000);
-		setHealth(12200);
-		finishSetup();
+		setMaxShield(12000);
+		setMaxHealth(12200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -57,8 +57,8 @@ public final class RedSpiralTurret extends SwarmShip {
 		}
 		SlideMover slideMover = new SlideMover(3f, unit, 150f,
 				org.anddev.andengine.f.a.a.d.a());
-		slideMover.setAutoRemove(false);
-		unit.addModifier(slideMover);
+		slideMover.a(false);
+		unit.a(slideMover);
 	}
 
 }

@@ -14,8 +14,8 @@ public final class SpinningTurretRing extends SwarmShip {
 
 	public SpinningTurretRing(final int pMegaIndex) {
 		super(pMegaIndex, new SpinningTurretRingBody(pMegaIndex));
-		shield2.setColor(51f, 255f, 51f);
-		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		particleConfig.setColor(51f, 255f, 51f);
+		particleConfig.setMotion(0.4f, 2.8f, 0.4f, 2.8f);
 		spriteSize = new Point(32, 32);
 		initLevel("turretring", true);
 		startLevel(2);
@@ -26,15 +26,15 @@ public final class SpinningTurretRing extends SwarmShip {
 		super.reset();
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 2;
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxHealth(12000);
+		setMaxShield(12000);
 		// Health 12200 is set after max health 12000.
-		setHealth(12200);
-		finishSetup();
+		setMaxHealth(12200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -53,8 +53,8 @@ public final class SpinningTurretRing extends SwarmShip {
 		}
 		SlideMover slideMover = new SlideMover(3f, unit, 150f,
 				org.anddev.andengine.f.a.a.d.a());
-		slideMover.setAutoRemove(false);
-		unit.addModifier(slideMover);
+		slideMover.a(false);
+		unit.a(slideMover);
 	}
 
 }

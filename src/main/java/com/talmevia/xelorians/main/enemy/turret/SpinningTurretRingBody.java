@@ -16,7 +16,7 @@ final class SpinningTurretRingBody extends OrbitingPlasmaRing {
 		super.reset();
 		// One step per full turn, e.g. stepDegrees 20 gives 18. The cast truncates, so 25 gives
 		// 14.
-		setLimits((int)(360f / stepDegrees), 0.4f);
+		setBurst((int)(360f / stepDegrees), 0.4f);
 		weaponState.position = 12f;
 		weaponState.direction = 12f;
 		setRotationSpeed(0.001f);

@@ -15,8 +15,8 @@ public final class SpiralTurret extends SwarmShip {
 
 	public SpiralTurret(int megaIndex) {
 		super(megaIndex, new PlasmaSpiralWeapon(megaIndex, 80, 20, 0f));
-		shield2.setColor(51f, 255f, 51f);
-		shield2.setRange(0.4f, 2.8f, 0.4f, 2.8f);
+		particleConfig.setColor(51f, 255f, 51f);
+		particleConfig.setMotion(0.4f, 2.8f, 0.4f, 2.8f);
 		spriteSize = new Point(64, 64);
 		initLevel("turretspiral", true);
 		startLevel(3);
@@ -27,16 +27,16 @@ public final class SpiralTurret extends SwarmShip {
 		super.reset();
 		currentBehavior.weaponState.aimed = true;
 		maxRange = 550f;
-		setFireMode(2);
+		setShotCount(2);
 		frameCount = 2;
 		// RedSpiralTurret shares all other settings with this class but uses scale 1.3 instead of
 		// 1.5.
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxHealth(12000);
-		setHealth(12200);
-		finishSetup();
+		setMaxShield(12000);
+		setMaxHealth(12200);
+		applyDifficulty();
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class SpiralTurret extends SwarmShip {
 		}
 		SlideMover slideMover = new SlideMover(3f, unit, 150f,
 				org.anddev.andengine.f.a.a.d.a());
-		slideMover.setAutoRemove(false);
-		unit.addModifier(slideMover);
+		slideMover.a(false);
+		unit.a(slideMover);
 	}
 }

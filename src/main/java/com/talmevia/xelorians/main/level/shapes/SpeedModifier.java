@@ -60,8 +60,8 @@ public final class SpeedModifier extends e
 		c_2 sprite = ((c_2)obj);
 		// The spline point is shifted by x and y, which c() picks.
 		float progress = curve.a(g(),l);
-		float newX = (float) settings.source.splineX.value(progress);
-		float newY = (float) settings.source.splineY.value(progress);
+		float newX = (float) settings.source.splineX.interpolate(progress);
+		float newY = (float) settings.source.splineY.interpolate(progress);
 		if (((Unit)sprite).direction == 2)
 		{
 			float centerX = -((org.anddev.andengine.d.e.c)sprite).M;

@@ -5,7 +5,7 @@ import com.talmevia.xelorians.main.extras.Geometry;
 import com.talmevia.xelorians.main.entity.ShipBase;
 import com.talmevia.xelorians.main.entity.Slowdown;
 import com.talmevia.xelorians.main.entity.Unit;
-import com.talmevia.xelorians.main.modifier.DurationModifier;
+import com.talmevia.xelorians.main.effects.SimpleModifier;
 
 import org.anddev.andengine.d.a.i;
 import org.anddev.andengine.d.a.j;
@@ -19,7 +19,7 @@ import org.anddev.andengine.f.a.g;
  * zoom, and the whole curve is shifted by a random offset taken from the
  * ship's ranges.
  */
-public final class PathModifier extends DurationModifier {
+public final class PathModifier extends SimpleModifier {
 
 	public PathMeasure table;
 	private final f path;
@@ -59,7 +59,7 @@ public final class PathModifier extends DurationModifier {
 
 	public void setTable(PathMeasure table, ShipBase shape) {
 		this.table = table;
-		duration = Slowdown.getDuration(table.scale, shape);
+		duration = Slowdown.adjustDuration(table.scale, shape);
 		this.shape = shape;
 	}
 

@@ -14,7 +14,7 @@ import org.anddev.andengine.f.a.a.f;
 
 public final class PathSprite extends n
 {
-	private Ship of;
+	private ShipBase of;
 	private float offsetX = 0;
 	private float offsetY = 0;
 	private float scale = 1;
@@ -32,7 +32,7 @@ public final class PathSprite extends n
 		// values.
 		super(segment.duration,segment.startX,segment.endX,segment.startY,segment.endY,base,sync);
 		// Zoom is read only here, so later camera zoom changes are not picked up.
-		scale = MyGame.instance.camera.getZoomFactor();
+		scale = MyGame.instance.scene.u();
 		this.segment = segment;
 	}
 	/**

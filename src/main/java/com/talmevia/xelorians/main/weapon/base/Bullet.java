@@ -87,7 +87,7 @@ public abstract class Bullet extends org.anddev.andengine.d.f.d implements Actio
 	}
 	/** Tints the bullet and halves its alpha */
 	@Override
-	public final void onHit() {
+	public final void onStart() {
 		this.b(0.80784315f, 0.7921569f, 0.99215686f);
 		this.alpha = .5f;
 	}

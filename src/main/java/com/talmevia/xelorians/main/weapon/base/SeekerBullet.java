@@ -53,8 +53,8 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 		super.a(pSecondsElapsed);
 		// The remainder is positive for any elapsed time that is not 0 or a multiple of 12, e.g.
 		// 0.016 % 12 = 0.016.
-		if (this.weapon.weaponState.piercing && pSecondsElapsed % 12f > 0) {
-			if (this.weapon.weaponState.piercing) {
+		if (this.weapon.weaponState.homing && pSecondsElapsed % 12f > 0) {
+			if (this.weapon.weaponState.homing) {
 				/* Steer sideways towards the player ship while above it */
 				if (y() < StageManager.playerShip.y()) {
 					float dx = M
@@ -113,7 +113,7 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 	/** Fires this bullet from the given unit; the weapon may handle the shot itself */
 	@Override
 	public final boolean handleAction(final BulletVelocity state, final Unit pushedEntity) {
-		// vY stays 0 where a branch does not set it, so orientation 0 moves the bullet only
+		// vY stays 0 where a branch does not set it, so a tracking shot moves the bullet only
 		// sideways.
 		float vX, vY = 0;
 		this.target = pushedEntity;
@@ -123,10 +123,10 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 		this.modifier.a(true);
 		this.modifier.b();
 		this.b(state.scaleX, state.scaleY, state.scaleZ);
-		if (X != state.radius)
-			j(state.radius);
-		if (Y != state.size)
-			k(state.size);
+		if (X != state.width)
+			j(state.width);
+		if (Y != state.height)
+			k(state.height);
 		/* Advance to the next aim point */
 		Weapon weapon = this.weapon;
 		// The index advances before the lookup and also when canHit handles the shot; with two
@@ -138,13 +138,13 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 		if (!result) {
 			// The sound comes from the firing unit's own weapon, not from this.weapon.
 			if (MyGame.sfxEnabled
-					&& target.data.soundEnabled)
-				RenderHelper.drawThrottled(target.data.weapon.shotSound);
+					&& target.data.isEnabled())
+				RenderHelper.drawThrottled(target.data.currentBehavior.shotSound);
 
 			Point2D p = (Point2D) this.weapon.aimPoints.get(this.weapon.pointIndex);
-			float tX = StageManager.playerShip.l()
+			float tX = StageManager.playerShip.getCenterX()
 					- this.X / 2;
-			float tY = StageManager.playerShip.m()
+			float tY = StageManager.playerShip.getCenterY()
 					+ this.Y / 2;
 			float eX = pushedEntity.X / 2;
 			float eY = pushedEntity.Y / 2;
@@ -160,20 +160,20 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 			float diffY = pY - tY;
 			double dB = Math.sqrt(diffX * diffX + diffY * diffY);
 			float speed = state.getMaxY();
-			// With dB 200 and speed -100, time is 2; orientation 2 then sets vX to (tX - pX) / 2.
+			// With dB 200 and speed -100, time is 2; an aimed shot then sets vX to (tX - pX) / 2.
 			float time =  (float) dB / Math.abs(speed); 
-			if (this.weapon.orientation == 2) { 
+			if (this.weapon.weaponState.aimed) { 
 				vX = (tX - pX) / time;
 				if (this.weapon.weaponState.hit)
 					vY = ( tY - pY ) / time;
 				else
 					vY = speed;
 			}
-			else if (this.weapon.orientation == 0) {
+			else if (this.weapon.weaponState.tracking) {
 				vX = ( StageManager.playerShip.M
 						+ StageManager.playerShip.X / 2 - pushedEntity.M - pushedEntity.X / 2 ) / time;
 			}
-			else if (this.weapon.orientation == 1) {
+			else if (this.weapon.weaponState.guided) {
 				vX = 0;
 				vY = speed;
 			}

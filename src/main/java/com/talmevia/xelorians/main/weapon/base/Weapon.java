@@ -5,7 +5,6 @@ import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.scenes.SettingsScene;
 import com.talmevia.xelorians.main.actors.Actor;
-import com.talmevia.xelorians.main.stage.projectile.Projectile;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public abstract class Weapon extends Actor implements WeaponCallback
 	/** Set while this weapon is releasing all of its bullets */
 	public boolean firing = true;
 	/** Offsets from the shooter at which bullets are spawned */
-	public ArrayList aimPoints = new ArrayList(2);
+	public ArrayList<Point2D> aimPoints = new ArrayList<Point2D>(2);
 	/** The total count of all points */
 	public int pointCount = 1;
 	/** Index of the aim point used for the next shot; advanced on every shot */
@@ -70,6 +69,10 @@ public abstract class Weapon extends Actor implements WeaponCallback
 		this.aimPoints.add(new Point2D(x, y));
 		this.pointCount = this.aimPoints.size();
 	}
+	/** Spawns bullets from every aim point, or from the primary aim point only */
+	public final void setMultiOffset(boolean multiOffset) {
+		this.pointCount = multiOffset ? this.aimPoints.size() : 1;
+	}
 	/**
 	 * Changing the size rebuilds weaponState and, for a visible weapon, reloads the texture at the
 	 * new tileWidth x tileHeight and creates a new bullet pool.
@@ -80,7 +83,7 @@ public abstract class Weapon extends Actor implements WeaponCallback
 		resetDefaults();
 	}
 	@Override
-	public final void onProjectileAdded(Projectile projectile) {
+	public final void onAdded(com.talmevia.xelorians.main.projectile.Bullet projectile) {
 	}
 
 	/** Hook for subclasses, called from a bullet's path listener; does nothing by default */
@@ -116,7 +119,7 @@ public abstract class Weapon extends Actor implements WeaponCallback
 		reset();
 	}
 	@Override
-	public final void onProjectileRemoved(Projectile projectile) {
+	public final void onRemoved(com.talmevia.xelorians.main.projectile.Bullet projectile) {
 	}
 
 	/** Recycles all bullets made by this weapon entity */

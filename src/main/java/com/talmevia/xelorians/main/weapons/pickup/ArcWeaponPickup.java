@@ -6,7 +6,7 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.StringIds;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.combat.weapons.Weapon;
+import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.entity.HomingShip;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.enemy.shot.Blaster;
@@ -24,7 +24,7 @@ public final class ArcWeaponPickup extends HomingShip {
 		super(index, new Blaster(index), range);
 		
 		spriteSize = new Point(32,32);
-		setBusy(false);
+		currentBehavior.setBusy(false);
 		
 		initLevel("weaponcollect_arc", true);
 		
@@ -41,15 +41,15 @@ public final class ArcWeaponPickup extends HomingShip {
 		super.reset();
 		
 		setActive(false);
-		setPriority(2);
-		setHitRadius(0.9f);
-		setCollectable(false);
+		setLayer(2);
+		setUniformScale(0.9f);
+		setInteractive(false);
 		
 		active = false;
 		setEnabled(true);
 		setPathMode(0);
-		clearAutoShoot();
-		setDestructible(false);
+		disableRespawn();
+		setCollidable(false);
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
@@ -64,7 +64,7 @@ public final class ArcWeaponPickup extends HomingShip {
 		
 		frameCount = 3;
 		
-		tryAttack();
+		applyDifficulty();
 		applyDifficulty();
 	}
 	

@@ -6,7 +6,7 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.StringIds;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.combat.weapons.Weapon;
+import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
@@ -25,7 +25,7 @@ public class AsteroidCrusherPickup extends LevelBase {
 		super(index, new Blaster(index));
 		
 		spriteSize = new Point(32,32);
-		setBusy(false);
+		currentBehavior.setBusy(false);
 		
 		initLevel("asteroidcrusher", true);
 		
@@ -40,15 +40,15 @@ public class AsteroidCrusherPickup extends LevelBase {
 		super.reset();
 		
 		setActive(false);
-		setPriority(2);
-		setHitRadius(1f);
-		setCollectable(false);
+		setLayer(2);
+		setUniformScale(1f);
+		setInteractive(false);
 		
 		active = false;
 		setEnabled(true);
 		setPathMode(0);
-		clearAutoShoot();
-		setDestructible(false);
+		disableRespawn();
+		setCollidable(false);
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
@@ -64,7 +64,7 @@ public class AsteroidCrusherPickup extends LevelBase {
 		frameCount = 3;
 		
 		// Called after the fields above are set, so it sees the final values.
-		tryAttack();
+		applyDifficulty();
 		applyDifficulty();
 	}
 	
@@ -92,7 +92,7 @@ public class AsteroidCrusherPickup extends LevelBase {
 		
 		// Only a roll of 2 plays the squash; the weapon roll does not affect it.
 		if(anEffect == 2)
-			((EffectManager)MyGame.instance.getEffectManager()).playSquash(0.5f, 1.5f, 0.2f);
+			((EffectManager)MyGame.instance.o()).playSquash(0.5f, 1.5f, 0.2f);
 	}
 	
 	

@@ -12,12 +12,12 @@ public final class BigAsteroid extends LevelBase {
 	{
 		super(difficulty, new Blaster(difficulty));
 		
-		spawnSettings.mode = 0;
+		particleConfig.layer = 0;
 		// Only this asteroid sets a ratio. SmallAsteroid leaves it alone.
-		spawnSettings.ratio = 0.4f;
-		spawnSettings.setRange(0.8f, 1.3f, 0.8f, 1.3f);
-		tier = 5;
-		size = new Point(128,128);
+		particleConfig.size = 0.4f;
+		particleConfig.setMotion(0.8f, 1.3f, 0.8f, 1.3f);
+		burstCount = 5;
+		spriteSize = new Point(128,128);
 		initLevel("asteroidbig" , true);
 		startLevel(15);
 	}
@@ -34,8 +34,8 @@ public final class BigAsteroid extends LevelBase {
 		setMoveSpeed(0.05f);
 		maxHealth2 = (20);
 		setAccuracy(110.0f);
-		setHealth(2500.0f);
 		setMaxHealth(2500.0f);
+		setMaxShield(2500.0f);
 		offset.x = (-70.0f);
 		offset.y =  (70.0f);
 		position.x = (-20.0f);

@@ -12,9 +12,9 @@ public final class SmallAsteroid extends LevelBase {
 		super(difficulty,  new Blaster(difficulty));
 		
 		// Mode 1 here, while BigAsteroid uses mode 0 with a ratio.
-		spawnSettings.mode = 1;
-		spawnSettings.setRange(0.2f, 1.2f, 0.2f, 1.2f);
-		size = new Point(64,64);
+		particleConfig.layer = 1;
+		particleConfig.setMotion(0.2f, 1.2f, 0.2f, 1.2f);
+		spriteSize = new Point(64,64);
 		initLevel("asteroid" , true);
 		// 40 here, against 15 for BigAsteroid.
 		startLevel(40);
@@ -31,8 +31,8 @@ public final class SmallAsteroid extends LevelBase {
 		setMoveSpeed(0.05f);
 		maxHealth2 = (20);
 		setAccuracy(210.0f);
-		setHealth(1100.0f);
 		setMaxHealth(1100.0f);
+		setMaxShield(1100.0f);
 		offset.x = (-70.0f);
 		offset.y =  (70.0f);
 		position.x = (-20.0f);

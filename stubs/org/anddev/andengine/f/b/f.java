@@ -1,0 +1,14 @@
+package org.anddev.andengine.f.b;
+
+/** Stand-in for the engine's poolable runnable: a task that a pool (f.b.a) hands out and takes back. */
+public abstract class f implements Runnable {
+	boolean mRecycled;
+
+	public f() {
+	}
+
+	/** Whether the pool holding this runnable has taken it back. */
+	public boolean isRecycled() {
+		return mRecycled;
+	}
+}
