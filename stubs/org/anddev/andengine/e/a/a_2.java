@@ -2,7 +2,7 @@ package org.anddev.andengine.e.a;
 
 import android.view.MotionEvent;
 
-/** Stand-in for the engine's touch event: the action and the point in scene coordinates. */
+/** Stand-in for the engine's touch event: the action, the point (in the coordinates of the scene or HUD it is given to) and the MotionEvent. */
 public class a_2 {
 	private final int mAction;
 	private final float mX, mY;

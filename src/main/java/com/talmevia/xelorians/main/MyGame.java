@@ -627,9 +627,9 @@ public final class MyGame extends XeloriansActivityPortrait
 		// seconds of level time, it freezes play and shows the pause menu over menuScene.
 		if (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN)
 		{
-			if (currentLevel != null && currentLevel.getCurrentLevel() != null)
+			if (currentLevel != null && currentLevel.getSession() != null)
 			{
-				if (currentLevel.getCurrentLevel().getProgress() > 2)
+				if (currentLevel.getSession().getProgress() > 2)
 				{
 					resumeGame();
 					

@@ -93,4 +93,12 @@ public abstract class Actor implements EntityListener {
 	public final boolean isActive() {
 		return this.active;
 	}
+
+	/**
+	 * Switches firing on or off until the next reset, e.g. a boss turret whose weapon waits for
+	 * its cue; units fire only an active weapon.
+	 */
+	public final void setEnabled(boolean enabled) {
+		this.active = enabled;
+	}
 }

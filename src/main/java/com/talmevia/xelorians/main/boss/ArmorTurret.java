@@ -16,9 +16,9 @@ final class ArmorTurret extends BossTurret {
 	@Override
 	public final void reset() {
 		super.reset();
-		setMoveType(0);
-		this.setVelocityX(0.0f);
-		this.setVelocityY(0.0f);
+		setPathMode(0);
+		this.setTurnRate(0.0f);
+		this.setAccuracy(0.0f);
 		this.setMaxShield(55800.0f);
 		this.setMaxHealth(55800.0f);
 	}
@@ -32,12 +32,12 @@ final class ArmorTurret extends BossTurret {
 	@Override
 	public final void positionEntity(Unit unit) {
 		super.positionEntity(unit);
-		this.owner.shockWave.trigger(1, 1, 0.1f);
+		this.owner.shockWave.setSpawnParams(1, 1, 0.1f);
 	}
 
 	@Override
 	protected final void onEntityRemoved(Unit unit) {
-		this.movePath = null;
+		this.physics = null;
 		this.owner.target.b(unit);
 	}
 }

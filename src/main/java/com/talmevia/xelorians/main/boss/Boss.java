@@ -93,7 +93,7 @@ public final class Boss extends EnemyShip {
 		echoGun.releaseBullets();
 	}
 
-	public final void spawnPickups()
+	public final void pickAttack()
 	{
 			// Each value from 1 to 5 picks exactly one pickup. Any other value spawns nothing.
 			int c = org.anddev.andengine.f.d.a(1, 5);
@@ -196,7 +196,7 @@ public final class Boss extends EnemyShip {
 		decoy.setUniformScale(1.0f);
 		decoy.setPathMode(2);
 		decoy.addPathNode(1);
-		decoy.setSpawner(new BossParticleSpawner(this));
+		decoy.addPathListener(new BossParticleSpawner(this));
 
 	}
 

@@ -13,8 +13,8 @@ public class BossBaseShip extends SwarmShip {
 	
 	public BossBaseShip() {
 		super(0,new BossTurretPatterns(new Point2D(0,0)));
-		setFixed(true);
-		turretMode = true;
+		setInteractive(true);
+		isTargetable = true;
 		spriteSize = new Point(32,64);
 		initLevel("turretboss0",false);
 		setLayer(0);
@@ -24,13 +24,13 @@ public class BossBaseShip extends SwarmShip {
 	public void reset() {
 		super.reset();
 		// Weapon settings and the 69500 attack and defense come before applyStats().
-		currentBehavior.setShotInterval(0.1f);
+		currentBehavior.setInterval(0.1f);
 		currentBehavior.setBurst(4, 4);
-		weapon.weaponState.aimed = true;
-		weapon.weaponState.width = 8;
-		weapon.weaponState.height = 8;
+		currentBehavior.weaponState.aimed = true;
+		currentBehavior.weaponState.width = 8;
+		currentBehavior.weaponState.height = 8;
 		frameCount = 1;
-		setFaction(2);
+		setLayer(2);
 		setUniformScale(1f);
 		setDefense(69500);
 		setAttackPower(69500);

@@ -23,7 +23,7 @@ final class BossCannon extends PlasmaGunWeapon {
 	@Override
 	public final void setIndex(int n) {
 		super.setIndex(n);
-		this.setFireInterval(0.1f);
+		this.setInterval(0.1f);
 		this.setBurst(8, 4.0f);
 	}
 }

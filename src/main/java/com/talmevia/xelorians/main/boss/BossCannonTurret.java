@@ -20,19 +20,19 @@ final class BossCannonTurret extends HomingShot {
 		// Difficulty -1 fires 2 shots spaced 0.3 apart, and 0 fires 3 spaced 0.2. Both 1 and 2
 		// fire 5 spaced 0.2. Other values keep the superclass timing.
 		if(difficulty == -1) {
-			setShotInterval(0.3f);
+			setInterval(0.3f);
 			setBurst(2,1);
 		}
 		if(difficulty == 0) {
-			setShotInterval(0.2f);
+			setInterval(0.2f);
 			setBurst(3,1);
 		}
 		if(difficulty == 1) {
-			setShotInterval(0.2f);
+			setInterval(0.2f);
 			setBurst(5,1);
 		}
 		if(difficulty == 2) {
-			setShotInterval(0.2f);
+			setInterval(0.2f);
 			setBurst(5,1);
 		}
 		// Shot size is 20 by 39 for every difficulty.

@@ -55,16 +55,16 @@ public final class BossController extends EnemyShip {
 		initLevel("bossEP0TimeLine4", true);
 		setLayer(1);
 		this.attackPhase = new BossFlameCannon(this, new Point2D(-22.0f, 20.0f));
-		this.attackPhase.enable();
-		this.attackPhase.setOffset(25.0f, 20.0f);
+		this.attackPhase.releaseBullets();
+		this.attackPhase.addPoint(25.0f, 20.0f);
 		this.shotPhase = new BossCannon(this, new Point2D(0.0f, 0.0f));
 		this.sweepPhase = new BossSweeper(this, new Point2D(0.0f, 0.0f));
-		this.sweepPhase.enable();
+		this.sweepPhase.releaseBullets();
 		this.burstPhase = new BossBurst(this);
-		this.burstPhase.enable();
+		this.burstPhase.releaseBullets();
 		this.ringPhase = new BossRing(this);
-		this.ringPhase.enable();
-		this.shield3 = new BossShield(this, this.getId());
+		this.ringPhase.releaseBullets();
+		this.shield3 = new BossShield(this, this.getLevel());
 		this.lasers = new StreamerPickup(1, 5.0f);
 		this.rootState = new BossRootState(this);
 		// rootState is added only if the list is null or empty, so a list that already holds
@@ -112,11 +112,11 @@ public final class BossController extends EnemyShip {
 	@Override
 	public final void reset() {
 		super.reset();
-		setArmor(2);
-		this.explosionType = 2;
-		setExplosionScale(2.1f);
-		this.autoRemove = false;
-		this.stopY = 580.0f;
+		setLayer(2);
+		this.frameCount = 2;
+		setUniformScale(2.1f);
+		this.visible2 = false;
+		this.maxRange = 580.0f;
 		this.setMaxShield(385800.0f);
 		this.setMaxHealth(385800.0f);
 		this.applyStats();

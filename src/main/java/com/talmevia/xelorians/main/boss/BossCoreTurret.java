@@ -18,9 +18,9 @@ final class BossCoreTurret extends BossBaseShip {
 	@Override
 	public final void reset() {
 		super.reset();
-		setMoveMode(0);
-		setVelocityX(0);
-		setVelocityY(0);
+		setPathMode(0);
+		setTurnRate(0);
+		setAccuracy(0);
 		currentBehavior.setEnabled(false);
 	}
 	
@@ -33,7 +33,7 @@ final class BossCoreTurret extends BossBaseShip {
 	@Override
 	protected final void onEntityRemoved(Unit pEntity) {
 		// attachedUnit is cleared before the unit is passed on to the boss target.
-		attachedUnit = null;
+		physics = null;
 		owner.target.b(pEntity);
 	}
 	

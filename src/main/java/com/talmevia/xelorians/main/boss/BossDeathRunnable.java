@@ -22,9 +22,9 @@ final class BossDeathRunnable implements Runnable {
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
 		// The clear comes first so the new trigger does not stack on earlier spawns.
-		this.owner.spawner.clear();
-		this.owner.spawner.trigger(10, 4, 1.0f);
-		this.owner.setWeapon(this.owner.nextWeapon);
+		this.owner.slowMine.detachHandle();
+		this.owner.slowMine.setSpawnParams(10, 4, 1.0f);
+		this.owner.addWeapon(this.owner.cannonTurret);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 	}

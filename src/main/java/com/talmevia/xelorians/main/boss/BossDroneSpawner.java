@@ -17,9 +17,9 @@ final class BossDroneSpawner extends RbShuttle {
 	@Override
 	public final void reset() {
 		super.reset();
-		currentBehavior.autoFire = false;
-		currentBehavior.aimAtTarget = false;
-		setDropsLoot(false);
+		currentBehavior.busy = false;
+		currentBehavior.visibleFlag = false;
+		setActive(false);
 		maxRange = 200f;
 		setAttackPower(200f);
 		setDefense(200f);

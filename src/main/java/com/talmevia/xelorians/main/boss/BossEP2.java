@@ -127,7 +127,7 @@ public final class BossEP2 extends EnemyShip{
 	@Override
 	public void reset(){
 		super.reset();		
-		setBurstCount(2);
+		setLayer(2);
 		frameCount = 1;
 		setUniformScale(1.7f);
 		visible2 = false;
@@ -297,7 +297,7 @@ public final class BossEP2 extends EnemyShip{
 			scene.burstCount = 0;
 			// The shot count spans a full circle: stepDegrees 10 gives 36 shots. The 0.7 interval
 			// is divided by the current index, giving 0.35 at index 2.
-			leftSpinner.fire((int) (360f/leftSpinner.stepDegrees), 0.7f/getCurrentIndex());
+			leftSpinner.setBurst((int) (360f/leftSpinner.stepDegrees), 0.7f/getCurrentIndex());
 			addWeapon(leftSpinner);
 			scene.refreshTimers();
 			scene.autoShoot = true;
@@ -306,7 +306,7 @@ public final class BossEP2 extends EnemyShip{
 			laserCannon.setSpawnParams(1, 1, 1f);
 			scene.autoShoot = false;
 			scene.burstCount = 0;
-			rightSpinner.fire((int) (360f/rightSpinner.stepDegrees), 0.7f/getCurrentIndex());
+			rightSpinner.setBurst((int) (360f/rightSpinner.stepDegrees), 0.7f/getCurrentIndex());
 			addWeapon(rightSpinner);
 			scene.refreshTimers();
 			scene.autoShoot = true;

@@ -66,14 +66,14 @@ public class BossEnemy extends EnemyShip {
 		// Origin and position mirror each other on x: origin (15, 23), position (-15, 23).
 		// centerTimeline below does the same with 5 and -5.
 		sideTimeline = new BossSideTimeline(this, layer, new Point2D(15, 23));
-		sideTimeline.setPosition(-15, 23);
-		sideTimeline.initChildren();
+		sideTimeline.addPoint(-15, 23);
+		sideTimeline.releaseBullets();
 		
 		shotSpawner = new BossShotSpawner(this, layer);
 
 		this.centerTimeline = new BossCenterTimeline(this, layer, new Point2D(5, 0));
-		centerTimeline.setPosition(-5, 0);
-		centerTimeline.initChildren();
+		centerTimeline.addPoint(-5, 0);
+		centerTimeline.releaseBullets();
 		
 		this.shieldTurret = new BossShieldTurret(this);
 		// Turrets that already exist are kept. shieldTurret is added only when the list is null or
@@ -113,8 +113,8 @@ public class BossEnemy extends EnemyShip {
 	@Override
 	public void reset() {
 		super.reset();
-		this.setStage(2);
-		this.setTimeScale(1.6f);
+		this.setLayer(2);
+		this.setUniformScale(1.6f);
 		this.frameCount = 2;
 		this.visible2 = false;
 		this.maxRange = 580;
@@ -136,10 +136,10 @@ public class BossEnemy extends EnemyShip {
 		
 		// The slots sit around the target's centre at ±33 x, +10 y and at ±55 x, -20 y. For a
 		// 128x128 target this gives (97,74), (31,74), (119,44) and (9,44).
-		shieldTurret.addShieldSlot(target.g_()/2f+33, target.j()/2f+10);
-		shieldTurret.addShieldSlot(target.g_()/2f-33, target.j()/2f+10);
-		shieldTurret.addShieldSlot(target.g_()/2f+55, target.j()/2f-20);
-		shieldTurret.addShieldSlot(target.g_()/2f-55, target.j()/2f-20);
+		shieldTurret.spawnCentered(target.g_()/2f+33, target.j()/2f+10);
+		shieldTurret.spawnCentered(target.g_()/2f-33, target.j()/2f+10);
+		shieldTurret.spawnCentered(target.g_()/2f+55, target.j()/2f-20);
+		shieldTurret.spawnCentered(target.g_()/2f-55, target.j()/2f-20);
 	}
 	
 	@Override

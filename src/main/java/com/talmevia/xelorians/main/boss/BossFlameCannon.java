@@ -18,7 +18,7 @@ final class BossFlameCannon extends PlasmaGunWeapon {
 	@Override
 	public final void reset() {
 		super.reset();
-		this.bullet.setSpeed(450.0f);
+		this.weaponState.setSpeed(450.0f);
 		this.setIndex(this.index);
 	}
 
@@ -27,10 +27,10 @@ final class BossFlameCannon extends PlasmaGunWeapon {
 		// These values are set after super.setIndex, so they win over the base stats.
 		super.setIndex(n);
 		this.setBurst(10, 3.0f);
-		this.setFireInterval(0.3f);
-		this.bullet.damage = 50;
-		this.bullet.setSpeed(450.0f);
-		this.bullet.hitWidth = 30.0f;
-		this.bullet.hitHeight = 30.0f;
+		this.setInterval(0.3f);
+		this.weaponState.damage = 50;
+		this.weaponState.setSpeed(450.0f);
+		this.weaponState.width = 30.0f;
+		this.weaponState.height = 30.0f;
 	}
 }

@@ -21,6 +21,6 @@ final class BossGlowAura extends PlasmaRing{
 		weaponState.innerRadius = 25f;
 		weaponState.outerRadius = 25f;
 		setBurst(40, 2f);		
-		setGrowth(0.03f);
+		setInterval(0.03f);
 	}
 }

@@ -13,8 +13,8 @@ final class BossHelper extends FalconX {
 	@Override
 	public void reset() {
 		super.reset();
-		currentBehavior.hitQueue = false;
-		currentBehavior.flyInSound = false;
+		currentBehavior.busy = false;
+		currentBehavior.visibleFlag = false;
 		// The helper is inactive after every reset. Its maxRange is 200, compared with the boss's
 		// 540.
 		setActive(false);

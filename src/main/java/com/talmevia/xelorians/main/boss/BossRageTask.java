@@ -17,7 +17,7 @@ final class BossRageTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Level.playSound(1F,0.9F);
+		Level.setAudioLevels(1F,0.9F);
 		ship.direction = 1;
 	}
 

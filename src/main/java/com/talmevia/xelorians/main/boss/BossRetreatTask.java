@@ -18,13 +18,13 @@ final class BossRetreatTask implements Runnable {
 		if(boss.coreTurret != null) {
 			boss.coreTurret.currentBehavior.setEnabled(true);
 		}
-		Level.playSound(0.89f,0.9f);
+		Level.setAudioLevels(0.89f,0.9f);
 		// A new attack is picked first, then the weapon swap follows the usual order before
 		// direction is set to 1.
 		boss.pickAttack();
 		ship.autoShoot = false;
 		ship.burstCount = 0;
-		boss.setWeapon(boss.retreatWeapon);
+		boss.addWeapon(boss.orbitRing);
 		ship.refreshTimers();
 		ship.autoShoot = true;
 		ship.direction = 1;

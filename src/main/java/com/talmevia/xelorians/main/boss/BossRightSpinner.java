@@ -16,6 +16,6 @@ final class BossRightSpinner extends OrbitingPlasmaRing{
 	@Override
 	public void reset(){
 		super.reset();
-		fire((int) (360f/stepDegrees), 0.7f);
+		setBurst((int) (360f/stepDegrees), 0.7f);
 	}
 }

@@ -18,13 +18,13 @@ final class BossRootState extends FalconElectro2 {
 		super.reset();
 		this.setMaxShield(58300.0f);
 		this.setMaxHealth(58300.0f);
-		this.setExplosionScale(0.7f);
-		this.setMoveType(0);
-		this.setVelocityX(0.0f);
-		this.setVelocityY(0.0f);
-		this.explosionType = 3;
-		this.respawnDelay = 3.0f;
-		this.flash.duration = 0.5f;
+		this.setUniformScale(0.7f);
+		this.setPathMode(0);
+		this.setTurnRate(0.0f);
+		this.setAccuracy(0.0f);
+		this.frameCount = 3;
+		this.setMoveSpeed(3.0f);
+		this.particleConfig.size = 0.5f;
 	}
 
 	@Override
@@ -41,8 +41,8 @@ final class BossRootState extends FalconElectro2 {
 	}
 
 	@Override
-	protected final void onEntityRemoved(Unit unit) {
-		this.movePath = null;
+	public final void onEntityRemoved(Unit unit) {
+		this.physics = null;
 		this.owner.target.b(unit);
 	}
 }

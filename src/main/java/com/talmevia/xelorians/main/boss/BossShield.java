@@ -18,6 +18,6 @@ final class BossShield extends Mine {
 	public final void reset() {
 		super.reset();
 		// Set after super.reset, so it overrides the base fall speed.
-		this.setFallSpeed(260.0f);
+		this.setAccuracy(260.0f);
 	}
 }

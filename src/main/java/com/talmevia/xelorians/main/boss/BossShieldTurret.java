@@ -34,6 +34,6 @@ final class BossShieldTurret extends TurbineTurret {
 		// super.onEntityRemoved is not called. Removal is forwarded to boss.target, which must be
 		// set.
 		this.physics = null;
-		boss.target.onChildRemoved(entity);
+		boss.target.b(entity);
 	}
 }

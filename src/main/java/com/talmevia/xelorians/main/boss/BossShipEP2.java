@@ -61,19 +61,19 @@ public final class BossShipEP2 extends EnemyShip {
 		
 		initLevel("bossEP2TimeLine1", true);
 		setLayer(1);
-		engineEffect.velocityX[0] = 150f;
-		engineEffect.velocityX[1] = -150f;
-		engineEffect.velocityY[0] = -150f;
-		engineEffect.velocityY[1] = 150f;
-		engineEffect.particleCount = 8;
-		engineEffect.startRed = 0.4f;
-		engineEffect.endRed = 0.85490197f;
-		engineEffect.startGreen = 1f;
-		engineEffect.endGreen = 0.9607843f;
-		engineEffect.startBlue = 0.8f;
-		engineEffect.endBlue = 0.9882353f;
-		engineEffect.startScale = 2;
-		engineEffect.endScale = 2;
+		config.xRange[0] = 150f;
+		config.xRange[1] = -150f;
+		config.yRange[0] = -150f;
+		config.yRange[1] = 150f;
+		config.variant = 8;
+		config.tintRed = 0.4f;
+		config.tintGreen = 0.85490197f;
+		config.tintBlue = 1f;
+		config.tintAlpha = 0.9607843f;
+		config.glowRed = 0.8f;
+		config.glowAlpha = 0.9882353f;
+		config.baseScale = 2;
+		config.maxFactor = 2;
 		
 		missileWeapon = new SidePlasmaPickupB(0,5);
 		sparkWeapon = new BombPickup(0);
@@ -86,15 +86,15 @@ public final class BossShipEP2 extends EnemyShip {
 		burstWeapon = new SlowMine(0);
 		
 		leftTurret = new BossGunTurret(this,pIndex, new Point2D(-27,0));
-		leftTurret.setOffset(27, 0);
-		leftTurret.init();
+		leftTurret.addPoint(27, 0);
+		leftTurret.releaseBullets();
 		
 		spreadTurret = new RocketEnemySimple(pIndex, 8, new Point2D(0,0));
 		ringTurret = new PlasmaSpiralWeapon(pIndex,72, 15, 100);
-		ringTurret.init();
+		ringTurret.releaseBullets();
 		
 		sideTurret = new BossSideTurret(this);
-		sideTurret.init();
+		sideTurret.releaseBullets();
 		
 		droneSpawner = new BossDroneSpawner(this,pIndex);
 	}
@@ -112,7 +112,7 @@ public final class BossShipEP2 extends EnemyShip {
 	@Override
 	public final void reset() {
 		super.reset();
-		setFaction(2);
+		setLayer(2);
 		frameCount = 1;
 		setUniformScale(1f);
 		visible2 = false;
@@ -171,10 +171,10 @@ public final class BossShipEP2 extends EnemyShip {
 
 		// The drone spawner is reactivated on every placement with speed factor 1, move mode 2 and
 		// frames 19 to 20.
-		droneSpawner.activate();
+		droneSpawner.clearAll();
 		droneSpawner.setUniformScale(1f);
-		droneSpawner.setMoveMode(2);
-		droneSpawner.setFrameRange(19, 20);
+		droneSpawner.setPathMode(2);
+		droneSpawner.addPathRange(19, 20);
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public final class BossShipEP2 extends EnemyShip {
 		
 		// A new flash sprite is attached on every registration. It repeats with the same -1 count
 		// as the attack loop, so the pulse never stops.
-		flashSprite = new org.anddev.andengine.d.f.d(0,0,textureSet.getFlashRegion());
+		flashSprite = new org.anddev.andengine.d.f.d(0,0,MyGame.instance.expWhiteSprite);
 		pEntity.b(flashSprite);
 		flashSprite.a(new org.anddev.andengine.d.a.k(new org.anddev.andengine.d.a.t(
 		new org.anddev.andengine.d.a.p(
@@ -252,7 +252,7 @@ public final class BossShipEP2 extends EnemyShip {
 			switch(org.anddev.andengine.f.d.a(0, 10)) {
 			default: break;
 			case 0:
-				Level.playSound(0.9f, 0.9f);
+				Level.setAudioLevels(0.9f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
 				addWeapon(leftTurret);
@@ -267,7 +267,7 @@ public final class BossShipEP2 extends EnemyShip {
 				if(target.getStats().getHealthPercent() > 80) {
 					missileWeapon.setSpawnParams(1, 1, 1);
 				}
-				Level.playSound(0.8f, 0.9f);
+				Level.setAudioLevels(0.8f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
 				addWeapon(sideTurret);
@@ -288,7 +288,7 @@ public final class BossShipEP2 extends EnemyShip {
 				pEntity.autoShoot = true;
 				break;
 			case 3:
-				Level.playSound(0.75f, 0.9f);
+				Level.setAudioLevels(0.75f, 0.9f);
 				pEntity.autoShoot = false;
 				droneSpawner.setup(200f, 45,25, 0.05f);
 				
@@ -311,7 +311,7 @@ public final class BossShipEP2 extends EnemyShip {
 				pEntity.autoShoot = true;
 				break;
 			case 6:
-				Level.playSound(0.9f, 0.9f);
+				Level.setAudioLevels(0.9f, 0.9f);
 				pEntity.autoShoot = false;
 				pEntity.burstCount = 0;
 				pEntity.refreshTimers();

@@ -24,8 +24,8 @@ final class BossShotSpawner extends Mine {
 	public final void reset() {
 		super.reset();
 		// Offsets are recomputed on every reset from the bounds -20, 20 and 300, 400.
-		this.setOffsetX(d.a(-20, 20));
-		this.setOffsetY(d.a(300, 400));
-		this.setTimeScale(1);
+		this.offset.x = d.a(-20, 20);
+		this.offset.y = d.a(300, 400);
+		this.setUniformScale(1);
 	}
 }

@@ -21,7 +21,7 @@ final class BossSideTurret extends PlasmaRing {
 		weaponState.width = 15;
 		weaponState.height = 15;
 		setBurst(40, 2.0f);
-		setShotInterval(0.03f);
+		setInterval(0.03f);
 	}
 	
 }

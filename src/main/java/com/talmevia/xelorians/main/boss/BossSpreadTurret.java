@@ -20,7 +20,7 @@ final class BossSpreadTurret extends PlasmaGunWeapon {
 	public final void reset() {
 		super.reset();
 		setBurst(10, 1.0f);
-		setShotInterval(0.1f);
+		setInterval(0.1f);
 		weaponState.setSpeed(280);
 	}
 	
@@ -32,22 +32,22 @@ final class BossSpreadTurret extends PlasmaGunWeapon {
 		switch(pIndex) {
 		case -1:
 			setBurst(3, 3.0f);
-			setShotInterval(0.5f);
+			setInterval(0.5f);
 			weaponState.damage = 10;
 			break;
 		case 0:
 			setBurst(5, 3.0f);
-			setShotInterval(0.5f);
+			setInterval(0.5f);
 			weaponState.damage = 20;
 			break;
 		case 1:
 			setBurst(10, 2.0f);
-			setShotInterval(0.2f);
+			setInterval(0.2f);
 			weaponState.damage = 30;
 			break;
 		case 2:
 			setBurst(10, 1.0f);
-			setShotInterval(0.1f);
+			setInterval(0.1f);
 			weaponState.damage = 30;
 			break;
 		}

@@ -170,8 +170,8 @@ public final class BossStage extends EnemyShip {
 	}
 
 	@Override
-	public void attachEffects(Unit entity) {
-		super.attachEffects(entity);
+	public void onRegister(Unit entity) {
+		super.onRegister(entity);
 		// Two pulsing glow sprites attached to the boss body
 		org.anddev.andengine.d.f.d redGlow = new BossRedGlow(this,
 				entity.g_() / 2f - MyGame.instance.expWhiteSprite.b() / 2,
@@ -192,7 +192,7 @@ public final class BossStage extends EnemyShip {
 	}
 
 	@Override
-	public void onRegister(Unit enemy) {
+	public void onRemove(Unit enemy) {
 		// This re-enables the shooting and collision that onEntityPlaced turned off.
 		enemy.autoShoot = true;
 		enemy.collidable = true;

@@ -13,15 +13,15 @@ final class BossSweepTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Level.playSound(0.83f,0.9f);
+		Level.setAudioLevels(0.83f,0.9f);
 		ship.autoShoot = false;
 		ship.burstCount = 0;
-		boss.setWeapon(boss.sweepWeapon);
+		boss.addWeapon(boss.spiralWeapon);
 		ship.refreshTimers();
 		ship.autoShoot = true;
 		// An escort wave comes only once the ship is below full health.
 		if(ship.getStats().getHealthPercent() < 100) {
-			boss.escortSpawner.spawnWave(300, 30, 30, 0.05f);
+			boss.decoy.setup(300, 30, 30, 0.05f);
 		}
 	}
 

@@ -18,7 +18,7 @@ final class BossSweeper extends HomingShot {
 	@Override
 	public final void reset() {
 		super.reset();
-		this.bullet.hitWidth = 28.0f;
-		this.bullet.hitHeight = 28.0f;
+		this.weaponState.width = 28.0f;
+		this.weaponState.height = 28.0f;
 	}
 }

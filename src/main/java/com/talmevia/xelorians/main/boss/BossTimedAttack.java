@@ -21,9 +21,9 @@ final class BossTimedAttack implements Runnable{
 	public void run() {
 		boss.pickAttack();
 		if (scene.getStats().getHealthPercent() < 50){
-			boss.spreadCannon.fire(400f, 20, 10, 0.05f);
+			boss.decoy.setup(400f, 20, 10, 0.05f);
 		}	
-		boss.leftSpinner.reset();
+		boss.orbitRing.reset();
 		scene.direction = 0;				
 		scene.a(new org.anddev.andengine.d.a.q(2f, 360f));
 	}

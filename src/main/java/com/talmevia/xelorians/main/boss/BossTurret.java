@@ -15,9 +15,9 @@ public class BossTurret extends SwarmShip {
 	public BossTurret() {
 		// TurretStage ignores setIndex, so this weapon keeps its constructor stats.
 		super(0, new TurretStage(new Point2D(0.0f, 0.0f)));
-		setFixed(true);
+		setInteractive(true);
 		this.spriteSize = new Point(64, 64);
-		this.tracksTarget = true;
+		this.isTargetable = true;
 		this.initLevel("turret", false);
 		setLayer(0);
 	}
@@ -25,14 +25,14 @@ public class BossTurret extends SwarmShip {
 	@Override
 	public void reset() {
 		super.reset();
-		this.currentBehavior.setFireInterval(0.12f);
+		this.currentBehavior.setInterval(0.12f);
 		this.currentBehavior.setBurst(2, 4.0f);
-		this.currentBehavior.bullet.rotates = true;
-		this.currentBehavior.bullet.hitWidth = 14.0f;
-		this.currentBehavior.bullet.hitHeight = 14.0f;
-		this.explosionType = 1;
-		setArmor(2);
-		setExplosionScale(0.6f);
+		this.currentBehavior.weaponState.rotates = true;
+		this.currentBehavior.weaponState.width = 14.0f;
+		this.currentBehavior.weaponState.height = 14.0f;
+		this.frameCount = 1;
+		setLayer(2);
+		setUniformScale(0.6f);
 		this.setMaxHealth(52500.0f);
 		this.setMaxShield(52500.0f);
 		// This comes last so the health and armor values above are already in place.
@@ -43,10 +43,10 @@ public class BossTurret extends SwarmShip {
 	public void positionEntity(Unit unit) {
 		super.positionEntity(unit);
 		float[] position = unit.g(unit.g_() / 2.0f, unit.j() / 2.0f);
-		ParticleManager.emitAt(this.explosionEffect, position[0], position[1]);
-		ParticleManager.emitAt(this.explosionEffect, position[0] - 10.0f,
+		ParticleManager.emitAt(this.particleConfig, position[0], position[1]);
+		ParticleManager.emitAt(this.particleConfig, position[0] - 10.0f,
 				position[1] - 10.0f);
-		ParticleManager.emitAt(this.explosionEffect, position[0] + 10.0f,
+		ParticleManager.emitAt(this.particleConfig, position[0] + 10.0f,
 				position[1] + 10.0f);
 	}
 }

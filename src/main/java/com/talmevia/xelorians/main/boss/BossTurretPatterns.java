@@ -22,25 +22,25 @@ final class BossTurretPatterns extends PlasmaGunWeapon {
 		switch(pIndex) {
 		case -1:
 			setBurst(4, 2.0f);
-			setShotInterval(0.15f);
+			setInterval(0.15f);
 			weaponState.damage = 10;
 			weaponState.setSpeed(250);
 			break;
 		case 0:
 			setBurst(5, 2.0f);
-			setShotInterval(0.9f);
+			setInterval(0.9f);
 			weaponState.damage = 20;
 			weaponState.setSpeed(300);
 			break;
 		case 1:
 			setBurst(6, 1.6f);
-			setShotInterval(0.8f);
+			setInterval(0.8f);
 			weaponState.damage = 60;
 			weaponState.setSpeed(350);
 			break;
 		case 2:
 			setBurst(7, 1.4f);
-			setShotInterval(0.75f);
+			setInterval(0.75f);
 			weaponState.damage = 70;
 			weaponState.setSpeed(350);
 			break;

@@ -15,8 +15,8 @@ final class BurstShot extends BluePlasmaGun
 	{
 		super.reset();
 		// Set after the base reset so these values win.
-		ws.radius = 25;
-		ws.spread = 25.0f;
+		weaponState.width = 25;
+		weaponState.height = 25.0f;
 		
 	}
 }

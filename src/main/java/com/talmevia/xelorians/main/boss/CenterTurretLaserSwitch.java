@@ -23,11 +23,11 @@ final class CenterTurretLaserSwitch implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
-		this.owner.setWeapon(this.owner.centerTurret);
+		this.owner.addWeapon(this.owner.centerTurret);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 		// This fires only after auto-fire is back on, so the laser and the new weapon run
 		// together.
-		this.owner.laser.fire(400.0f, 6, 6, 0.15f);
+		this.owner.laser.setup(400.0f, 6, 6, 0.15f);
 	}
 }

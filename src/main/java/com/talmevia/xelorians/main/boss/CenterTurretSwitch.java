@@ -23,7 +23,7 @@ final class CenterTurretSwitch implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
-		this.owner.setWeapon(this.owner.centerTurret);
+		this.owner.addWeapon(this.owner.centerTurret);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 	}

@@ -20,7 +20,7 @@ final class PhaseBranchRunnable implements Runnable {
 	public final void run() {
 		Level.setAudioLevels(0.95f, 0.9f);
 		// If no arm units are active, the weapon is sweepPhase; otherwise it is burstPhase.
-		if (this.owner.rootState.activeUnits.count() == 0) {
+		if (this.owner.rootState.activeEntities.size() == 0) {
 			this.entity.lastShotTime = 0.0f;
 			this.entity.autoShoot = false;
 			this.entity.burstCount = 0;

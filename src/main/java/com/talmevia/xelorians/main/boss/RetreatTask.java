@@ -26,7 +26,7 @@ final class RetreatTask implements Runnable  {
 		// Auto-fire is off during the burst reset, turret attach and timer refresh, and ends on.
 		unit.autoShoot = false;
 		unit.burstCount = 0;
-		stage.attachTurret(stage.wanderPattern);
+		stage.addWeapon(stage.wanderPattern);
 		unit.refreshTimers();
 		unit.autoShoot = true;
 		unit.direction = 1;

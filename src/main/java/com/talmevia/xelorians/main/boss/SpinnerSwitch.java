@@ -24,7 +24,7 @@ final class SpinnerSwitch implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
-		this.owner.setWeapon(this.owner.spinner);
+		this.owner.addWeapon(this.owner.spinner);
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;
 	}

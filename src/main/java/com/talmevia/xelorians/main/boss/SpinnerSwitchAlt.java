@@ -24,7 +24,7 @@ final class SpinnerSwitchAlt implements Runnable {
 		this.entity.lastShotTime = 0.0f;
 		this.entity.autoShoot = false;
 		this.entity.burstCount = 0;
-		this.owner.setWeapon(this.owner.spinner);
+		this.owner.addWeapon(this.owner.spinner);
 		// Timers are refreshed only after the weapon swap, so they match the spinner.
 		this.entity.refreshTimers();
 		this.entity.autoShoot = true;

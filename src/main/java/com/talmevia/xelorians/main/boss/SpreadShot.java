@@ -18,10 +18,10 @@ final class SpreadShot extends PlasmaGunWeapon
 	{
 		super.reset();
 		// These reset values stay for any index outside -1..2.
-		fire(20, 1.0f);
-		setSpread(0.05f);
-		ws.spread = 25.0f;
-		ws.radius = 10;
+		setBurst(20, 1.0f);
+		setInterval(0.05f);
+		weaponState.height = 25.0f;
+		weaponState.width = 10;
 	}
 	
 	
@@ -35,27 +35,27 @@ final class SpreadShot extends PlasmaGunWeapon
 		{
 		case -1:
 
-			fire(7, 1.5f);
-			setSpread(0.06f);
-			ws.setSpeed(420);
+			setBurst(7, 1.5f);
+			setInterval(0.06f);
+			weaponState.setSpeed(420);
 
 			break;
 		case 0:
-			fire(10, 1.5f);
-			setSpread(0.06f);
-			ws.setSpeed(480);
+			setBurst(10, 1.5f);
+			setInterval(0.06f);
+			weaponState.setSpeed(480);
 
 			break;
 		case 1:
-			fire(10, 1.5f);
-			setSpread(0.05f);
-			ws.setSpeed(580);
+			setBurst(10, 1.5f);
+			setInterval(0.05f);
+			weaponState.setSpeed(580);
 
 			break;
 		case 2:
-			fire(10, 1.5f);
-			setSpread(0.04f);
-			ws.setSpeed(680);
+			setBurst(10, 1.5f);
+			setInterval(0.04f);
+			weaponState.setSpeed(680);
 
 			break;
 		}

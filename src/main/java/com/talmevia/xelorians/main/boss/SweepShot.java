@@ -16,9 +16,9 @@ final class SweepShot extends OrbitingPlasmaRing
 	public final void reset()
 	{
 		super.reset();
-		setSpread(0.02f);
+		setInterval(0.02f);
 		// Applied after the base reset so these values win.
-		fire(36, 1.0f);
+		setBurst(36, 1.0f);
 	}
 
 }

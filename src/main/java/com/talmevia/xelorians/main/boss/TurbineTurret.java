@@ -14,8 +14,8 @@ public class TurbineTurret extends SwarmShip {
 		super(0, new IdleTimeline(new Point2D(0f, 0f)));
 		this.setInteractive(true);
 		this.spriteSize = new Point(32, 32);
-		this.particleEffect.setBounds(1, 3, 1, 3);
-		this.canMove = true;
+		this.particleConfig.setMotion(1, 3, 1, 3);
+		this.isTargetable = true;
 		this.frameCount = 3;		
 		initLevel("turret_turbine", false);
 		startLevel(0);
@@ -24,15 +24,15 @@ public class TurbineTurret extends SwarmShip {
 	@Override
 	public void reset() {
 		super.reset();
-		turretWeapon.setInterval(0.12f);
-		turretWeapon.setBurst(2, 4f);
-		this.turretWeapon.weaponState.looping = true;
+		currentBehavior.setInterval(0.12f);
+		currentBehavior.setBurst(2, 4f);
+		this.currentBehavior.weaponState.looping = true;
 		// Equal start and end sizes keep shots at size 14 throughout.
-		this.turretWeapon.weaponState.startSize = 14;
-		this.turretWeapon.weaponState.endSize = 14;
+		this.currentBehavior.weaponState.startSize = 14;
+		this.currentBehavior.weaponState.endSize = 14;
 		this.frameCount = 3;
-		this.setStage(2);
-		this.setTimeScale(1);
+		this.setLayer(2);
+		this.setUniformScale(1);
 		this.setMaxShield(32500f);
 		this.setMaxHealth(32500f);
 		this.applyDifficulty();
@@ -45,8 +45,8 @@ public class TurbineTurret extends SwarmShip {
 		// Emits three bursts, at the centre and 10 units off both ways along one diagonal. A
 		// centre of (100, 200) gives (100,200), (90,190) and (110,210).
 		float[] pt = entity.g(entity.g_()/2f, entity.j()/2f);
-		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0], pt[1]);
-		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0]-10, pt[1]-10);
-		MyGame.instance.engineController.particleManager.emitAt(this.particleEffect, pt[0]+10, pt[1]+10);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleConfig, pt[0], pt[1]);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleConfig, pt[0]-10, pt[1]-10);
+		MyGame.instance.engineController.particleManager.emitAt(this.particleConfig, pt[0]+10, pt[1]+10);
 	}
 }

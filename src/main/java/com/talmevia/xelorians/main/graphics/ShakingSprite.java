@@ -1,5 +1,9 @@
 package com.talmevia.xelorians.main.graphics;
 
+import com.talmevia.xelorians.main.entity.LevelBase;
+import com.talmevia.xelorians.main.entity.Unit;
+import com.talmevia.xelorians.main.playership.StageManager;
+
 public final class ShakingSprite extends org.anddev.andengine.c.a.c {
 	
 	/**
@@ -96,5 +100,25 @@ public final class ShakingSprite extends org.anddev.andengine.c.a.c {
     	duration = 0.4f;
         amplitude = 4.0f;
         elapsed = 0;
+    }
+    
+    /**
+     * Destroys every unit of the active levels that explosions can hit (the red bomb pickup): each
+     * takes its whole remaining health and shield as damage, so it dies and scores as a kill.
+     */
+    public final void killAllEnemies(){
+    	final int amount = StageManager.cachedItems.size();
+    	for (int i = 0; i < amount; i++) {
+    		final LevelBase level = StageManager.cachedItems.get(i);
+    		if (!level.active)
+    			continue;
+    		final int iterAmount = level.activeEntities.size();
+    		for (int n = 0; n < iterAmount; n++) {
+    			final Unit unit = level.activeEntities.get(n);
+    			if (unit.state != 0 || !unit.collidable || unit.data.isEnabled())
+    				continue;
+    			unit.handleDeath((int) Math.ceil(unit.getStats().getHealth() + unit.getStats().getShield()), true);
+    		}
+    	}
     }
  }

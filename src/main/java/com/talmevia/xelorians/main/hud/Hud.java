@@ -284,7 +284,7 @@ public final class Hud {
 				- checkpointRegion.b() / 2, 300f, checkpointRegion);
 		MyGame.instance.musicManager.b((c_2) checkpointSign);
 		checkpointSign.a(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		// The first step starts at -300, matching the position set by recordAttempt. The last
+		// The first step starts at -300, matching the position set by showCheckpoint. The last
 		// step runs RefreshTask.
 		checkpointEntry = new org.anddev.andengine.d.a.t(new org.anddev.andengine.d.a.o(0.2f,
 				-300f, 100f), new org.anddev.andengine.d.a.a(0.3f, 1f, 0f), new org.anddev.andengine.d.a.a(
@@ -357,14 +357,14 @@ public final class Hud {
 	 * Updates the digit counters
 	 */
 	public final void updateBars() {
-		this.coinBar.a(StageManager.score);
+		this.coinBar.showValue(StageManager.score);
 		// lifeBar is rewritten only when the multiplier changes. The -1 start forces the first
 		// write unless the multiplier is itself -1.
 		if (this.lastValueW != StageManager.scoreMultiplier) {
-			this.lifeBar.b(StageManager.scoreMultiplier);
+			this.lifeBar.setValue(StageManager.scoreMultiplier);
 			this.lastValueW = StageManager.scoreMultiplier;
 		}
-		this.scoreBar.b(StageManager.waveProgress);
+		this.scoreBar.setValue(StageManager.waveProgress);
 	}
 
 	public final void updateLifeIcons() {
@@ -398,13 +398,13 @@ public final class Hud {
 		final String colorName = message.session.getLevelInfo().color;
 		String modeText = "Undefined";
 		// Counts -1 to 2 map to Easy through Very hard. Any other value keeps "Undefined".
-		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == -1)
+		if (MyGame.instance.currentLevel.getSession().getCount() == -1)
 			modeText = "Easy";
-		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 0)
+		if (MyGame.instance.currentLevel.getSession().getCount() == 0)
 			modeText = "Normal";
-		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 1)
+		if (MyGame.instance.currentLevel.getSession().getCount() == 1)
 			modeText = "Hard";
-		if (MyGame.instance.currentLevel.getCurrentLevel().getCount() == 2)
+		if (MyGame.instance.currentLevel.getSession().getCount() == 2)
 			modeText = "Very hard";
 		String difficultyText = modeText;
 
@@ -435,7 +435,7 @@ public final class Hud {
 			this.speedEffect.c();
 			this.comboBar.a(true);
 			this.comboLabel.a(true);
-			this.comboBar.b(combo);
+			this.comboBar.setValue(combo);
 		} else {
 			this.comboBar.a(false);
 			this.comboLabel.a(false);

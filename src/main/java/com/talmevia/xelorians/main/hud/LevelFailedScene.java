@@ -77,7 +77,7 @@ public final class LevelFailedScene extends a_2 {
 			e(false);
 			// Without a checkpoint the prompt and button are left as construction or the last
 			// setShown(false) left them.
-			if (MyGame.instance.currentLevel.getCurrentLevel().getState().isConfigured()) {
+			if (MyGame.instance.currentLevel.getSession().getState().isConfigured()) {
 				yesButton.a(true);
 				yesButton.d(false);
 				yesButton.e(false);

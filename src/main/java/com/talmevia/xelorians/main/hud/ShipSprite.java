@@ -37,9 +37,9 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 			final float pTouchAreaLocalX, final float localY) {
 		// The touch is consumed without effect until the session is complete, progress is above 1
 		// and a player ship exists.
-		if (MyGame.instance.currentLevel.getCurrentLevel().isComplete() == false)
+		if (MyGame.instance.currentLevel.getSession().isComplete() == false)
 			return true;
-		if (MyGame.instance.currentLevel.getCurrentLevel().getProgress() <= 1f)
+		if (MyGame.instance.currentLevel.getSession().getProgress() <= 1f)
 			return true;
 		if (StageManager.playerShip == null)
 			return true;

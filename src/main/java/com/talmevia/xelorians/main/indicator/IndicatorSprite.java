@@ -30,7 +30,7 @@ public class IndicatorSprite extends org.anddev.andengine.d.f.d {
 		super(pX, pY, pTextureRegion);
 		this.stats = stats2;
 		// This runs before initChildren, so on such levels the bars are never built.
-		if (!MyGame.instance.currentLevel.e().a())
+		if (!MyGame.instance.currentLevel.getLevelInfo().getShowClouds())
 			this.stats.setHealthBarVisible(false);
 		Q();
 		initChildren();
@@ -41,7 +41,7 @@ public class IndicatorSprite extends org.anddev.andengine.d.f.d {
 		// Starts far off screen until it is positioned.
 		super(-50000, -50000, pTextureRegion, pTextureBuffer);
 		this.stats = stats;
-		if (!MyGame.instance.currentLevel.e().a())
+		if (!MyGame.instance.currentLevel.getLevelInfo().getShowClouds())
 			this.stats.setHealthBarVisible(false);
 		this.texture = pTextureBuffer;
 		Q();

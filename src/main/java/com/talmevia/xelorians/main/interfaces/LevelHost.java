@@ -14,7 +14,7 @@ public interface LevelHost {
 
 	void prepare();
 
-	void setActivity(BaseGameActivity activity);
+	void loadLevels(BaseGameActivity activity);
 
 	void release();
 
@@ -24,7 +24,7 @@ public interface LevelHost {
 
 	LevelInfo getLevelInfo();
 
-	LevelSession getCurrentLevel();
+	LevelSession getSession();
 
 	ArrayList getLevels();
 

@@ -69,7 +69,7 @@ public abstract class BaseLevel implements LevelHost {
 	}
 
 	@Override
-	public void setActivity(BaseGameActivity activity) {
+	public void loadLevels(BaseGameActivity activity) {
 		this.activity = activity;
 	}
 
@@ -111,7 +111,7 @@ public abstract class BaseLevel implements LevelHost {
 	}
 
 	@Override
-	public final LevelSession getCurrentLevel() {
+	public final LevelSession getSession() {
 		return this.currentLevel;
 	}
 

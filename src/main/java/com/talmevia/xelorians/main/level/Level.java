@@ -34,8 +34,8 @@ public class Level implements LevelSession {
 	 * A timerValue of -1 means the clock has not started. A fresh start in setPaused sets it back
 	 * to -1, and getProgress returns it as is.
 	 */
-	public static float timerValue = -1.0f, rearX = 0.0f, cloudSpeed = 0.0f,
-			frontX = 0;
+	public static float timerValue = -1.0f, pendingOffset = 0.0f, baseY = 0.0f,
+			pendingDelay = 0;
 	public static boolean timerFrozen = true;
 	public String levelImage;
 	private a_2 texture, textureOverlay, textureBg, cloudTexture;
@@ -52,7 +52,7 @@ public class Level implements LevelSession {
 	public String titleText = "";
 	public String subtitleText = "";
 	protected boolean checkedOnce = false;
-	protected boolean crashed = false;
+	protected boolean hasFailed = false;
 	protected CameraState saveState = new CameraState();
 	private org.anddev.andengine.d.f.d cloudEntity, bgEntity, frontEntity;
 	public TiledItem mainScroll, frontScroll, cloudLayer;
@@ -66,7 +66,7 @@ public class Level implements LevelSession {
 
 	public Level(LevelHost origin, String base,
 			String overlay, String title, String subtitle) {
-		audioManager = new MusicManager(origin.getSounds());
+		audioManager = new MusicManager(origin.getActivity());
 		levelImage = base;
 		overlayImage = overlay;
 		session = origin;
@@ -84,7 +84,7 @@ public class Level implements LevelSession {
 	 */
 	public Level(LevelHost value, String level, String title, String string1) {
 
-		audioManager = new MusicManager(value.getSounds());
+		audioManager = new MusicManager(value.getActivity());
 		levelImage = level;
 		session = value;
 		titleText = title;
@@ -177,11 +177,11 @@ public class Level implements LevelSession {
 		if (activeModifier != null)
 			MyGame.instance.menuScene.b(activeModifier);
 
-		float centerY = rearX;
+		float centerY = pendingOffset;
 		float loc = toOffset;
 		float thickness = toOffset;
-		float growStart = rearX;
-		float growEnd = rearX;
+		float growStart = pendingOffset;
+		float growEnd = pendingOffset;
 		sequence = new org.anddev.andengine.d.a.t(
 				new PairMoveModifier(2.0f, centerY, loc, growStart, thickness, growEnd, thickness, bgEntity, frontEntity));
 		
@@ -571,7 +571,7 @@ public class Level implements LevelSession {
 		
 
 			if (session.getLevelInfo().hasMusic) {
-				new CloudSpawner(this);
+				new BackgroundLayer(this);
 
 			}
 		}
@@ -580,7 +580,7 @@ MyGame.instance.menuScene.a(layerGroup);
 	}
 
 	@Override
-	public final ScrollingLayer getSettings() {
+	public final ScrollingLayer getCamera() {
 		return layerGroup;
 	}
 
@@ -605,7 +605,7 @@ MyGame.instance.menuScene.a(layerGroup);
 	}
 
 	@Override
-	public final MusicManager getAudioManager() {
+	public final MusicManager getSettings() {
 		return audioManager;
 	}
 

@@ -36,7 +36,7 @@ public final class LevelRegistry {
 			for (int levelIndex = 0; levelIndex < levelCount; ++levelIndex) {
 				LevelHost level = (LevelHost) this.levels.get(levelIndex);
 				// The activity is set before getLevels() is read.
-				level.setActivity(activity);
+				level.loadLevels(activity);
 				int sessionCount = level.getLevels().size();
 
 				for (int sessionIndex = 0; sessionIndex < sessionCount; ++sessionIndex) {

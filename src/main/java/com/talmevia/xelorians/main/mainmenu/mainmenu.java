@@ -145,7 +145,7 @@ public class mainmenu extends BaseGameActivity implements org.anddev.andengine.d
 		this.resultScene.b((c_2) description);
 		// prepare runs before getTimelines so the list is read only after the level has been given
 		// this activity.
-		level.setActivity(this);
+		level.loadLevels(this);
 		ArrayList timelines = level.getLevels();
 		// Rows stack downward starting 30 units below the description. Each row advances by its
 		// title height plus its description height plus 23. For example, rowY 200 with heights 20

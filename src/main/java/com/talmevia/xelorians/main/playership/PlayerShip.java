@@ -49,7 +49,7 @@ public final class PlayerShip extends IndicatorSprite {
 	public static int STATE_HIT = 2;
 	int flashCount;
 	/**
-	 * Set by disableFire() and cleared at the end of every update, so a request lasts one frame.
+	 * Set by requestDeath() and cleared at the end of every update, so a request lasts one frame.
 	 */
 	boolean deathRequested = Boolean.FALSE;
 
@@ -308,7 +308,7 @@ public final class PlayerShip extends IndicatorSprite {
 											// the ship and skips the hit test.
 											q = 1;
 											// speed up homing bullets that passed the ship
-											if (bullet.weapon.shooter.visible
+											if (bullet.weapon.weaponState.visible
 													&& bullet.modifier.d > 0)
 												bullet.modifier
 														.a(bullet.modifier.c * 1.1f,
@@ -330,7 +330,7 @@ public final class PlayerShip extends IndicatorSprite {
 														.onProjectileHit(bullet);
 											// A bullet survives its hit when its weapon ship's
 											// maxHealth flag is set.
-											if (!bullet.weapon.shooter.maxHealth) {
+											if (!bullet.weapon.weaponState.fallen) {
 												bullet.recycle();
 												length--;
 											}
@@ -400,7 +400,7 @@ public final class PlayerShip extends IndicatorSprite {
 			
 			StageManager.returnToMenu();
 			this.restartMovement();
-			this.stats.applyDamage(bullet.weapon.shooter.getAttackPower(), null);
+			this.stats.applyDamage(bullet.weapon.weaponState.damage, null);
 			if (this.stats.getShield() <= 0)
 				MyGame.instance.engineController
 						.loseLife((int) MyGame.instance.engineController.timeline

@@ -14,7 +14,7 @@ final class ShipDeathModifierListener implements a {
 	}
 
 	/**
-	 * Used when die() gets continueGame false; calls MyGame.refreshScene(), then defers ShipDeathRunnable.
+	 * Used when die() gets continueGame false; calls MyGame.c(), then defers ShipDeathRunnable.
 	 */
 	@Override
 	public final void a(b paramb) {

@@ -205,7 +205,7 @@ public final class StageManager {
                 // The level is compared before setLevel runs. Comparing afterwards would never
                 // show the notice, since only these three weapons are raised.
                 if (((Weapon) weapons.get(selectedWeapon)).index < hardLevel) {
-                    weaponUpNotice.show();
+                    weaponUpNotice.showNearPlayer();
                 }
                 ((Weapon) weapons.get(Weapon.TYPE_1)).setIndex(hardLevel);
                 ((Weapon) weapons.get(Weapon.TYPE_2)).setIndex(hardLevel);

@@ -27,7 +27,7 @@ final class WeaponSelectCallback implements a {
     public final void a(b pTimerCallbackEvent) {
         ((Weapon) StageManager.weapons.get(this.weaponIndex)).setActive(false);
         ((Weapon) StageManager.weapons.get(this.weaponIndex)).stopFire();
-        // This clears the flag that activateWeapon set.
+        // This clears the flag that fireWeaponFor set.
         StageManager.isFiring = false;
 
         // The event is passed to a Runnable instead of being handled inside its own callback.

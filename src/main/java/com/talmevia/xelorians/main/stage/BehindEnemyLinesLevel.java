@@ -141,7 +141,7 @@ public final class BehindEnemyLinesLevel extends Level {
 			StageManager.updateDifficulty();
 
 			if (MyGame.sfxEnabled) {
-				this.session.getState().play();
+				this.session.getMusic().g();
 			}
 
 			MyGame.instance.gameHud.showLevelIntro(3, this);
@@ -413,11 +413,11 @@ public final class BehindEnemyLinesLevel extends Level {
 
 			MyGame.instance.gameHud.hide();
 
-			boss.setFormation(6);
-			boss.addPathPoint(3);
+			boss.setPathMode(6);
+			boss.addGunMount(3);
 			// The listener recomputes the boss's segment height each time the boss sprite changes
 			// on its path.
-			boss.setPathListener(new EdgeSpawnInitializer(this));
+			boss.addEndListener(new EdgeSpawnInitializer(this));
 			boss.setSpawnParams(1, 1, 1);
 			this.addSprite(boss);
 

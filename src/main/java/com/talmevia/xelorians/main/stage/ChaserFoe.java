@@ -19,8 +19,8 @@ final class ChaserFoe extends Leviathan {
     public final void reset() {
 
         super.reset();
-        setRangeX(2400);
-        setRangeY(1400);
-        configure();
+        setMaxRange(2400);
+        setMinRange(1400);
+        applyDifficulty();
     }
 }

@@ -14,7 +14,6 @@ import com.talmevia.xelorians.main.enemies.ship.Chopper;
 import com.talmevia.xelorians.main.enemies.ship.Destroyer;
 import com.talmevia.xelorians.main.enemies.ship.DestroyerVertical;
 import com.talmevia.xelorians.main.enemies.ship.Disc;
-import com.talmevia.xelorians.main.entity.actor.enemy.ship.Drone;
 import com.talmevia.xelorians.main.enemies.ship.Falcon;
 import com.talmevia.xelorians.main.enemies.ship.FalconElectro;
 import com.talmevia.xelorians.main.enemies.ship.FalconX;
@@ -36,7 +35,7 @@ public final class FrozenWorldStage extends  Level
 {
 	public VoltGunPickup pulseEmitter;
 	
-	private Drone wingEnemies;
+	private Disc wingEnemies;
 	private Leviathan bombers;
 	private Falcon serpents;
 	private FalconY ghosts;
@@ -80,34 +79,34 @@ public final class FrozenWorldStage extends  Level
 	public final void start()
 	{
 		super.start();
-		this.wingEnemies = new Drone(this.getShapeOption());
-		this.bombers = new Leviathan(this.getShapeOption());
-		this.serpents = new Falcon(this.getShapeOption());
-		this.drones = new Shuttle(this.getShapeOption());
-		this.ghosts = new FalconY(this.getShapeOption());
-		this.turrets = new FalconX(this.getShapeOption());
-		this.bosses = new Chopper(this.getShapeOption());
-		this.bats = new Disc(this.getShapeOption());
+		this.wingEnemies = new Disc(this.getCurrentDifficulty());
+		this.bombers = new Leviathan(this.getCurrentDifficulty());
+		this.serpents = new Falcon(this.getCurrentDifficulty());
+		this.drones = new Shuttle(this.getCurrentDifficulty());
+		this.ghosts = new FalconY(this.getCurrentDifficulty());
+		this.turrets = new FalconX(this.getCurrentDifficulty());
+		this.bosses = new Chopper(this.getCurrentDifficulty());
+		this.bats = new Disc(this.getCurrentDifficulty());
 		// The pickups and emitters take 0 as their first argument where the enemies take the shape
 		// option.
 		this.alarm = new AsteroidCrusherPickup(0);
-		this.shockwave = new Mine(this.getShapeOption());
-		this.orbs = new Turret(this.getShapeOption());
-		this.ringers = new DestroyerVertical(this.getShapeOption());
+		this.shockwave = new Mine(this.getCurrentDifficulty());
+		this.orbs = new Turret(this.getCurrentDifficulty());
+		this.ringers = new DestroyerVertical(this.getCurrentDifficulty());
 		// The destroyer field holds a ShieldedSpawner, so the destroyer waves at 17, 23 and 34 all
 		// use its onRemove.
-		this.destroyer = new ShieldedSpawner(this, this.getShapeOption());
-		this.finalBoss  = new TurretRing(this.getShapeOption());
-		this.spinners = new FalconElectro(this.getShapeOption());
-		this.mines = new Firestorm(this.getShapeOption());
-		this.cannons = new BombPickup(this.getShapeOption());
+		this.destroyer = new ShieldedSpawner(this, this.getCurrentDifficulty());
+		this.finalBoss  = new TurretRing(this.getCurrentDifficulty());
+		this.spinners = new FalconElectro(this.getCurrentDifficulty());
+		this.mines = new Firestorm(this.getCurrentDifficulty());
+		this.cannons = new BombPickup(this.getCurrentDifficulty());
 		this.blastEmitter = new StreamerPickup(0, 8.0f);
 		this.flashEmitter = new ArcWeaponPickup(0, 10.0f);
 		this.pulseEmitter = new VoltGunPickup(0, 8.0f);
 		this.timer = new FireballPickup(0, 5.0f);
 		// The counter and ShieldedSpawner are handed the stage itself, as are the placers made in
 		// setElapsedTime.
-		this.counter = new RotatingLightBoss(this.getShapeOption(), this);
+		this.counter = new RotatingLightBoss(this.getCurrentDifficulty(), this);
 	}
 	
 	/**
@@ -135,8 +134,8 @@ public final class FrozenWorldStage extends  Level
 				break;
 			case 6:
 				this.wingEnemies.reset();
-				this.wingEnemies.setPathRange(47, 48);
-				this.wingEnemies.spawn(40, 10, 0.1f);
+				this.wingEnemies.addPathPair(47, 48);
+				this.wingEnemies.setSpawnParams(40, 10, 0.1f);
 				this.addSprite(this.wingEnemies);
 				break;
 			case 7:
@@ -148,9 +147,9 @@ public final class FrozenWorldStage extends  Level
 				this.bats.setPathMode(2);
 				this.bats.setSpawnParams(6, 2, 0.1f);
 				this.wingEnemies.reset();
-				this.wingEnemies.setOffsetRange(-10.0f, 10.0f);
-				this.wingEnemies.setPathRange(1, 4);
-				this.wingEnemies.spawn(20, 10, 0.1f);
+				this.wingEnemies.setTargetPos(-10.0f, 10.0f);
+				this.wingEnemies.addPathPair(1, 4);
+				this.wingEnemies.setSpawnParams(20, 10, 0.1f);
 				this.addSprite(this.wingEnemies);
 				this.addSprite(bats);
 				break;
@@ -164,9 +163,9 @@ public final class FrozenWorldStage extends  Level
 			case 9:
 				this.flashEmitter.setSpawnParams(1, 1, 1.0f);
 				this.wingEnemies.reset();
-				this.wingEnemies.setOffsetRange(-40.0f, 40.0f);
-				this.wingEnemies.setPathRange(1, 4);
-				this.wingEnemies.spawn(32, 15, 0.1f);
+				this.wingEnemies.setTargetPos(-40.0f, 40.0f);
+				this.wingEnemies.addPathPair(1, 4);
+				this.wingEnemies.setSpawnParams(32, 15, 0.1f);
 				this.serpents.reset();
 				this.serpents.setLastPos(-40.0f,-60.0f);
 				this.serpents.addPathPair(37,38);
@@ -179,8 +178,8 @@ public final class FrozenWorldStage extends  Level
 				// Speed changes follow the script: slow at 10, fast at 15, slow again at 16.
 				this.setSlowSpeed();
 				this.wingEnemies.reset();
-				this.wingEnemies.setPaths(1, 2, 3, 4);
-				this.wingEnemies.spawn(50, 10, 0.1f);
+				this.wingEnemies.addPathPairs(1, 2, 3, 4);
+				this.wingEnemies.setSpawnParams(50, 10, 0.1f);
 				this.serpents.reset();
 				this.serpents.addPathPair(37,38);
 				this.serpents.setPathMode(2);
@@ -213,14 +212,14 @@ public final class FrozenWorldStage extends  Level
 				this.bosses.addGunMount(4);
 				// The first boss wave does not repeat. Second 13 turns repeating back on before
 				// attaching the callback.
-				this.bosses.repeating = false;
+				this.bosses.visible2 = false;
 				this.bosses.addEndListener(new TopRightPlacer(this));
 				this.bosses.setSpawnParams(12, 8, 0.1f);
 				this.addSprite(this.bosses);
 				break;
 			case 13:
 				this.bosses.reset();
-				this.bosses.repeating = true;
+				this.bosses.visible2 = true;
 				this.bosses.setPathMode(6);
 				this.bosses.addGunMount(6);
 				this.bosses.addGunMount(7);
@@ -243,7 +242,7 @@ public final class FrozenWorldStage extends  Level
 				this.addSprite(this.serpents);
 				break;
 			case 15:
-				this.setFastSpeed();
+				this.setNormalSpeed();
 				this.cannons.setSpawnParams(2, 1, 1.0f);
 				this.mines.reset();
 				this.mines.setPathMode(1);
@@ -306,7 +305,7 @@ public final class FrozenWorldStage extends  Level
 				this.serpents.setSpawnParams(30, 4, 0.1f);
 				this.destroyer.reset();
 				this.destroyer.setPathMode(6);
-				this.destroyer.repeating = false;
+				this.destroyer.visible2 = false;
 				this.destroyer.addGunMount(1);
 				this.destroyer.addGunMount(2);
 				this.destroyer.addGunMount(3);
@@ -386,7 +385,7 @@ public final class FrozenWorldStage extends  Level
 				this.turrets.setSpawnParams(10,2,0.5f);
 				this.destroyer.reset();
 				this.destroyer.setPathMode(6);
-				this.destroyer.repeating = false;
+				this.destroyer.visible2 = false;
 				this.destroyer.addGunMount(1);
 				this.destroyer.addGunMount(2);
 				this.destroyer.addGunMount(3);
@@ -512,7 +511,7 @@ public final class FrozenWorldStage extends  Level
 				this.serpents.setSpawnParams(50,5,0.1f);
 				this.destroyer.reset();
 				this.destroyer.setPathMode(6);
-				this.destroyer.repeating = false;
+				this.destroyer.visible2 = false;
 				this.destroyer.addGunMount(2);
 				this.destroyer.addGunMount(3);
 				this.destroyer.addEndListener(new MidRightPlacerC(this));
@@ -525,7 +524,7 @@ public final class FrozenWorldStage extends  Level
 				// This starts the long phase. The shockwave, serpents and turrets run until 49
 				// stops them, start again at 51, and stop at 62.
 				this.shockwave.setSpawnParams(1200, 3, 0.3f);
-				this.destroyer.repeating = true;
+				this.destroyer.visible2 = true;
 				this.serpents.reset();
 				this.serpents.detachHandle();
 				this.turrets.detachHandle();
@@ -572,7 +571,7 @@ public final class FrozenWorldStage extends  Level
 				// This repeats the setup from 35, plus a ringer wave, with a last shockwave
 				// argument of 0.4 instead of 0.3.
 				this.shockwave.setSpawnParams(1200, 3, 0.4f);
-				this.destroyer.repeating = true;
+				this.destroyer.visible2 = true;
 				this.serpents.reset();
 				this.serpents.detachHandle();
 				this.turrets.detachHandle();
@@ -607,10 +606,10 @@ public final class FrozenWorldStage extends  Level
 				MyGame.instance.gameHud.hide();
 				// This is the last encounter. finishLevel runs from this switch at 64, one second
 				// later, with no check on the counter.
-				this.counter.setMode(6);
-				this.counter.addPattern(3);
-				this.counter.setPlacer(new TopRightPlacerB(this));
-				this.counter.spawn(1, 1, 1.0f);
+				this.counter.setPathMode(6);
+				this.counter.addGunMount(3);
+				this.counter.addEndListener(new TopRightPlacerB(this));
+				this.counter.setSpawnParams(1, 1, 1.0f);
 				this.addSprite(this.counter);
 				break;
 			case 64:

@@ -22,8 +22,8 @@ final class GuardedEnemy extends FirestormLarge {
 		// spawnEnabled and travelRange are set after super.reset(), so the parent's reset cannot
 		// undo them.
 		super.reset();
-		spawnEnabled = false;
-		travelRange =1300f;
+		visible2 = false;
+		setMoveSpeed(1300f);
 	}
 	@Override
 	protected final  void onEntityPlaced(Unit sprite, float posX, float posY) {

@@ -16,7 +16,7 @@ final class HeavyEnemy extends Breaker {
 		// These values are assigned after super.reset(), so they override whatever it set.
 		// refreshStats() then applies them.
 		super.reset();
-		this.weaponLevel = 1;
+		this.currentBehavior.setIndex(1);
 		this.setMoveSpeed(440);
 		this.setMaxHealth(55300);
 		this.setMaxShield(55300);

@@ -14,6 +14,6 @@ final class ScaledWaveSpawner extends TwinTurretBoss {
     public void reset(){
         super.reset();
         // The scale is reapplied after super.reset, so every reset leaves this boss at 1.4.
-        setScale(1.4f);
+        setUniformScale(1.4f);
     }
 }

@@ -18,7 +18,7 @@ final class ShieldedEnemy extends FirestormLarge {
 		// These values are assigned after super.reset(), so health is 52900 at any difficulty and
 		// firing stays disabled.
 		super.reset();
-		fireEnabled = false;
+		visible2 = false;
 		setMoveSpeed(1300);
 		setMaxHealth(52900);
 		setMaxShield(52900);

@@ -190,7 +190,7 @@ public final class Stage1 extends Level {
                 rapidGunA.addPathPair(51, 52);
                 rapidGunA.addPathPair(53, 54);
                 rapidGunA.addPathPair(55, 56);
-                rapidGunA.addGunMount(57);
+                rapidGunA.addPathNode(57);
                 rapidGunA.setPathMode(2);
                 rapidGunA.setSpawnParams(9, 9, 0.001f);
 
@@ -212,7 +212,7 @@ public final class Stage1 extends Level {
                 // laserGun is only set up here. At second 8 it is cleared, given a path and added
                 // with addSprite().
                 laserGun.clearAll();
-                laserGun.addGunMount(39);
+                laserGun.addPathNode(39);
                 laserGun.setPathMode(2);
                 laserGun.setup(500, 10, 10, 0.5f);
                 break;
@@ -220,10 +220,10 @@ public final class Stage1 extends Level {
             case 7:
 
                 burstEmitter.clearAll();
-                burstEmitter.addGunMount(1);
-                burstEmitter.addGunMount(2);
-                burstEmitter.addGunMount(3);
-                burstEmitter.addGunMount(4);
+                burstEmitter.addPathNode(1);
+                burstEmitter.addPathNode(2);
+                burstEmitter.addPathNode(3);
+                burstEmitter.addPathNode(4);
 
                 addSprite(burstEmitter);
 
@@ -239,8 +239,8 @@ public final class Stage1 extends Level {
                 mineLayer.setSpawnParams(2, 1, 1.0f);
 
                 waveGun.clearAll();
-                waveGun.addGunMount(2);
-                waveGun.addGunMount(3);
+                waveGun.addPathNode(2);
+                waveGun.addPathNode(3);
                 waveGun.setSpawnParams(10, 10, 0.2f);
 
                 laserGun.clearAll();
@@ -256,7 +256,7 @@ public final class Stage1 extends Level {
             case 9:
 
                 // nextPhase() runs at seconds 9 and 17, and enterLatePhase() follows at second 40.
-                nextPhase();
+                setSlowSpeed();
 
                 waveSpawner.clearAll();
 
@@ -268,7 +268,7 @@ public final class Stage1 extends Level {
             case 10:
 
                 spreadGun.clearAll();
-                spreadGun.addGunMount(40);
+                spreadGun.addPathNode(40);
                 addSprite(spreadGun);
 
                 spreadGun.setPathMode(2);
@@ -291,8 +291,8 @@ public final class Stage1 extends Level {
                 }
 
                 waveGun.clearAll();
-                waveGun.addGunMount(2);
-                waveGun.addGunMount(3);
+                waveGun.addPathNode(2);
+                waveGun.addPathNode(3);
                 addSprite(waveGun);
 
                 waveGun.setPathMode(2);
@@ -302,10 +302,10 @@ public final class Stage1 extends Level {
             case 11:
 
                 waveGun.clearAll();
-                waveGun.addGunMount(1);
-                waveGun.addGunMount(2);
-                waveGun.addGunMount(3);
-                waveGun.addGunMount(4);
+                waveGun.addPathNode(1);
+                waveGun.addPathNode(2);
+                waveGun.addPathNode(3);
+                waveGun.addPathNode(4);
                 addSprite(waveGun);
 
                 waveGun.setPathMode(1);
@@ -327,8 +327,8 @@ public final class Stage1 extends Level {
             case 12:
 
                 waveGun.clearAll();
-                waveGun.addGunMount(2);
-                waveGun.addGunMount(3);
+                waveGun.addPathNode(2);
+                waveGun.addPathNode(3);
                 waveGun.setPathMode(2);
                 waveGun.setSpawnParams(8, 4, 0.5f);
 
@@ -344,7 +344,7 @@ public final class Stage1 extends Level {
             case 13:
 
                 burstEmitter.clearAll();
-                burstEmitter.addGunMount(47);
+                burstEmitter.addPathNode(47);
                 burstEmitter.setPathMode(2);
                 burstEmitter.setSpawnParams(30, 10, 0.2f);
                 break;
@@ -353,7 +353,7 @@ public final class Stage1 extends Level {
 
                 // This checkpoint comes before the mid-stage waves. The second one is marked at
                 // second 69, just before the boss.
-                markCheckpoint();
+                recordRunOnce();
 
                 // Pairs with showBanner() at second 1.
                 MyGame.instance.gameHud.hide();
@@ -414,8 +414,8 @@ public final class Stage1 extends Level {
 
                 sweepGun.clearAll();
                 sweepGun.setTargetPos(-40, 40);
-                sweepGun.addGunMount(2);
-                sweepGun.addGunMount(3);
+                sweepGun.addPathNode(2);
+                sweepGun.addPathNode(3);
                 sweepGun.setPathMode(2);
                 sweepGun.setSpawnParams(34, 4, 0.1f);
 
@@ -424,11 +424,11 @@ public final class Stage1 extends Level {
 
             case 17:
 
-                nextPhase();
+                setSlowSpeed();
 
                 laserGun.clearAll();
-                laserGun.addGunMount(1);
-                laserGun.addGunMount(4);
+                laserGun.addPathNode(1);
+                laserGun.addPathNode(4);
                 laserGun.setSpawnParams(10, 10, 0.1f);
                 break;
 
@@ -459,10 +459,10 @@ public final class Stage1 extends Level {
             case 23:
 
                 beamGun.clearAll();
-                beamGun.addGunMount(1);
-                beamGun.addGunMount(2);
-                beamGun.addGunMount(3);
-                beamGun.addGunMount(4);
+                beamGun.addPathNode(1);
+                beamGun.addPathNode(2);
+                beamGun.addPathNode(3);
+                beamGun.addPathNode(4);
                 addSprite(beamGun);
 
                 beamGun.setPathMode(1);
@@ -491,8 +491,8 @@ public final class Stage1 extends Level {
             case 25:
 
                 sweepGun.clearAll();
-                sweepGun.addGunMount(31);
-                sweepGun.addGunMount(32);
+                sweepGun.addPathNode(31);
+                sweepGun.addPathNode(32);
                 sweepGun.setPathMode(2);
                 sweepGun.setSpawnParams(10, 4, 0.3f);
                 break;
@@ -545,8 +545,8 @@ public final class Stage1 extends Level {
             case 32:
 
                 sweepGun.clearAll();
-                sweepGun.addGunMount(17);
-                sweepGun.addGunMount(18);
+                sweepGun.addPathNode(17);
+                sweepGun.addPathNode(18);
                 sweepGun.setPathMode(2);
                 sweepGun.setSpawnParamsWithFlag(32, 8, 0.2f, false);
                 break;
@@ -556,7 +556,7 @@ public final class Stage1 extends Level {
                 Level.setAudioLevels(0.7f, 0.9f);
                 // This is mineField's first configuration, so there is nothing to clear. From
                 // second 42 on, it is cleared before each new mount.
-                mineField.addGunMount(6);
+                mineField.addPathNode(6);
                 mineField.setSpawnParams(1, 1, 1.0f);
 
                 addSprite(mineField);
@@ -565,8 +565,8 @@ public final class Stage1 extends Level {
             case 36:
 
                 laserGun.clearAll();
-                laserGun.addGunMount(17);
-                laserGun.addGunMount(18);
+                laserGun.addPathNode(17);
+                laserGun.addPathNode(18);
                 laserGun.setSpawnParams(10, 10, 0.3f);
                 break;
 
@@ -575,8 +575,8 @@ public final class Stage1 extends Level {
                 Level.setAudioLevels(1.0f, 0.95f);
 
                 waveGun.clearAll();
-                waveGun.addGunMount(35);
-                waveGun.addGunMount(36);
+                waveGun.addPathNode(35);
+                waveGun.addPathNode(36);
                 waveGun.setPathMode(2);
 
                 if (getCurrentDifficulty() == -1) {
@@ -598,8 +598,8 @@ public final class Stage1 extends Level {
             case 39:
 
                 chargeGun.clearAll();
-                chargeGun.addGunMount(1);
-                chargeGun.addGunMount(4);
+                chargeGun.addPathNode(1);
+                chargeGun.addPathNode(4);
                 chargeGun.setPathMode(2);
                 chargeGun.setSpawnParams(2, 2, 0.00001f);
 
@@ -608,21 +608,21 @@ public final class Stage1 extends Level {
 
             case 40:
 
-                enterLatePhase();
+                setNormalSpeed();
 
                 laserGun.clearAll();
                 laserGun.addPathPairs(43, 44, 19, 20);
                 laserGun.setSpawnParams(14, 8, 0.1f);
 
                 sweepGun.clearAll();
-                sweepGun.addGunMount(30);
+                sweepGun.addPathNode(30);
                 sweepGun.setSpawnParams(14, 5, 0.1f);
                 break;
 
             case 42:
 
                 mineField.clearAll();
-                mineField.addGunMount(5);
+                mineField.addPathNode(5);
                 mineField.setSpawnParams(1, 1, 1.0f);
 
                 addSprite(mineField);
@@ -687,7 +687,7 @@ public final class Stage1 extends Level {
             case 47:
 
                 sweepGun.clearAll();
-                sweepGun.addGunMount(1);
+                sweepGun.addPathNode(1);
                 sweepGun.setTargetPos(30, 90);
                 sweepGun.setSpawnParams(25, 5, 0.1f);
 
@@ -1138,7 +1138,7 @@ public final class Stage1 extends Level {
                 this.waveSpawner.detachHandle();
                 this.setSoundTrack(1);
 
-                this.markCheckpoint();
+                this.recordRunOnce();
 
                 finalBoss.setPathMode(6);
                 finalBoss.addGunMount(3);

@@ -74,32 +74,32 @@ public final class Stage1Level extends Level {
 
 		// Each field holds one reusable instance. Later seconds reschedule the same object instead
 		// of creating a new one.
-		this.sidePlasmaPickupA = new SidePlasmaPickupA(getScene());
-		this.sidePlasmaPickupB = new SidePlasmaPickupB(getScene(), 10.0f);
-		this.boss = new BossEP2(getScene());
-		this.rbShuttle = new RbShuttle(getScene(), 10);
-		this.shuttle = new Shuttle(getScene());
-		this.falcon = new Falcon(getScene());
-		this.falconExt = new FalconExt(getScene());
-		this.falconY = new FalconY(getScene());
-		this.destroyerVertical = new DestroyerVertical(getScene());
-		this.disc = new Disc(getScene());
-		this.rbGunner = new RbGunner(getScene());
-		this.ringer = new Ringer(getScene());
-		this.gladiator = new Gladiator(getScene());
-		this.rbSpider = new RbSpider(getScene());
-		this.rbStopper = new RbStopper(getScene());
-		this.destroyer = new Destroyer(getScene());
-		this.redSpiralTurret = new RedSpiralTurret(getScene());
-		this.fourWayTurret = new FourWayTurret(getScene());
-		this.sidePlasmaPickupA = new SidePlasmaPickupA(getScene());
-		this.sidePlasmaPickupB = new SidePlasmaPickupB(getScene(), 10.0f);
-		this.plasmaGunPickup = new PlasmaGunPickup(getScene(), 10.0f);
-		this.asteroidCrusherPickup = new AsteroidCrusherPickup(getScene());
-		this.implosionMine = new ImplosionMine(getScene());
-		this.mine = new Mine(getScene());
-		this.sunMine = new SunMine(getScene());
-		this.acMine = new ACMine(getScene());
+		this.sidePlasmaPickupA = new SidePlasmaPickupA(getCurrentDifficulty());
+		this.sidePlasmaPickupB = new SidePlasmaPickupB(getCurrentDifficulty(), 10.0f);
+		this.boss = new BossEP2(getCurrentDifficulty());
+		this.rbShuttle = new RbShuttle(getCurrentDifficulty(), 10);
+		this.shuttle = new Shuttle(getCurrentDifficulty());
+		this.falcon = new Falcon(getCurrentDifficulty());
+		this.falconExt = new FalconExt(getCurrentDifficulty());
+		this.falconY = new FalconY(getCurrentDifficulty());
+		this.destroyerVertical = new DestroyerVertical(getCurrentDifficulty());
+		this.disc = new Disc(getCurrentDifficulty());
+		this.rbGunner = new RbGunner(getCurrentDifficulty());
+		this.ringer = new Ringer(getCurrentDifficulty());
+		this.gladiator = new Gladiator(getCurrentDifficulty());
+		this.rbSpider = new RbSpider(getCurrentDifficulty());
+		this.rbStopper = new RbStopper(getCurrentDifficulty());
+		this.destroyer = new Destroyer(getCurrentDifficulty());
+		this.redSpiralTurret = new RedSpiralTurret(getCurrentDifficulty());
+		this.fourWayTurret = new FourWayTurret(getCurrentDifficulty());
+		this.sidePlasmaPickupA = new SidePlasmaPickupA(getCurrentDifficulty());
+		this.sidePlasmaPickupB = new SidePlasmaPickupB(getCurrentDifficulty(), 10.0f);
+		this.plasmaGunPickup = new PlasmaGunPickup(getCurrentDifficulty(), 10.0f);
+		this.asteroidCrusherPickup = new AsteroidCrusherPickup(getCurrentDifficulty());
+		this.implosionMine = new ImplosionMine(getCurrentDifficulty());
+		this.mine = new Mine(getCurrentDifficulty());
+		this.sunMine = new SunMine(getCurrentDifficulty());
+		this.acMine = new ACMine(getCurrentDifficulty());
 	}
 	
 	@Override
@@ -118,7 +118,7 @@ public final class Stage1Level extends Level {
 		case 1:
 			// Music starts only when sfxEnabled is set. The HUD intro is shown either way.
 			if (MyGame.sfxEnabled) {
-				Stage4Level.getMusic().play();
+				session.getMusic().g();
 			}
 			
 			MyGame.instance.gameHud.showLevelIntro(2.0f, this);

@@ -20,7 +20,6 @@ import com.talmevia.xelorians.main.enemies.ship.Shuttle;
 import com.talmevia.xelorians.main.enemies.ship.Turret;
 import com.talmevia.xelorians.main.enemy.turret.FourWayTurret;
 import com.talmevia.xelorians.main.enemy.turret.PulseTurret;
-import com.talmevia.xelorians.main.entity.objects.enemies.turret.TurretPod;
 import com.talmevia.xelorians.main.mines.ACMine;
 import com.talmevia.xelorians.main.mines.ImplosionMine;
 import com.talmevia.xelorians.main.mines.Mine;
@@ -74,7 +73,7 @@ public final class Stage2 extends Level
 	private SlowMine slowMine;
 	private ImplosionMine implosionMine;
 	private PulseTurret pulseTurret;
-	private TurretPod turretPod;
+	private PulseTurret turretPod;
 	private Turret turret;
 	private FalconTier3 falconTier3;
 
@@ -96,40 +95,40 @@ public final class Stage2 extends Level
 	{
 		super.start();
 
-		bossShip = new BossShipEP2(currentDifficulty());
-		sidePlasmaA = new SidePlasmaPickupA(currentDifficulty());
-		sidePlasmaB = new SidePlasmaPickupB(currentDifficulty(), 10);
-		gunnerB = new RbGunner(currentDifficulty());
-		shuttleRb = new RbShuttle(currentDifficulty(), 10);
-		shuttle = new Shuttle(currentDifficulty());
-		falcon = new Falcon(currentDifficulty());
-		falconTier3 = new FalconTier3(currentDifficulty());
-		falconExt = new FalconExt(currentDifficulty());
-		falconY = new FalconY(currentDifficulty());
-		destroyerVertical = new DestroyerVertical(currentDifficulty());
-		disc = new Disc(currentDifficulty());
-		gunnerRb = new RbGunner(currentDifficulty());
-		ringer = new Ringer(currentDifficulty());
-		gladiator = new Gladiator(currentDifficulty());
-		spiderRb = new RbSpider(currentDifficulty());
-		destroyer = new Destroyer(currentDifficulty());
-		spiralTurret = new RedSpiralTurret(currentDifficulty());
-		fourWayTurret = new FourWayTurret(currentDifficulty());
-		pulseTurret = new PulseTurret(currentDifficulty());
-		turretPod = new TurretPod(currentDifficulty());
-		turret = new Turret(currentDifficulty());
-		sidePlasmaA = new SidePlasmaPickupA(currentDifficulty());
-		sidePlasmaB = new SidePlasmaPickupB(currentDifficulty(), 10);
-		plasmaGun = new PlasmaGunPickup(currentDifficulty(), 10);
-		asteroidCrusher = new AsteroidCrusherPickup(currentDifficulty());
-		rockets = new RocketsPickup(currentDifficulty(), 5);
-		tripleBlaster = new TripleBlasterPickup(currentDifficulty(), 10);
-		implosionMine = new ImplosionMine(currentDifficulty());
-		mine = new Mine(currentDifficulty());
-		sunMine = new SunMine(currentDifficulty());
-		acMine = new ACMine(currentDifficulty());
-		slowMine = new SlowMine(currentDifficulty());
-		smallAsteroid = new SmallAsteroid(currentDifficulty());
+		bossShip = new BossShipEP2(getCurrentDifficulty());
+		sidePlasmaA = new SidePlasmaPickupA(getCurrentDifficulty());
+		sidePlasmaB = new SidePlasmaPickupB(getCurrentDifficulty(), 10);
+		gunnerB = new RbGunner(getCurrentDifficulty());
+		shuttleRb = new RbShuttle(getCurrentDifficulty(), 10);
+		shuttle = new Shuttle(getCurrentDifficulty());
+		falcon = new Falcon(getCurrentDifficulty());
+		falconTier3 = new FalconTier3(getCurrentDifficulty());
+		falconExt = new FalconExt(getCurrentDifficulty());
+		falconY = new FalconY(getCurrentDifficulty());
+		destroyerVertical = new DestroyerVertical(getCurrentDifficulty());
+		disc = new Disc(getCurrentDifficulty());
+		gunnerRb = new RbGunner(getCurrentDifficulty());
+		ringer = new Ringer(getCurrentDifficulty());
+		gladiator = new Gladiator(getCurrentDifficulty());
+		spiderRb = new RbSpider(getCurrentDifficulty());
+		destroyer = new Destroyer(getCurrentDifficulty());
+		spiralTurret = new RedSpiralTurret(getCurrentDifficulty());
+		fourWayTurret = new FourWayTurret(getCurrentDifficulty());
+		pulseTurret = new PulseTurret(getCurrentDifficulty());
+		turretPod = new PulseTurret(getCurrentDifficulty());
+		turret = new Turret(getCurrentDifficulty());
+		sidePlasmaA = new SidePlasmaPickupA(getCurrentDifficulty());
+		sidePlasmaB = new SidePlasmaPickupB(getCurrentDifficulty(), 10);
+		plasmaGun = new PlasmaGunPickup(getCurrentDifficulty(), 10);
+		asteroidCrusher = new AsteroidCrusherPickup(getCurrentDifficulty());
+		rockets = new RocketsPickup(getCurrentDifficulty(), 5);
+		tripleBlaster = new TripleBlasterPickup(getCurrentDifficulty(), 10);
+		implosionMine = new ImplosionMine(getCurrentDifficulty());
+		mine = new Mine(getCurrentDifficulty());
+		sunMine = new SunMine(getCurrentDifficulty());
+		acMine = new ACMine(getCurrentDifficulty());
+		slowMine = new SlowMine(getCurrentDifficulty());
+		smallAsteroid = new SmallAsteroid(getCurrentDifficulty());
 	}
 
 	/**
@@ -152,7 +151,7 @@ public final class Stage2 extends Level
 			{
 				// The session state is paused only when sound effects are on. The level intro is
 				// shown either way.
-				if (MyGame.sfxEnabled) session.getState().pause();
+				if (MyGame.sfxEnabled) session.getMusic().h();
 				MyGame.instance.gameHud.showLevelIntro(2, this);
 				break;
 			}
@@ -508,9 +507,9 @@ public final class Stage2 extends Level
 				sidePlasmaB.setSpawnParams(1, 1, 0.1f);
 				mine.setSpawnParams(3, 1, 1);
 
-				turretPod.begin();
+				turretPod.clearAll();
 				turretPod.addPathPair(9, 10);
-				turretPod.setPattern(2);
+				turretPod.setPathMode(2);
 				turretPod.setSpawnParams(2, 2, 0.3f);
 				addSprite(turretPod);
 

@@ -26,7 +26,7 @@ public final class Stage3 extends Level
 	{
 		super.start();
 		// The boss is built after the base start, with the current difficulty and this stage.
-		boss = new Stage3BossEnemy(this, currentDifficulty());
+		boss = new Stage3BossEnemy(this, getCurrentDifficulty());
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public final class Stage3 extends Level
 		{
 			case 1:
 			{
-				if (MyGame.sfxEnabled) session.getState().pause();
+				if (MyGame.sfxEnabled) session.getMusic().h();
 				MyGame.instance.gameHud.showLevelIntro(2, this);
 				break;
 			}

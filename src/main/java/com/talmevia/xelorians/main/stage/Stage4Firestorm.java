@@ -19,10 +19,10 @@ final class Stage4Firestorm extends Firestorm {
     @Override
     public void reset(){
         super.reset();
-        this.autoMove = false;
-        holdDistance = 1300;
-        setSpawnDistance(3100f);
-        setExitDistance(3100f);
+        this.visible2 = false;
+        setMoveSpeed(1300);
+        setMaxRange(3100f);
+        setMinRange(3100f);
     }
     
     @Override

@@ -130,7 +130,7 @@ public final class Stage4Level extends Level {
     @Override
     public void setElapsedTime(float seconds) {
         super.setElapsedTime(seconds);
-        boolean timelineFlag = this.timelineFlag;
+        boolean timelineFlag = this.checkedOnce;
         // Timeline: each case fires at that whole second.
         switch ((int) seconds) {
             case 1:
@@ -540,7 +540,7 @@ public final class Stage4Level extends Level {
                 orbitEnemies.addGunMount(4);
                 // autoMove is set false before this spawnAt and is never set back in this class.
                 // orbitEnemies is not spawned again after second 37.
-                orbitEnemies.autoMove = false;
+                orbitEnemies.visible2 = false;
                 orbitEnemies
                         .addEndListener(new HalfHeightPathListener(this));
                 orbitEnemies.setup(900, 8, 8, 0.1f);               
@@ -640,14 +640,14 @@ public final class Stage4Level extends Level {
                 MyGame.instance.scene.b(0.9f);
                 // The boss spawners are used only in this second, so unlike the waves they get no
                 // clearAll first.
-                leftWaveSpawner.setMode(6);
-                leftWaveSpawner.addLane(3);
-                leftWaveSpawner.setPathListener(new RightHalfHeightPathListener(this));
-                leftWaveSpawner.spawn(1,1,1);  
-                rightWaveSpawner.setMode(6);
-                rightWaveSpawner.addLane(3);
-                rightWaveSpawner.setPathListener(new LeftHalfHeightPathListener(this));
-                rightWaveSpawner.spawn(1, 1, 1);
+                leftWaveSpawner.setPathMode(6);
+                leftWaveSpawner.addGunMount(3);
+                leftWaveSpawner.addEndListener(new RightHalfHeightPathListener(this));
+                leftWaveSpawner.setSpawnParams(1,1,1);  
+                rightWaveSpawner.setPathMode(6);
+                rightWaveSpawner.addGunMount(3);
+                rightWaveSpawner.addEndListener(new LeftHalfHeightPathListener(this));
+                rightWaveSpawner.setSpawnParams(1, 1, 1);
                 addSprite(leftWaveSpawner);
                 addSprite(rightWaveSpawner);
                 break;

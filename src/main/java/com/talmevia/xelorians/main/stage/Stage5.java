@@ -62,8 +62,8 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 	}
 	
 	@Override
-	public final void initialize() {
-		super.initialize();
+	public final void start() {
+		super.start();
 	    // Each spawner takes the difficulty that is current when initialize runs; runOnce never
 	    // builds a new spawner.
 	    de = new DestroyerVertical(this.getCurrentDifficulty());
@@ -98,8 +98,8 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 	}
 	
 	@Override
-	public final void runOnce(final float time) {
-		super.runOnce(time);
+	public final void setElapsedTime(final float time) {
+		super.setElapsedTime(time);
 		// The float time is truncated, so any value from 6.0 up to 6.99 selects case 6. Seconds
 		// with no case, such as 2, 3, 7, 26 or 27, change nothing here.
 		switch((int) time) {
@@ -515,7 +515,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			// stage.
 			this.bc.setPathMode(6);
 			this.bc.addGunMount(3);
-			this.bc.setPositioner(new SpritePositioner(this));
+			this.bc.addEndListener(new SpritePositioner(this));
 			this.bc.setSpawnParams(1, 1, 1);
 			this.addSprite(bc);
 			break;

@@ -160,7 +160,7 @@ public final class TimeMakerStage extends Level
 				break;
 			case 8:
 				spiralPattern.clearAll();
-				spiralPattern.setSpreadRange(-30, 30);
+				spiralPattern.setTargetPos(-30, 30);
 				spiralPattern.addPathPairs(41, 42, 43, 44);
 				spiralPattern.setPathMode(2);
 				spiralPattern.setSpawnParams(20, 8, 0.1f);
@@ -193,7 +193,7 @@ public final class TimeMakerStage extends Level
 				swarmShooter.setSpawnParams(10, 4, 0.3f);
 				break;
 			case 12:
-				markCheckpoint();
+				recordRunOnce();
 
 				homingShooter.clearAll();
 				homingShooter.addPathPair(39, 40);
@@ -206,7 +206,7 @@ public final class TimeMakerStage extends Level
 				beamAttack.detachHandle();
 				beamAttack.clearAll();
 				beamAttack.setPathMode(8);
-				beamAttack.addGunMount(13);
+				beamAttack.addSecondaryGun(13);
 				beamAttack.setSpawnParams(2, 2, 1f);
 				addSprite(beamAttack);
 				break;
@@ -325,7 +325,7 @@ public final class TimeMakerStage extends Level
 				beamAttack.detachHandle();
 				beamAttack.clearAll();
 				beamAttack.setPathMode(8);
-				beamAttack.addGunMount(14);
+				beamAttack.addSecondaryGun(14);
 				beamAttack.setTargetPos(-200, 0);
 				beamAttack.setup(300f, 8, 2, 0.3f);
 				addSprite(beamAttack);
@@ -351,8 +351,8 @@ public final class TimeMakerStage extends Level
 
 				chaseShooter.clearAll();
 				chaseShooter.setPathMode(8);
-				chaseShooter.addGunMount(9);
-				chaseShooter.addGunMount(1);
+				chaseShooter.addSecondaryGun(9);
+				chaseShooter.addSecondaryGun(1);
 				chaseShooter.setSpawnParams(14, 6, 0.2f);
 				addSprite(chaseShooter);
 				break;

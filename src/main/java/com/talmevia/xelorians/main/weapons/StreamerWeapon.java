@@ -208,7 +208,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 		}
 
 		if (enable) {
-			StageManager.playerShip.q();
+			StageManager.playerShip.hideArrow();
 			
 			hudSprite.a(true);
 			hudSprite.H();
@@ -216,7 +216,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 
 			MyGame.instance.a(new VoltgunCleanupTask(this));
 		} else {
-			StageManager.playerShip.r();
+			StageManager.playerShip.showArrow();
 			
 			hudSprite.H();
 			hudSprite.a(false);

@@ -47,7 +47,7 @@ public class Breaker extends LevelBase {
     @Override
     public final void onEntityKilled(Unit bulletref, Bullet self) {
         // Every hit emits particles at the bullet, with no chance check.
-        MyGame.instance.engineController.particleManager.emitAt(particleConfig, self.getX(), self.getY());
+        MyGame.instance.engineController.particleManager.emitAt(particleConfig, self.x(), self.y());
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class DestroyerVertical extends LevelBase
 		{
 			MyGame.instance.engineController.particleManager.emitAt(
 					this.sparkConfig,
-					proj.getX(),
-					proj.getY());
+					proj.x(),
+					proj.y());
 		}
 	}
 	

@@ -21,7 +21,7 @@ public class FalconElectro2 extends SwarmShip {
 		SpawnPoint spawnPoint = new SpawnPoint(37f, 37f, 0, 140);
 		spawnPoint.mode = 2;
 		addWeapon(spawnPoint);
-		particleConfig.alpha = 0.3f;
+		particleConfig.size = 0.3f;
 		particleConfig.setMotion(1f, 3f, 1f, 3f);
 		initLevel("falcon_electro_4_blur", true);
 		// attachment can be null here, and then the reset is skipped.

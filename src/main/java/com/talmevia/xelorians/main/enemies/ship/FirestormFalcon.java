@@ -15,7 +15,7 @@ public final class FirestormFalcon extends LevelBase {
         super(layer, new FirestormFalconMotion(layer, new Point2D(40, 0)));
         this.config.enabled = true;
         this.currentBehavior.addPoint(-40, 0);
-        this.canMove = false;
+        this.firstFrame = false;
         particleConfig.size = 0.4f;
         particleConfig.setMotion(1,3,1,3);
         this.spriteSize = new Point(128, 64);

@@ -57,7 +57,7 @@ public class FirestormLarge extends TexturedShip {
     public final void onEntityKilled(Unit bullet, Bullet self) {
         // Emits sparks on roughly one call in three
         if (d.a(1, 3) == 2) {
-            MyGame.instance.engineController.particleManager.emitAt(sparkConfig, self.getX(), self.getY());
+            MyGame.instance.engineController.particleManager.emitAt(sparkConfig, self.x(), self.y());
         }
     }
 

@@ -38,7 +38,7 @@ public class TurretBossRock extends SwarmShip {
         super.reset();
         this.firstFrame = false;
         this.frameCount = 3;
-        this.speedScale = 3.4f;
+        this.scale = 3.4f;
         setShotCount(2);
         this.visible2 = true;
         this.setUniformScale(1.5f);

@@ -19,6 +19,6 @@ final class SpinningTurretRingBody extends OrbitingPlasmaRing {
 		setBurst((int)(360f / stepDegrees), 0.4f);
 		weaponState.position = 12f;
 		weaponState.direction = 12f;
-		setRotationSpeed(0.001f);
+		setInterval(0.001f);
 	}
 }

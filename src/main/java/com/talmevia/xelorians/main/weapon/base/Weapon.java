@@ -39,6 +39,8 @@ public abstract class Weapon extends Actor implements WeaponCallback
 	public BulletVelocity weaponState;
 	/** Whether bullet speeds are divided by the screen scale */
 	public boolean scaled;
+	/** Mode number the owning ship sets on its weapon */
+	public int mode = 0;
 	
 	/** Creates a new instance */
 	public Weapon(final int id, final int bulletCount, Point2D point) {
