@@ -65,6 +65,8 @@ public class Play {
 	}
 
 	private final List<Entry> stack = new ArrayList<Entry>();
+	/** The Intents for other apps, in the order they were sent. */
+	public final List<Intent> otherApps = new ArrayList<Intent>();
 	private long downTime;
 	private int toastsSeen;
 
@@ -77,11 +79,22 @@ public class Play {
 		System.exit(r.wasSuccessful() ? 0 : 1);
 	}
 
+	/** Starts the manifest's launcher activity. */
+	public void launch() {
+		start(RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()), -1);
+	}
+
+	/** Runs one command line, then builds and closes activities as the host does. */
+	public void command(final String pLine) {
+		final String line = pLine.trim();
+		run(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
+		settle();
+	}
+
 	@Test
 	public void play() throws Exception {
-		final Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		start(launch, -1);
+		launch();
 		final String script = System.getProperty("script");
 		try (BufferedReader in = new BufferedReader(script != null && !script.isEmpty() ? new FileReader(script) : new InputStreamReader(System.in))) {
 			for (String line; (line = in.readLine()) != null && !stack.isEmpty();) {
@@ -90,8 +103,7 @@ public class Play {
 					continue;
 				}
 				System.out.println("> " + line);
-				run(line.split("\\s+", 2)[0], line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "");
-				settle();
+				command(line);
 			}
 		}
 		System.out.println(stack.isEmpty() ? "program ended" : "script ended in " + top().getClass().getName());
@@ -149,7 +161,7 @@ public class Play {
 			}
 			break;
 		case "show":
-			show();
+			System.out.print(show());
 			break;
 		default:
 			System.out.println("unknown command: " + pCommand);
@@ -161,7 +173,11 @@ public class Play {
 		return Float.parseFloat(pNumber);
 	}
 
-	private Activity top() {
+	/** The activity on top, or null once the program has ended. */
+	public Activity top() {
+		if (stack.isEmpty()) {
+			return null;
+		}
 		return stack.get(stack.size() - 1).activity;
 	}
 
@@ -235,6 +251,7 @@ public class Play {
 			type = null;
 		}
 		if (type == null) {
+			otherApps.add(pIntent);
 			System.out.println("intent for another app: " + pIntent + (pIntent.getData() != null ? " " + pIntent.getData() : "")
 					+ (pIntent.getExtras() != null ? " " + pIntent.getExtras() : ""));
 			return;
@@ -264,29 +281,32 @@ public class Play {
 		}
 	}
 
-	private void show() {
+	/** The current activity, any dialog or new toast, the camera and the visible scene tree. */
+	public String show() {
+		final StringBuilder out = new StringBuilder();
 		final Activity activity = top();
-		System.out.println("activity: " + activity.getClass().getName());
+		out.append("activity: ").append(activity.getClass().getName()).append('\n');
 		final Dialog d = dialog();
 		if (d != null) {
 			final StringBuilder text = new StringBuilder("dialog:");
 			describe(d.getWindow().getDecorView(), text);
-			System.out.println(text);
+			out.append(text).append('\n');
 		}
 		final int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
 		if (toasts > toastsSeen) {
 			toastsSeen = toasts;
-			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+			out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
 		}
 		if (activity instanceof BaseGameActivity && ((BaseGameActivity) activity).o() != null) {
 			final org.anddev.andengine.c.a_2 engine = ((BaseGameActivity) activity).o();
 			final org.anddev.andengine.c.a.b camera = engine.getOptions().camera;
-			System.out.println("camera: (" + camera.h() + ", " + camera.j() + ") to (" + camera.i() + ", " + camera.k() + ")");
-			tree(engine.i, "scene ");
+			out.append("camera: (" + camera.h() + ", " + camera.j() + ") to (" + camera.i() + ", " + camera.k() + ")\n");
+			tree(engine.i, "scene ", "", out);
 			if (camera.r() != null) {
-				tree(camera.r(), "hud ");
+				tree(camera.r(), "hud ", "", out);
 			}
 		}
+		return out.toString();
 	}
 
 	private static void describe(final View pView, final StringBuilder pOut) {
@@ -301,18 +321,18 @@ public class Play {
 		}
 	}
 
-	private static void tree(final org.anddev.andengine.d.c_2 pEntity, final String pIndent) {
+	private static void tree(final org.anddev.andengine.d.c_2 pEntity, final String pLabel, final String pIndent, final StringBuilder pOut) {
 		if (pEntity == null || (pEntity instanceof org.anddev.andengine.d.a_2 && !((org.anddev.andengine.d.a_2) pEntity).B)) {
 			return;
 		}
-		System.out.println(pIndent + pEntity);
+		pOut.append(pIndent).append(pLabel).append(pEntity).append('\n');
 		if (pEntity instanceof org.anddev.andengine.d.a_2) {
 			for (final org.anddev.andengine.d.c_2 child : ((org.anddev.andengine.d.a_2) pEntity).getChildren()) {
-				tree(child, pIndent.replaceAll("[^ ]", " ") + "  ");
+				tree(child, "", pIndent + "  ", pOut);
 			}
 		}
 		if (pEntity instanceof org.anddev.andengine.d.d.b_2) {
-			tree(((org.anddev.andengine.d.d.b_2) pEntity).d(), pIndent.replaceAll("[^ ]", " ") + "child scene ");
+			tree(((org.anddev.andengine.d.d.b_2) pEntity).d(), "child scene ", pIndent + "  ", pOut);
 		}
 	}
 }
