@@ -14,7 +14,7 @@ public final class AppRater {
 	 * Returns without reading or writing preferences unless the package check passes.
 	 */
 	public static void rateIfNeeded (final String package_name, final Context context) {
-		if (package_name == "com.talmevia.xelorians.lite" || package_name == "com.talmevia.xelorians.full") {
+		if (package_name.equals("com.talmevia.xelorians.lite") || package_name.equals("com.talmevia.xelorians.full")) {
 			packageName = package_name;
 			final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
 			// Once "dontshowagain" is stored, later calls return before the launch count changes.

@@ -81,6 +81,8 @@ public class Play {
 
 	/** Starts the manifest's launcher activity. */
 	public void launch() {
+		// Background tasks (the score upload) finish within the command that starts them.
+		org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		start(RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()), -1);
 	}
@@ -257,18 +259,18 @@ public class Play {
 			return;
 		}
 		if (!stack.isEmpty()) {
-			stack.get(stack.size() - 1).controller.pause().stop();
+			stack.get(stack.size() - 1).controller.windowFocusChanged(false).pause().stop();
 		}
 		final ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, pIntent);
 		stack.add(new Entry(controller, pIntent, pRequestCode));
 		System.out.println("activity: " + type.getName());
-		controller.setup();
+		controller.setup().windowFocusChanged(true);
 	}
 
 	private void finish(final int pIndex) {
 		final Entry e = stack.remove(pIndex);
 		final boolean wasTop = pIndex == stack.size();
-		e.controller.pause().stop().destroy();
+		e.controller.windowFocusChanged(false).pause().stop().destroy();
 		if (wasTop && !stack.isEmpty()) {
 			final Entry below = stack.get(stack.size() - 1);
 			below.controller.restart();
@@ -276,7 +278,7 @@ public class Play {
 				final ShadowActivity shadow = shadowOf(e.activity);
 				shadowOf(below.activity).receiveResult(e.intent, shadow.getResultCode(), shadow.getResultIntent());
 			}
-			below.controller.resume();
+			below.controller.resume().windowFocusChanged(true);
 			System.out.println("activity: " + below.activity.getClass().getName());
 		}
 	}

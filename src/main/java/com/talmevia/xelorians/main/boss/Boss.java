@@ -235,8 +235,8 @@ public final class Boss extends EnemyShip {
 		if(play.rotation != null)
 			play.rotation.a(false);
 		// Shake values are read once here, at removal time.
-		BezierMover modifier = new BezierMover(play, 3.0f, MyGame.instance.scene.h(),MyGame.instance.scene.i(),
-				MyGame.instance.scene.j(), MyGame.instance.scene.k() / 2.0f, org.anddev.andengine.f.a.a.d.a());		
+		BezierMover modifier = new BezierMover(play, 3.0f, MyGame.instance.scene.h(),MyGame.instance.scene.j(),
+				MyGame.instance.scene.i(), MyGame.instance.scene.k() / 2.0f, org.anddev.andengine.f.a.a.d.a());		
 		modifier.a(false);
 		play.a(modifier);	
 		play.burstCount = 0;

@@ -53,6 +53,7 @@ public final class BossController extends EnemyShip {
 		super(n);
 		this.spriteSize = new Point(128, 64);
 		initLevel("bossEP0TimeLine4", true);
+		startLevel(1);
 		setLayer(1);
 		this.attackPhase = new BossFlameCannon(this, new Point2D(-22.0f, 20.0f));
 		this.attackPhase.releaseBullets();

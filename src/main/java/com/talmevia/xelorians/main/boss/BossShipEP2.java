@@ -60,6 +60,7 @@ public final class BossShipEP2 extends EnemyShip {
 		spriteSize = new Point(128, 128);
 		
 		initLevel("bossEP2TimeLine1", true);
+		startLevel(1);
 		setLayer(1);
 		config.xRange[0] = 150f;
 		config.xRange[1] = -150f;
@@ -119,7 +120,7 @@ public final class BossShipEP2 extends EnemyShip {
 		// Range, attack, defense and speed must all be set before applyStats(), or they take no
 		// effect until the next reset.
 		maxRange = 740f;
-		setAttackPower(1450000);
+		setMaxHealth(1450000);
 		setDefense(1450000);
 		speed = 5000;
 		// Speed depends on level: -1 gives 100, 0 gives 500, 1 gives 3000, and 2 or any other

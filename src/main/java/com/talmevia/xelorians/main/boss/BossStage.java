@@ -203,7 +203,7 @@ public final class BossStage extends EnemyShip {
 		}
 		// The mover spans the scene from its origin across the full width and a third of the
 		// height. For example, a 480-high scene gives 160.
-		BezierMover bezierMover = new BezierMover(enemy, 2.5f, MyGame.instance.scene.h(), MyGame.instance.scene.i(), MyGame.instance.scene.j(), MyGame.instance.scene.k() / 3f,
+		BezierMover bezierMover = new BezierMover(enemy, 2.5f, MyGame.instance.scene.h(), MyGame.instance.scene.j(), MyGame.instance.scene.i(), MyGame.instance.scene.k() / 3f,
 				org.anddev.andengine.f.a.a.d.a());
 		bezierMover.a(false);
 		enemy.a(bezierMover);

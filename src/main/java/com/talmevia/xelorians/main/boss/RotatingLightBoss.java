@@ -103,8 +103,8 @@ public final class RotatingLightBoss extends EnemyShip {
 		if (unit.rotation != null) {
 			unit.rotation.a(false);
 		}
-		BezierMover mover = new BezierMover(unit, 2.5f, MyGame.instance.scene.h(), MyGame.instance.scene.i(),
-				MyGame.instance.scene.j(), MyGame.instance.scene.k() / 3f, org.anddev.andengine.f.a.a.d.a());
+		BezierMover mover = new BezierMover(unit, 2.5f, MyGame.instance.scene.h(), MyGame.instance.scene.j(),
+				MyGame.instance.scene.i(), MyGame.instance.scene.k() / 3f, org.anddev.andengine.f.a.a.d.a());
 		mover.a(false);
 		unit.a(mover);
 		unit.burstCount = 0;

@@ -79,7 +79,7 @@ public final class ProjectilePool extends a
 		unit.setActive(false);
 		// When the last unit returns, inUseCount reaches 0 and physics is switched off.
 		if (unit.data.physics != null) unit.data.physics
-		    .b(inUseCount != 0);
+		    .setActive(inUseCount != 0);
 	}
 	
 	@Override
@@ -113,6 +113,6 @@ public final class ProjectilePool extends a
 		// removed is cleared only after children, data and shadow are set up.
 		unit.removed = false;
 		if (unit.data.physics != null) unit.data.physics
-				.b(inUseCount != 0);
+				.setActive(inUseCount != 0);
 	}
 }

@@ -81,7 +81,7 @@ public abstract class ShipBase extends Ship
 	private float									spread;
 	private float									burstTime;
 	private boolean									enabled			= true;
-	public boolean									isTargetable	= false;
+	public boolean									isTargetable	= true;
 	public boolean									hasFlyInSound	= false;
 	protected boolean										entityAttached	= true;
 	public c_2								scene			= MyGame.instance.menuScene;

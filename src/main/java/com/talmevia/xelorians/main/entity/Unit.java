@@ -81,6 +81,7 @@ public class Unit extends IndicatorSprite
 		super( pTextureRegion, pTextureBuffer, ship );
 
 		data = ship;
+		ship.physics.b( this );
 		removeRunnable = new UnitRemoveTask( this );
 		pathListener = new UnitPathListener( this );
 	}
@@ -241,7 +242,11 @@ public class Unit extends IndicatorSprite
 		path = null;
 		data.onRemove( this );
 
-		if ( !onScreen && !stationary )
+		// The curve carries the unit's centre, so a path that ends with the centre on the edge of
+		// the screen or beyond has taken the unit out, even when a part of it still shows.
+		final float[] centre = isForced ? g( X / 2, Y / 2 ) : new float[] { M + X / 2, N + Y / 2 };
+		if ( !( centre[ 0 ] > ShakingSprite.shakeX && centre[ 0 ] < ShakingSprite.shakeY && centre[ 1 ] > ShakingSprite.shakeZ
+				&& centre[ 1 ] < ShakingSprite.shakeStrength ) && !stationary )
 		{
 			data.markEntity( this, false );
 		}
@@ -448,7 +453,6 @@ public class Unit extends IndicatorSprite
 			}
 
 			MyGame.instance.engineController.onEnemyKilled( this );
-			data.runPendingTasks();
 			data.markEntity( this, true );
 		}
 	}

@@ -25,6 +25,8 @@ final class UnitRemoveTask implements Runnable
 			return;
 		}
 
+		// Killed, flown off or collected: the unit is done, and counts towards its wave (runPendingTasks).
+		data.runPendingTasks();
 		data.activeEntities.remove( unit );
 		data.onEntityRemoved( unit );
 		data.spawnPool.c( unit );

@@ -36,7 +36,7 @@ final class ScoreUploadTask extends AsyncTask
 			// Create a new HttpClient and Post Header
 			final HttpClient httpclient = new DefaultHttpClient();
 
-			final HttpPost httppost = new HttpPost( "http://scores.example/submit.php" );
+			final HttpPost httppost = new HttpPost( System.getProperty( "scores.url", "http://scores.example/submit.php" ) );
 
 			// Create a new List for the parameters to send
 			final List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>( Scores_.size() + 2 );

@@ -16,7 +16,7 @@ final class EdgeSpawnInitializer extends PathSpriteListener {
 	public final void onSpriteChanged(PathSprite creature) {
 		// Recomputed on every change from the current shake offset plus 50 and half the current
 		// shake strength.
-		creature.segment.startY = org.anddev.andengine.f.d
+		creature.segment.endY = org.anddev.andengine.f.d
 				.b(ShakingSprite.shakeZ + 50.0f, ShakingSprite.shakeStrength / 2.0f);
 	}
 }

@@ -18,7 +18,7 @@ final class EnemySpawnPlacer extends PathSpriteListener {
 	public final void onSpriteChanged(PathSprite sprite) {
 		// The position is recomputed on each change from shakeZ plus 50 and half of shakeStrength.
 		// For example, a strength of 8 passes 4.
-		sprite.segment.startY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0f, ShakingSprite.shakeStrength / 2.0f);
+		sprite.segment.endY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0f, ShakingSprite.shakeStrength / 2.0f);
 	}
 	
 }

@@ -20,7 +20,7 @@ final class LeftHalfHeightPathListener extends PathSpriteListener {
     @Override
     public void onSpriteChanged(PathSprite sprite){
         // Example: shakeY 40 gives x -60. The Right listener adds 100 to shakeX instead.
-        sprite.segment.startX = ShakingSprite.shakeY-100;
-        sprite.segment.startY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/2.0f);
+        sprite.segment.endX = ShakingSprite.shakeY-100;
+        sprite.segment.endY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/2.0f);
     }
 }

@@ -20,6 +20,6 @@ final class LowRightPlacer extends PathSpriteListener
 	public final void onSpriteChanged(PathSprite pSprite)
 	{
 		// With shakeZ 0 and shakeStrength 10, d.b is given 50 and 4.
-		pSprite.segment.startY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 2.5f);
+		pSprite.segment.endY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 2.5f);
 	}
 }

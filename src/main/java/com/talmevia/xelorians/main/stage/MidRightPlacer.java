@@ -20,6 +20,6 @@ final class MidRightPlacer extends PathSpriteListener
 	public final void onSpriteChanged(PathSprite pSprite)
 	{
 		// With shakeZ 0 and shakeStrength 9, d.b is given 50 and 3.
-		pSprite.segment.startY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
+		pSprite.segment.endY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
 	}
 }

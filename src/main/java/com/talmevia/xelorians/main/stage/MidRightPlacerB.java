@@ -20,6 +20,6 @@ final class MidRightPlacerB extends PathSpriteListener
 	public final void onSpriteChanged(PathSprite pSprite)
 	{
 		// With shakeZ 5 and shakeStrength 6, d.b is given 55 and 2.
-		pSprite.segment.startY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
+		pSprite.segment.endY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
 	}
 }

@@ -20,6 +20,6 @@ final class MidRightPlacerC extends PathSpriteListener
 	public final void onSpriteChanged(PathSprite pSprite)
 	{
 		// With shakeZ 2 and shakeStrength 12, d.b is given 52 and 4.
-		pSprite.segment.startY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
+		pSprite.segment.endY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 3.0f);
 	}
 }

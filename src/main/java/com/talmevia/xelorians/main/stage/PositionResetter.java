@@ -20,7 +20,7 @@ final class PositionResetter extends PathSpriteListener
 	@Override
 	public void onSpriteChanged(PathSprite sprite)
 	{
-		sprite.segment.startY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0f, ShakingSprite.shakeStrength / 2.0f);
+		sprite.segment.endY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0f, ShakingSprite.shakeStrength / 2.0f);
 	}
 
 }

@@ -20,7 +20,7 @@ final class RightHalfHeightPathListener extends PathSpriteListener {
     @Override
     public void onSpriteChanged(PathSprite sprite){
         // Example: shakeX 40 gives x 140. The Left listener subtracts 100 from shakeY instead.
-        sprite.segment.startX = ShakingSprite.shakeX+100;
-        sprite.segment.startY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/2.0f);
+        sprite.segment.endX = ShakingSprite.shakeX+100;
+        sprite.segment.endY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/2.0f);
     }
 }

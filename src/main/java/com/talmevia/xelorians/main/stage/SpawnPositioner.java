@@ -21,6 +21,6 @@ final class SpawnPositioner extends PathSpriteListener {
     @Override
     public final void onSpriteChanged(final PathSprite pathSprite) {
 
-        pathSprite.segment.startY = d.b((ShakingSprite.shakeZ + 150), ShakingSprite.shakeStrength / 2f);
+        pathSprite.segment.endY = d.b((ShakingSprite.shakeZ + 150), ShakingSprite.shakeStrength / 2f);
     }
 }

@@ -11,6 +11,6 @@ final class SpritePositioner extends com.talmevia.xelorians.main.path.segment.Pa
 			public final void onSpriteChanged(final com.talmevia.xelorians.main.path.segment.PathSprite sprite) {
 			    final float z = com.talmevia.xelorians.main.graphics.ShakingSprite.shakeZ + 50.0F;
 			    final float x = com.talmevia.xelorians.main.graphics.ShakingSprite.shakeStrength / 2.0F;
-				sprite.segment.startY = org.anddev.andengine.f.d.b(z, x);
+				sprite.segment.endY = org.anddev.andengine.f.d.b(z, x);
 			}
 	}

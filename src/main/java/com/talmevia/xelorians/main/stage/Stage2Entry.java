@@ -23,6 +23,6 @@ final class Stage2Entry extends PathSpriteListener
 	@Override
 	public final void onSpriteChanged(PathSprite shakingObj)
 	{
-		shakingObj.segment.startY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0F, ShakingSprite.shakeStrength / 2.0F);
+		shakingObj.segment.endY = org.anddev.andengine.f.d.b(ShakingSprite.shakeZ + 50.0F, ShakingSprite.shakeStrength / 2.0F);
 	}
 }

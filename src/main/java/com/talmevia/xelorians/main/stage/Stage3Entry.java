@@ -20,7 +20,7 @@ final class Stage3Entry extends PathSpriteListener
 	@Override
 	public final void onSpriteChanged(PathSprite shakingObj)
 	{
-		shakingObj.segment.startX = ShakingSprite.shakeX + 100.0F;
-		shakingObj.segment.startY = ShakingSprite.shakeStrength / 2.0F;
+		shakingObj.segment.endX = ShakingSprite.shakeX + 100.0F;
+		shakingObj.segment.endY = ShakingSprite.shakeStrength / 2.0F;
 	}
 }

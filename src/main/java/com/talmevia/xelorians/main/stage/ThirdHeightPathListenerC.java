@@ -21,6 +21,6 @@ final class ThirdHeightPathListenerC extends PathSpriteListener {
     @Override
     public void onSpriteChanged(PathSprite sprite){
         // Example: shakeZ 10 and shakeStrength 30 pass 60 and 10 to d.b.
-        sprite.segment.startY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/3.0f);
+        sprite.segment.endY = d.b(ShakingSprite.shakeZ+50,ShakingSprite.shakeStrength/3.0f);
     }
 }

@@ -20,6 +20,6 @@ final class TopRightPlacer extends PathSpriteListener
 	public final void onSpriteChanged(PathSprite pSprite)
 	{
 		// With shakeZ 10 and shakeStrength 8, d.b is given 60 and 4.
-		pSprite.segment.startY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 2.0f);
+		pSprite.segment.endY = d.b(50.0f + ShakingSprite.shakeZ, ShakingSprite.shakeStrength / 2.0f);
 	}
 }

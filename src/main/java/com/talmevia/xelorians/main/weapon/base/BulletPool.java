@@ -48,7 +48,7 @@ public final class BulletPool extends org.anddev.andengine.f.b.a
 		if (bullet.weapon.effect.B 
 				&& this.count == 0)
 			bullet.weapon.effect
-					.b(false);
+					.setActive(false);
 	}
 	/** Releases the vertex buffer and drops the references of this pool */
 	public final void dispose() {
@@ -69,7 +69,7 @@ public final class BulletPool extends org.anddev.andengine.f.b.a
 		bullet.d(false);
 		if (!bullet.weapon.effect.B)
 			bullet.weapon.effect
-					.b(true);
+					.setActive(true);
 		// Restores the full alpha that onHit halves.
 		bullet.alpha = 1f;
 	}
