@@ -81,6 +81,11 @@ public class Play {
 
 	/** Starts the manifest's launcher activity. */
 	public void launch() {
+		// A phone starts the program in a fresh process, where the engine's asset base paths are empty.
+		org.anddev.andengine.opengl.c.a.a.c.a("");
+		org.anddev.andengine.opengl.b.b.a("");
+		org.anddev.andengine.a.b.b.a("");
+		org.anddev.andengine.a.a.b.a("");
 		// Background tasks (the score upload) finish within the command that starts them.
 		org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		start(RuntimeEnvironment.getApplication().getPackageManager()

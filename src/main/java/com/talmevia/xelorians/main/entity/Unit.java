@@ -54,6 +54,8 @@ public class Unit extends IndicatorSprite
 	public boolean								onScreen		= false;
 	/** A stationary unit never leaves the level on its own */
 	public boolean								stationary		= false;
+	/** Set once the unit's path has ended with the unit kept on screen */
+	private boolean								pathEnded		= false;
 	/** Bullets of a listener unit stay dangerous after they have passed the player ship */
 	public boolean								listener		= false;
 	/** Added to the angle the spin modifier sets */
@@ -159,6 +161,7 @@ public class Unit extends IndicatorSprite
 	public final void reset( boolean visible, float x, float y )
 	{
 		detachSprite();
+		pathEnded = false;
 		a( x, y );
 		setHidden( !visible );
 		setActive( true );
@@ -240,6 +243,7 @@ public class Unit extends IndicatorSprite
 		}
 
 		path = null;
+		pathEnded = true;
 		data.onRemove( this );
 
 		// The curve carries the unit's centre, so a path that ends with the centre on the edge of
@@ -336,8 +340,9 @@ public class Unit extends IndicatorSprite
 			fireWeapon( pSecondsElapsed );
 		}
 
-		// A unit that has left the screen below the camera is done, unless a path still moves it.
-		if ( path == null && !stationary && N > ShakingSprite.shakeStrength )
+		// A unit that has left the screen below the camera is done, unless a path still moves it;
+		// so is one whose path has ended once it is off the screen (e.g. when the camera zooms in).
+		if ( path == null && !stationary && ( N > ShakingSprite.shakeStrength || pathEnded && !onScreen ) )
 		{
 			data.markEntity( this, false );
 		}

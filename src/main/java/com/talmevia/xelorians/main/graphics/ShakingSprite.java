@@ -103,8 +103,8 @@ public final class ShakingSprite extends org.anddev.andengine.c.a.c {
     }
     
     /**
-     * Destroys every unit of the active levels that explosions can hit (the red bomb pickup): each
-     * takes its whole remaining health and shield as damage, so it dies and scores as a kill.
+     * Destroys every live unit of the active levels (the red bomb pickup): each takes its whole
+     * remaining health and shield as damage, so it dies and scores as a kill.
      */
     public final void killAllEnemies(){
     	final int amount = StageManager.cachedItems.size();
@@ -115,7 +115,7 @@ public final class ShakingSprite extends org.anddev.andengine.c.a.c {
     		final int iterAmount = level.activeEntities.size();
     		for (int n = 0; n < iterAmount; n++) {
     			final Unit unit = level.activeEntities.get(n);
-    			if (unit.state != 0 || !unit.collidable || unit.data.isEnabled())
+    			if (unit.state != 0 || !unit.collidable)
     				continue;
     			unit.handleDeath((int) Math.ceil(unit.getStats().getHealth() + unit.getStats().getShield()), true);
     		}

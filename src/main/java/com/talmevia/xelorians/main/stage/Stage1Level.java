@@ -212,7 +212,7 @@ public final class Stage1Level extends Level {
 			
 			this.falcon.clearAll();
 			this.falcon.setPathMode(9);
-			this.falcon.addPathRange(7, 8);
+			this.falcon.addSecondaryGuns(7, 8);
 
 			this.falcon.setSpawnParams(200000, 4, 0.3f);
 
@@ -231,7 +231,7 @@ public final class Stage1Level extends Level {
 			this.falcon.detachHandle();
 			this.falconExt.clearAll();
 			this.falconExt.setPathMode(9);
-			this.falconExt.addPathRange(15, 16);
+			this.falconExt.addSecondaryGuns(15, 16);
 			this.falconExt.setSpawnParams(20, 10, 0.2f);
 			
 			this.addSprite(falconExt);

@@ -251,7 +251,7 @@ public final class Stage2 extends Level
 
 				falcon.clearAll();
 				falcon.setPathMode(9);
-				falcon.addPathRange(7, 8);
+				falcon.addSecondaryGuns(7, 8);
 				falcon.setSpawnParams(200000, 4, 0.3f);
 				break;
 			}
@@ -261,7 +261,7 @@ public final class Stage2 extends Level
 
 				falconExt.clearAll();
 				falconExt.setPathMode(9);
-				falconExt.addPathRange(13, 14);
+				falconExt.addSecondaryGuns(13, 14);
 				falconExt.setSpawnParams(20, 10, 0.2f);
 				addSprite(falconExt);
 

@@ -151,10 +151,10 @@ public final class Stage4Level extends Level {
                 // editing a wave.
                 lineEnemies.clearAll();
                 lineEnemies.setTargetPos(-30, 30);
-                lineEnemies.addGunMount(1);
-                lineEnemies.addGunMount(2);
-                lineEnemies.addGunMount(3);
-                lineEnemies.addGunMount(4);
+                lineEnemies.addPathNode(1);
+                lineEnemies.addPathNode(2);
+                lineEnemies.addPathNode(3);
+                lineEnemies.addPathNode(4);
                 lineEnemies.setSpawnParams(30, 10, 0.1f);
                 addSprite(lineEnemies);
                 break;
@@ -182,10 +182,10 @@ public final class Stage4Level extends Level {
                 diveEnemies.addPathPairs(1, 2, 3, 4);
                 diveEnemies.setSpawnParams(30, 5, 0.2f);
                 lineEnemies.clearAll();
-                lineEnemies.addGunMount(1);
-                lineEnemies.addGunMount(2);
-                lineEnemies.addGunMount(3);
-                lineEnemies.addGunMount(4);
+                lineEnemies.addPathNode(1);
+                lineEnemies.addPathNode(2);
+                lineEnemies.addPathNode(3);
+                lineEnemies.addPathNode(4);
                 lineEnemies.setSpawnParams(20, 4, 0.1f);
                 addSprite(diveEnemies);
                 break;
@@ -608,10 +608,10 @@ public final class Stage4Level extends Level {
                 diveEnemies.setSpawnParams(25, 8, 0.1f);                 
                 lineEnemies.clearAll();
                 lineEnemies.setTargetPos(-30, 30);
-                lineEnemies.addGunMount(1);
-                lineEnemies.addGunMount(2);
-                lineEnemies.addGunMount(3);
-                lineEnemies.addGunMount(4);
+                lineEnemies.addPathNode(1);
+                lineEnemies.addPathNode(2);
+                lineEnemies.addPathNode(3);
+                lineEnemies.addPathNode(4);
                 lineEnemies.setSpawnParams(10, 10, 0.1f);
                 addSprite(diveEnemies);
                 addSprite(lineEnemies);
