@@ -77,7 +77,7 @@ public final class Projectile extends org.anddev.andengine.d.f.d {
 			d(false);
 			active = true;
 			a(x, y);
-			mover.a(x, y);
+			mover.setOffset(x, y);
 		}
 	}
 

@@ -540,11 +540,14 @@ public abstract class ShipBase extends Ship
 	}
 	
 	/**
-	 * Puts the units of this ship on the given layer of the scene; ships start on layer 15.
+	 * Puts the units of this ship on the given layer of the scene; ships start on layer 15. A
+	 * sub-ship that dropped its container when its unit was removed (see the bosses'
+	 * onEntityRemoved) has nothing left to layer.
 	 */
 	public final void setLayer(int layer)
 	{
-		physics.c(layer);
+		if (physics != null)
+			physics.c(layer);
 		MyGame.instance.menuScene.F();
 	}
 	

@@ -29,21 +29,26 @@ import org.robolectric.annotation.Config;
 public class LevelCompleteTest {
 
 	/**
-	 * Runs stage 1's clock from second 68: the boss comes at 69 and holds the clock until it
-	 * falls, and 70 calls finishLevel. Returns the screen with the results.
+	 * Lets stage 1's clock run to its end, the ship kept whole by its own Ship.refill; the units
+	 * on screen of a wave that holds the clock for a second are shot down, as a player would. Once
+	 * the stage has finished, pLives are left; returns the screen with the results.
 	 */
-	private static String finish(final Play pHost) {
+	private static String finish(final Play pHost, final int pLives) {
 		final Level level = (Level) MyGame.instance.engineController.timeline;
-		Level.timerValue = 68;
-		for (int i = 0; i < 40 && MyGame.gameState != 2; i++) {
-			pHost.command("wait 0.5");
-			for (final Object pending : new ArrayList<Object>(level.activeSprites)) {
-				for (final Unit boss : new ArrayList<Unit>(((LevelBase) pending).activeEntities)) {
-					boss.handleDeath(Integer.MAX_VALUE, true);
+		for (int i = 0, held = 0; i < 2000 && MyGame.gameState != 2; i++) {
+			StageManager.playerShip.getStats().refill();
+			pHost.command("wait 0.1");
+			held = Level.timerFrozen ? held + 1 : 0;
+			for (final Object pending : new ArrayList<Object>(held > 10 ? level.activeSprites : new ArrayList<Object>())) {
+				for (final Unit unit : new ArrayList<Unit>(((LevelBase) pending).activeEntities)) {
+					if (unit.onScreen) {
+						unit.handleDeath(Integer.MAX_VALUE, true);
+					}
 				}
 			}
 		}
 		assertEquals(2, MyGame.gameState);
+		StageManager.lives = pLives;
 		pHost.command("wait 2.5");
 		return pHost.show();
 	}
@@ -56,14 +61,12 @@ public class LevelCompleteTest {
 	@Test
 	public void aFinishedStageShowsItsTotalKeepsTheBestAndNextLeadsBackToTheStageList() {
 		final Play host = StageOne.play(StageOne.NORMAL);
-		StageManager.score = 4321;
-		StageManager.waveProgress = 12;
-		String done = finish(host);
-		final long total = StageManager.score + StageManager.waveProgress * 1000L + StageManager.lives * 1000000L;
-		final String totalText = new DecimalFormat("Total: ##,###,###,###").format(total);
+		String done = finish(host, 3);
+		final long total = StageManager.score + StageManager.waveProgress * 1000L + 3 * 1000000L;
 		assertTrue(done, done.contains("\"Level completed\"") && done.contains("\"Points : " + StageManager.score + "\"")
-				&& done.contains("\"+ Xelors: 12 x 1000\"") && done.contains("\"+ Lifes left: 3 x 1 000 000\"")
-				&& done.contains("\"" + totalText + "\""));
+				&& done.contains("\"+ Xelors: " + StageManager.waveProgress + " x 1000\"")
+				&& done.contains("\"+ Lifes left: 3 x 1 000 000\"")
+				&& done.contains("\"" + new DecimalFormat("Total: ##,###,###,###").format(total) + "\""));
 		assertEquals(total, best());
 
 		// Restart plays the stage again; a lower total then leaves the best score as it was.
@@ -71,9 +74,9 @@ public class LevelCompleteTest {
 		host.command("wait 1");
 		assertEquals(1, MyGame.gameState);
 		assertEquals(3, StageManager.lives);
+		assertEquals(0, StageManager.score);
 		assertFalse(host.show().contains("Level completed"));
-		StageManager.lives = 1;
-		done = finish(host);
+		done = finish(host, 1);
 		assertTrue(done.contains("\"+ Lifes left: 1 x 1 000 000\""));
 		assertEquals(total, best());
 

@@ -8,20 +8,13 @@ import com.talmevia.xelorians.main.Play;
  */
 public final class StageOne {
 	/** Screen y of the difficulty rows. */
-	public static final int EASY = 250, NORMAL = 370, HARD = 490;
+	public static final int NORMAL = 370, HARD = 490;
 
 	private StageOne() {
 	}
 
-	/**
-	 * Starts the launcher. The engine's asset base paths are static and a phone starts each run in
-	 * a fresh process, so a run after another test in this JVM starts from the same empty paths.
-	 */
+	/** Starts the launcher. */
 	public static Play launch() {
-		org.anddev.andengine.opengl.c.a.a.c.a("");
-		org.anddev.andengine.opengl.b.b.a("");
-		org.anddev.andengine.a.b.b.a("");
-		org.anddev.andengine.a.a.b.a("");
 		final Play host = new Play();
 		host.launch();
 		return host;
