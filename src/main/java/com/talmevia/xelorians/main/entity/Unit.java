@@ -2,6 +2,7 @@ package com.talmevia.xelorians.main.entity;
 
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.Ship;
+import com.talmevia.xelorians.main.effects.BezierMover;
 import com.talmevia.xelorians.main.effects.CollisionChecker;
 import com.talmevia.xelorians.main.graphics.ShakingSprite;
 import com.talmevia.xelorians.main.indicator.IndicatorSprite;
@@ -54,7 +55,10 @@ public class Unit extends IndicatorSprite
 	public boolean								onScreen		= false;
 	/** A stationary unit never leaves the level on its own */
 	public boolean								stationary		= false;
-	/** Set once the unit's path has ended with the unit kept on screen */
+	/**
+	 * Set once the unit's path has ended with the unit kept on screen, unless its ship then gave
+	 * it a BezierMover (see a(modifier))
+	 */
 	private boolean								pathEnded		= false;
 	/** Bullets of a listener unit stay dangerous after they have passed the player ship */
 	public boolean								listener		= false;
@@ -250,9 +254,25 @@ public class Unit extends IndicatorSprite
 		// the screen or beyond has taken the unit out, even when a part of it still shows.
 		final float[] centre = isForced ? g( X / 2, Y / 2 ) : new float[] { M + X / 2, N + Y / 2 };
 		if ( !( centre[ 0 ] > ShakingSprite.shakeX && centre[ 0 ] < ShakingSprite.shakeY && centre[ 1 ] > ShakingSprite.shakeZ
-				&& centre[ 1 ] < ShakingSprite.shakeStrength ) && !stationary )
+				&& centre[ 1 ] < ShakingSprite.shakeStrength ) && !stationary && pathEnded )
 		{
 			data.markEntity( this, false );
+		}
+	}
+
+	/**
+	 * A BezierMover (a boss's, given at the end of its entry path) roams the camera area and brings
+	 * its unit back on the screen, so being off the screen for a while, e.g. while the camera
+	 * zooms in, does not make that unit done: it leaves the level only when it is destroyed.
+	 */
+	@Override
+	public void a( final org.anddev.andengine.d.a.i pModifier )
+	{
+		super.a( pModifier );
+
+		if ( pModifier instanceof BezierMover )
+		{
+			pathEnded = false;
 		}
 	}
 
