@@ -64,13 +64,4 @@ public class b {
 		mCalls.add("authorizeCallback " + pRequestCode + " " + pResultCode);
 	}
 
-	/** The calls made on this session, in order. */
-	public List<String> getCalls() {
-		return Collections.unmodifiableList(mCalls);
-	}
-
-	/** The listener given to the last login call, if any. */
-	public Object getLoginListener() {
-		return mLoginListener;
-	}
 }

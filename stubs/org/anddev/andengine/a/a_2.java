@@ -24,15 +24,4 @@ public abstract class a_2 {
 		return (mLeftVolume + mRightVolume) / 2;
 	}
 
-	public float getLeftVolume() {
-		return mLeftVolume;
-	}
-
-	public float getRightVolume() {
-		return mRightVolume;
-	}
-
-	public boolean isReleased() {
-		return mReleased;
-	}
 }

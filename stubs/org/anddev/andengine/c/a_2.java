@@ -61,10 +61,6 @@ public class a_2 {
 		return mOptions;
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	/** Starts stepping frames on the main looper. */
 	public void start() {
 		if (!mRunning) {

@@ -170,19 +170,9 @@ public class a_2 implements c_2 {
 		this.mChildrenVisible = pChildrenVisible;
 	}
 
-	/** Whether the children are drawn. */
-	public boolean isChildrenVisible() {
-		return mChildrenVisible;
-	}
-
 	@Override
 	public void d(final boolean pIgnoreUpdate) {
 		this.mIgnoreUpdate = pIgnoreUpdate;
-	}
-
-	/** Whether updates skip this entity. */
-	public boolean isIgnoreUpdate() {
-		return mIgnoreUpdate;
 	}
 
 	@Override
@@ -338,9 +328,6 @@ public class a_2 implements c_2 {
 			mList.clear();
 		}
 
-		public List<org.anddev.andengine.d.a.i> getModifiers() {
-			return mList;
-		}
 	}
 
 	// Reset

@@ -40,10 +40,6 @@ public class g {
 		mRecords.add("event " + pCategory + " / " + pAction + " / " + pLabel);
 	}
 
-	public synchronized String getTrackingId() {
-		return mTrackingId;
-	}
-
 	/** What the tracker was asked, in order. */
 	public synchronized List<String> getRecords() {
 		return Collections.unmodifiableList(new ArrayList<String>(mRecords));

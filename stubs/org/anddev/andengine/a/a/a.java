@@ -76,17 +76,8 @@ public class a extends org.anddev.andengine.a.a_2 {
 		}
 	}
 
-	public boolean isLooping() {
-		return mLooping;
-	}
-
 	public boolean isPaused() {
 		return mPaused;
-	}
-
-	/** Milliseconds played since the last rewind. */
-	public long getPosition() {
-		return mPlaying ? mPositionMs + SystemClock.uptimeMillis() - mPlayingSince : mPositionMs;
 	}
 
 	private void start() {

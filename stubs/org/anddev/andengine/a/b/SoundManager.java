@@ -29,8 +29,4 @@ public class SoundManager {
 		mSounds.remove(pSound);
 	}
 
-	/** The sounds not yet released. */
-	public List<a> getSounds() {
-		return mSounds;
-	}
 }

@@ -66,30 +66,8 @@ public class a extends org.anddev.andengine.a.a_2 {
 		}
 	}
 
-	public boolean isLooping() {
-		return mLooping;
-	}
-
-	public float getRate() {
-		return mRate;
-	}
-
-	/** Whether the sound was played and not stopped, paused or released since. */
-	public boolean isPlaying() {
-		return mPlaying;
-	}
-
 	public boolean isPaused() {
 		return mPaused;
 	}
 
-	/** How many times the sound was played. */
-	public int getPlayCount() {
-		return mPlayCount;
-	}
-
-	/** The volume the sound plays at: its own times the manager's master volume. */
-	public float getActualVolume() {
-		return c() * mManager.b;
-	}
 }

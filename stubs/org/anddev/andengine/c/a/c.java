@@ -87,28 +87,12 @@ public class c extends b {
 		a(mCenterX, mCenterY);
 	}
 
-	public boolean isBounded() {
-		return mBounded;
-	}
-
 	/** Ends the zoom at once: the zoom factor is set to the target. */
 	public void f() {
 		if (x != mTargetZoomFactor) {
 			x = mTargetZoomFactor;
 			c();
 		}
-	}
-
-	public float getTargetCenterX() {
-		return mTargetCenterX;
-	}
-
-	public float getTargetCenterY() {
-		return mTargetCenterY;
-	}
-
-	public float getTargetZoomFactor() {
-		return mTargetZoomFactor;
 	}
 
 	/** Called when a zoom starts. */

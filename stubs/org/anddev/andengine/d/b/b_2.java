@@ -57,11 +57,6 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 		this.mSpawnEnabled = pSpawnEnabled;
 	}
 
-	/** The live particles. */
-	public List<a_2> getParticles() {
-		return mParticles;
-	}
-
 	/** Resets the system: every particle is dropped. */
 	@Override
 	public void b() {

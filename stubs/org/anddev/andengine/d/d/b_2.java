@@ -42,19 +42,11 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 		this.mBackground = pBackground;
 	}
 
-	public org.anddev.andengine.d.d.a.c getBackground() {
-		return mBackground;
-	}
-
 	/** Sets whether the background is drawn. */
 	@Override
 	public void b(final boolean pBackgroundEnabled) {
 		super.b(pBackgroundEnabled);
 		this.mBackgroundEnabled = pBackgroundEnabled;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return mBackgroundEnabled;
 	}
 
 	/**

@@ -36,14 +36,6 @@ public abstract class c extends org.anddev.andengine.d.a_2 implements org.anddev
 		this.mBlendDestination = pDestinationBlendFunction;
 	}
 
-	public int getBlendSource() {
-		return mBlendSource;
-	}
-
-	public int getBlendDestination() {
-		return mBlendDestination;
-	}
-
 	/** Sets the rotation centre, relative to the shape. */
 	public void e(final float pRotationCenterX, final float pRotationCenterY) {
 		this.P = pRotationCenterX;

@@ -34,10 +34,6 @@ public class e extends d {
 		return getTileColumns() * rows;
 	}
 
-	public int getCurrentTileIndex() {
-		return mCurrentTileIndex;
-	}
-
 	/** Shows the tile at the index (counted along rows). */
 	protected void setCurrentTileIndex(final int pTileIndex) {
 		final int count = getTileCount();

@@ -20,8 +20,4 @@ public class c implements org.anddev.andengine.c.b.b_2 {
 		mSeconds = 0;
 	}
 
-	/** The frames a second since the last reset. */
-	public float getFPS() {
-		return mSeconds > 0 ? mFrames / mSeconds : 0;
-	}
 }

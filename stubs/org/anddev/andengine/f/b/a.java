@@ -68,8 +68,4 @@ public abstract class a {
 		return mUnrecycledCount;
 	}
 
-	/** How many items wait to be handed out again. */
-	public synchronized int getAvailableItemCount() {
-		return mAvailable.size();
-	}
 }

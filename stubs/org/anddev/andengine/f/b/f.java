@@ -7,8 +7,4 @@ public abstract class f implements Runnable {
 	public f() {
 	}
 
-	/** Whether the pool holding this runnable has taken it back. */
-	public boolean isRecycled() {
-		return mRecycled;
-	}
 }

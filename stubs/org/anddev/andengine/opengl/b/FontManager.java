@@ -20,7 +20,4 @@ public class FontManager {
 		mLoaded.clear();
 	}
 
-	public boolean isLoaded(final a pFont) {
-		return mLoaded.contains(pFont);
-	}
 }

@@ -81,23 +81,6 @@ public class a {
 		return mSize;
 	}
 
-	public int getColor() {
-		return mColor;
-	}
-
-	public float getStrokeWidth() {
-		return mStrokeWidth;
-	}
-
-	/** Whether the advances come from the font file (false: the fixed advance). */
-	public boolean hasFileMetrics() {
-		return mMetrics != null;
-	}
-
-	public Set<Character> getPreparedLetters() {
-		return mPreparedLetters;
-	}
-
 	/** The metrics read from a TrueType/OpenType file: units per em, ascender, descender, advances by character. */
 	private static final class Metrics {
 		final int unitsPerEm;

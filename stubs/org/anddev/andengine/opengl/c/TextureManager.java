@@ -26,7 +26,4 @@ public class TextureManager {
 	public void a() {
 	}
 
-	public boolean isLoaded(final a_2 pTexture) {
-		return mLoaded.contains(pTexture);
-	}
 }

@@ -30,7 +30,4 @@ public class b {
 		return mHeight;
 	}
 
-	public boolean isReleased() {
-		return mReleased;
-	}
 }

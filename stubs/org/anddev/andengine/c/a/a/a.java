@@ -30,10 +30,6 @@ public class a extends org.anddev.andengine.d.d.b_2 {
 		mFrontToBack = true;
 	}
 
-	public boolean isFrontToBack() {
-		return mFrontToBack;
-	}
-
 	@Override
 	public void a(final org.anddev.andengine.d.d.d pTouchListener) {
 		super.a(pTouchListener);

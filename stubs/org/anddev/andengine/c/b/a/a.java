@@ -66,18 +66,6 @@ public class a implements org.anddev.andengine.c.b.b_2 {
 		return mEnabled;
 	}
 
-	public float getAccelerationX() {
-		return mAccelerationX;
-	}
-
-	public float getAccelerationY() {
-		return mAccelerationY;
-	}
-
-	public float getAngularVelocity() {
-		return mAngularVelocity;
-	}
-
 	public org.anddev.andengine.d.c_2 getEntity() {
 		return mEntity;
 	}

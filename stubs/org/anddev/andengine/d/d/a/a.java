@@ -16,7 +16,4 @@ public class a extends c {
 		mEntries.add(pEntry);
 	}
 
-	public List<f> getEntries() {
-		return mEntries;
-	}
 }

@@ -18,10 +18,6 @@ public class c implements org.anddev.andengine.c.b.b_2 {
 		this.mColorEnabled = false;
 	}
 
-	public boolean isColorEnabled() {
-		return mColorEnabled;
-	}
-
 	/** Draws the background; nothing is drawn here. */
 	public void a(final GL10 pGL, final org.anddev.andengine.c.a.b pCamera) {
 	}

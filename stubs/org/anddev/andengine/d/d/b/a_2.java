@@ -34,15 +34,6 @@ public class a_2 extends org.anddev.andengine.d.d.a_2 {
 		this.mAnimator = pAnimator;
 	}
 
-	public List<org.anddev.andengine.d.d.b.b.a_2> getMenuItems() {
-		return mMenuItems;
-	}
-
-	/** The item a finger is down on, or null. */
-	public org.anddev.andengine.d.d.b.b.a_2 getSelectedItem() {
-		return mSelectedItem;
-	}
-
 	/** Lays the items out, once they have all been added. */
 	public void j() {
 		mAnimator.a(mMenuItems, mCamera.n(), mCamera.o());

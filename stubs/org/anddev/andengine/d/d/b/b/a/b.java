@@ -12,11 +12,6 @@ public class b extends org.anddev.andengine.d.a_2 implements org.anddev.andengin
 		b(pMenuItem);
 	}
 
-	/** The item decorated. */
-	public org.anddev.andengine.d.d.b.b.a_2 getMenuItem() {
-		return mMenuItem;
-	}
-
 	@Override
 	public int a() {
 		return mMenuItem.a();
