@@ -92,8 +92,12 @@ public class Ship implements Cloneable {
 			}
 	
 	public final void setMaxHealth(final float health) {
-		this.health = this.maxHealth;
 		this.maxHealth = health;
+		this.health = this.maxHealth;
+	}
+	
+	public final void setHealth(final float health) {
+		this.health = health;
 	}
 	
 	public final void setScale(final float x, final float y) {
@@ -191,8 +195,8 @@ public class Ship implements Cloneable {
 	}
 	
 	public final void setMaxShield(final float maxShield) {
-		this.shield = this.maxShield;
 		this.maxShield = maxShield;
+		this.shield = this.maxShield;
 	}
 	
 	public final org.anddev.andengine.opengl.c.c.b_2 getBodyRegion() {

@@ -19,8 +19,8 @@ final class ArmorTurret extends BossTurret {
 		setPathMode(0);
 		this.setTurnRate(0.0f);
 		this.setAccuracy(0.0f);
-		this.setMaxShield(55800.0f);
 		this.setMaxHealth(55800.0f);
+		this.setHealth(55800.0f);
 	}
 
 	@Override

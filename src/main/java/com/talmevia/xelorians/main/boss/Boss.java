@@ -130,30 +130,30 @@ public final class Boss extends EnemyShip {
 		maxRange = 340.0f;
 		// Health starts below the 1380300 maximum. Difficulties -1 to 1 change only health, so
 		// difficulty 1 starts at 500000 of 1380300, about 36%.
-		setMaxHealth(1180300);
-		setMaxShield(1380300);
+		setHealth(1180300);
+		setMaxHealth(1380300);
 		switch ( getLevel())
 		{
 		case -1:
-			setMaxHealth(100000);
+			setHealth(100000);
 			speed = 100;
 			break;
 		case 0:
-			setMaxHealth(250000);
+			setHealth(250000);
 			speed = 1000;
 			break;
 		case 1:
-			setMaxHealth(500000);
+			setHealth(500000);
 			speed = 3000;
 			break;
 		case 2:
-			setMaxHealth(1180300);
+			setHealth(1180300);
 			speed = 5000;
 			break;
 
 		default:
-			setMaxHealth(1180300);
-			setMaxShield(1380300);
+			setHealth(1180300);
+			setMaxHealth(1380300);
 			speed = 5000;
 
 			break;

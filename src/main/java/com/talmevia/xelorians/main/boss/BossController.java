@@ -118,8 +118,8 @@ public final class BossController extends EnemyShip {
 		setUniformScale(2.1f);
 		this.visible2 = false;
 		this.maxRange = 580.0f;
-		this.setMaxShield(385800.0f);
 		this.setMaxHealth(385800.0f);
+		this.setHealth(385800.0f);
 		this.applyStats();
 		// shield3 is assigned in the constructor, so it is null only if reset runs before that
 		// assignment.

@@ -118,8 +118,8 @@ public class BossEnemy extends EnemyShip {
 		this.frameCount = 2;
 		this.visible2 = false;
 		this.maxRange = 580;
-		this.setMaxHealth(3000000f);
-		this.setMaxShield(3500000f);
+		this.setHealth(3000000f);
+		this.setMaxHealth(3500000f);
 		this.applyDifficulty();
 		// sideTimeline is only assigned in the constructor after super(layer) returns, so it can
 		// still be null here.

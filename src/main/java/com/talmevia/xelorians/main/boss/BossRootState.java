@@ -16,8 +16,8 @@ final class BossRootState extends FalconElectro2 {
 	@Override
 	public final void reset() {
 		super.reset();
-		this.setMaxShield(58300.0f);
 		this.setMaxHealth(58300.0f);
+		this.setHealth(58300.0f);
 		this.setUniformScale(0.7f);
 		this.setPathMode(0);
 		this.setTurnRate(0.0f);

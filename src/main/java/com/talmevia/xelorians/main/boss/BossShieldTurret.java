@@ -19,8 +19,8 @@ final class BossShieldTurret extends TurbineTurret {
 		this.setPathMode(0);
 		this.setTurnRate(0);
 		this.setAccuracy(0);
+		this.setHealth(55800f);
 		this.setMaxHealth(55800f);
-		this.setMaxShield(55800f);
 	}
 	
 	@Override

@@ -120,7 +120,7 @@ public final class BossShipEP2 extends EnemyShip {
 		// Range, attack, defense and speed must all be set before applyStats(), or they take no
 		// effect until the next reset.
 		maxRange = 740f;
-		setMaxHealth(1450000);
+		setAttackPower(1450000);
 		setDefense(1450000);
 		speed = 5000;
 		// Speed depends on level: -1 gives 100, 0 gives 500, 1 gives 3000, and 2 or any other

@@ -33,8 +33,8 @@ public class BossTurret extends SwarmShip {
 		this.frameCount = 1;
 		setLayer(2);
 		setUniformScale(0.6f);
+		this.setHealth(52500.0f);
 		this.setMaxHealth(52500.0f);
-		this.setMaxShield(52500.0f);
 		// This comes last so the health and armor values above are already in place.
 		this.applyStats();
 	}

@@ -20,8 +20,8 @@ final class MinionSpawner extends TurbineTurret {
 		setPathMode(0);
 		setTurnRate(0.0f);
 		setAccuracy(0.0f);
+		setHealth(255800);
 		setMaxHealth(255800);
-		setMaxShield(255800);
 	}
 	
 	@Override

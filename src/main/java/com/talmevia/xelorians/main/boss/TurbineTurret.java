@@ -33,8 +33,8 @@ public class TurbineTurret extends SwarmShip {
 		this.frameCount = 3;
 		this.setLayer(2);
 		this.setUniformScale(1);
-		this.setMaxShield(32500f);
 		this.setMaxHealth(32500f);
+		this.setHealth(32500f);
 		this.applyDifficulty();
 	}
 	

@@ -342,6 +342,7 @@ public abstract class ShipBase extends Ship
 	public void reset()
 	{
 		super.reset();
+		refill();
 		playerShot = false;
 		visible2 = true;
 		frameCount = 0;

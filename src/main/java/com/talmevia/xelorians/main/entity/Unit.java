@@ -108,7 +108,8 @@ public class Unit extends IndicatorSprite
 	}
 
 	/**
-	 * Gives the unit a fresh copy of data's stats with full health and shield.
+	 * Gives the unit a fresh copy of data's stats, at the health and shield that data's reset left,
+	 * and has its bars show them.
 	 */
 	public final void resetState()
 	{
@@ -118,7 +119,7 @@ public class Unit extends IndicatorSprite
 		damageDelay = 0;
 		speedScale = 1;
 		stats = (Ship) data.clone();
-		stats.refill();
+		refresh();
 	}
 
 	public final void resetShotState()

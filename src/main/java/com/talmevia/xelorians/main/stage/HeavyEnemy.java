@@ -18,8 +18,8 @@ final class HeavyEnemy extends Breaker {
 		super.reset();
 		this.currentBehavior.setIndex(1);
 		this.setMoveSpeed(440);
+		this.setHealth(55300);
 		this.setMaxHealth(55300);
-		this.setMaxShield(55300);
 		this.applyStats();
 	}
 }

@@ -20,8 +20,8 @@ final class ShieldedEnemy extends FirestormLarge {
 		super.reset();
 		visible2 = false;
 		setMoveSpeed(1300);
+		setHealth(52900);
 		setMaxHealth(52900);
-		setMaxShield(52900);
 		applyStats();
 	}
 

@@ -30,8 +30,8 @@ public class Chopper extends LevelBase
 		this.frameCount = 3;
 		this.setScale(0.7f, 1.1f);
 		this.maxRange = 640;
+		this.setHealth(900);
 		this.setMaxHealth(900);
-		this.setMaxShield(900);
 		this.applyDifficulty();
 	}
 }

@@ -46,8 +46,8 @@ public class Destroyer extends LevelBase
 		this.visible2 = true;
 		this.setUniformScale(1.3f);
 		this.maxRange = 80;
+		this.setHealth(4200);
 		this.setMaxHealth(4200);
-		this.setMaxShield(4200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}

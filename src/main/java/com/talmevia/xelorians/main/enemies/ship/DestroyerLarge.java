@@ -47,8 +47,8 @@ public final class DestroyerLarge extends LevelBase
 		this.visible2 = true;
 		this.setUniformScale(1.3f);
 		this.maxRange = 80;
+		this.setHealth(3200);
 		this.setMaxHealth(3200);
-		this.setMaxShield(3200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}

@@ -46,8 +46,8 @@ public final class DestroyerVertical extends LevelBase
 		this.visible2 = true;
 		this.setUniformScale(1.5f);
 		this.maxRange = 230;
+		this.setHealth(7200);
 		this.setMaxHealth(7200);
-		this.setMaxShield(7200);
 		this.applyDifficulty();
 		this.pathMode = 2;
 	}

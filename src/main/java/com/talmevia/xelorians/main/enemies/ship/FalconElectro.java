@@ -48,8 +48,8 @@ public final class FalconElectro extends LevelBase
 		this.visible2 = true;
 		this.setUniformScale(1.5f);
 		this.maxRange = 140;
+		this.setHealth(4300);
 		this.setMaxHealth(4300);
-		this.setMaxShield(4300);
 		this.applyDifficulty();
 		// pathMode 2 is shared with the Destroyer ships. It is assigned after applyDifficulty.
 		this.pathMode = 2;

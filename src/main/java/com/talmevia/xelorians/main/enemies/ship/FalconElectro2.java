@@ -43,8 +43,8 @@ public class FalconElectro2 extends SwarmShip {
 		maxRange = 180f;
 
 		// Health and max health are both 8300, so the ship starts at full health.
+		setHealth(8300);
 		setMaxHealth(8300);
-		setMaxShield(8300);
 		applyDifficulty();
 	}
 

@@ -51,8 +51,8 @@ public final class FalconElectroBlur extends LevelBase
 		this.visible2 = true;
 		this.setUniformScale(1.8f);
 		this.maxRange = 180;
+		this.setHealth(12300);
 		this.setMaxHealth(12300);
-		this.setMaxShield(12300);
 		this.applyDifficulty();
 	}
 	

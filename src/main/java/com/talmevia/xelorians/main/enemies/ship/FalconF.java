@@ -33,8 +33,8 @@ public final class FalconF extends LevelBase
 		this.frameCount = 2;
 		this.setUniformScale(1.5f);
 		this.maxRange = 340;
+		this.setHealth(5500);
 		this.setMaxHealth(5500);
-		this.setMaxShield(5500);
 		this.applyDifficulty();
 		
 	}

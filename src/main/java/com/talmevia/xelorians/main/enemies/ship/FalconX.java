@@ -37,8 +37,8 @@ public class FalconX extends LevelBase
 		this.frameCount = 2;
 		this.setUniformScale(1.5f);
 		this.maxRange = 400;
+		this.setHealth(500);
 		this.setMaxHealth(500);
-		this.setMaxShield(500);
 		this.applyDifficulty();
 	}
 }

@@ -32,8 +32,8 @@ public class Firestorm extends LevelBase
 		this.frameCount = 2;
 		this.setUniformScale(1.6f);
 		this.maxRange = 440;
+		this.setHealth(2900);
 		this.setMaxHealth(2900);
-		this.setMaxShield(2900);
 		this.applyDifficulty();
 	}
 	

@@ -26,19 +26,19 @@ public final class Gladiator extends LevelBase
 		this.frameCount = 2;
 		this.setScale(1.2f, 1.5f);
 		this.maxRange = 340;
+		this.setHealth(2400);
 		this.setMaxHealth(2400);
-		this.setMaxShield(2400);
-		// Index -1 gives 1200 and 1200. Index 0 gives health 2400 with max 1200. Any other index
-		// keeps 2400 and 2400.
+		// Index -1 gives 1200 and 1200. Index 0 sets health 2400, then max 1200 fills it to 1200.
+		// Any other index keeps 2400 and 2400.
 		if (this.getLevel() == -1)
 		{
+			this.setHealth(1200);
 			this.setMaxHealth(1200);
-			this.setMaxShield(1200);
 		}
 		if (this.getLevel() == 0)
 		{
-			this.setMaxHealth(2400);
-			this.setMaxShield(1200);
+			this.setHealth(2400);
+			this.setMaxHealth(1200);
 		}
 		// Comes after the index-based health values are chosen.
 		this.applyDifficulty();

@@ -32,8 +32,8 @@ public class Leviathan extends LevelBase
 		this.setShotCount(2);
 		this.setUniformScale(1.5f);
 		this.maxRange = 300;
+		this.setHealth(600);
 		this.setMaxHealth(600);
-		this.setMaxShield(600);
 		this.applyDifficulty();
 	}
 }

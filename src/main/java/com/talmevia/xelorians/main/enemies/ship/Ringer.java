@@ -33,8 +33,8 @@ public final class Ringer extends LevelBase
 		this.setShotCount(2);
 		this.setUniformScale(1.3f);
 		this.maxRange = 280;
+		this.setHealth(700);
 		this.setMaxHealth(700);
-		this.setMaxShield(700);
 		this.applyDifficulty();
 	}
 }

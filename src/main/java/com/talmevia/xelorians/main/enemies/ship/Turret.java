@@ -35,8 +35,8 @@ public final class Turret extends SwarmShip
 		this.setUniformScale(1.3f);
 		this.visible2 = true;
 		// Max health is set first, and health 8200 starts below the 9000 maximum.
-		this.setMaxShield(9000);
-		this.setMaxHealth(8200);
+		this.setMaxHealth(9000);
+		this.setHealth(8200);
 		this.applyDifficulty();
 	}
 }

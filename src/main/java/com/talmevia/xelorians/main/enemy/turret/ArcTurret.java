@@ -32,9 +32,9 @@ public final class ArcTurret extends SwarmShip {
 		setUniformScale(1.4f);
 		visible2 = false;
 
-		setMaxShield(5000);
+		setMaxHealth(5000);
 		// Starts well below full health: 2200 of 5000.
-		setMaxHealth(2200);
+		setHealth(2200);
 		applyDifficulty();
 	}
 

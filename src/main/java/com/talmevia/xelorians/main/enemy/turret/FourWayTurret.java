@@ -33,8 +33,8 @@ public final class FourWayTurret extends SwarmShip {
 		setUniformScale(1f);
 		visible2 = false;
 
-		setMaxShield(22000);
-		setMaxHealth(22200);
+		setMaxHealth(22000);
+		setHealth(22200);
 		applyDifficulty();
 	}
 

@@ -35,8 +35,8 @@ public final class LargeTurret extends SwarmShip {
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxShield(31000);
-		setMaxHealth(31200);
+		setMaxHealth(31000);
+		setHealth(31200);
 		applyDifficulty();
 	}
 

@@ -36,9 +36,9 @@ public final class PulseTurret extends SwarmShip {
 		setUniformScale(1.3f);
 		visible2 = false;
 
-		setMaxShield(8000);
+		setMaxHealth(8000);
 		// Starts below full health: 6200 of 8000.
-		setMaxHealth(6200);
+		setHealth(6200);
 		applyDifficulty();
 	}
 

@@ -32,8 +32,8 @@ public final class RedSpiralTurret extends SwarmShip {
 		setUniformScale(1.3f);
 		visible2 = false;
 
-		setMaxShield(12000);
-		setMaxHealth(12200);
+		setMaxHealth(12000);
+		setHealth(12200);
 		applyDifficulty();
 	}
 

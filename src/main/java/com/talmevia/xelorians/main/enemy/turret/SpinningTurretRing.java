@@ -31,9 +31,9 @@ public final class SpinningTurretRing extends SwarmShip {
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxShield(12000);
+		setMaxHealth(12000);
 		// Health 12200 is set after max health 12000.
-		setMaxHealth(12200);
+		setHealth(12200);
 		applyDifficulty();
 	}
 

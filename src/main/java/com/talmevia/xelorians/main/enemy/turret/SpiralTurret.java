@@ -34,8 +34,8 @@ public final class SpiralTurret extends SwarmShip {
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxShield(12000);
-		setMaxHealth(12200);
+		setMaxHealth(12000);
+		setHealth(12200);
 		applyDifficulty();
 	}
 

@@ -31,9 +31,9 @@ public final class TurretRing extends SwarmShip {
 		setUniformScale(1.5f);
 		visible2 = false;
 
-		setMaxShield(7000);
+		setMaxHealth(7000);
 		// Starts at 2200 of 7000 health.
-		setMaxHealth(2200);
+		setHealth(2200);
 		applyDifficulty();
 	}
 

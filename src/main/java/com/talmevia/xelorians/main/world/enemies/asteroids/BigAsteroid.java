@@ -34,8 +34,8 @@ public final class BigAsteroid extends LevelBase {
 		setMoveSpeed(0.05f);
 		maxHealth2 = (20);
 		setAccuracy(110.0f);
+		setHealth(2500.0f);
 		setMaxHealth(2500.0f);
-		setMaxShield(2500.0f);
 		offset.x = (-70.0f);
 		offset.y =  (70.0f);
 		position.x = (-20.0f);

@@ -31,8 +31,8 @@ public final class SmallAsteroid extends LevelBase {
 		setMoveSpeed(0.05f);
 		maxHealth2 = (20);
 		setAccuracy(210.0f);
+		setHealth(1100.0f);
 		setMaxHealth(1100.0f);
-		setMaxShield(1100.0f);
 		offset.x = (-70.0f);
 		offset.y =  (70.0f);
 		position.x = (-20.0f);
