@@ -251,14 +251,23 @@ public class Unit extends IndicatorSprite
 		pathEnded = true;
 		data.onRemove( this );
 
-		// The curve carries the unit's centre, so a path that ends with the centre on the edge of
-		// the screen or beyond has taken the unit out, even when a part of it still shows.
-		final float[] centre = isForced ? g( X / 2, Y / 2 ) : new float[] { M + X / 2, N + Y / 2 };
-		if ( !( centre[ 0 ] > ShakingSprite.shakeX && centre[ 0 ] < ShakingSprite.shakeY && centre[ 1 ] > ShakingSprite.shakeZ
-				&& centre[ 1 ] < ShakingSprite.shakeStrength ) && !stationary && pathEnded )
+		if ( !centreOnScreen() && !stationary && pathEnded )
 		{
 			data.markEntity( this, false );
 		}
+	}
+
+	/**
+	 * The curve carries the unit's centre, so a path that ends with the centre on the edge of the
+	 * screen or beyond has taken the unit out, even when a part of it still shows. A unit whose path
+	 * has ended stays only while this holds, so one that a shake of the camera kept at the edge
+	 * leaves once the camera is back.
+	 */
+	public final boolean centreOnScreen()
+	{
+		final float[] centre = isForced ? g( X / 2, Y / 2 ) : new float[] { M + X / 2, N + Y / 2 };
+		return centre[ 0 ] > ShakingSprite.shakeX && centre[ 0 ] < ShakingSprite.shakeY && centre[ 1 ] > ShakingSprite.shakeZ
+				&& centre[ 1 ] < ShakingSprite.shakeStrength;
 	}
 
 	/**
@@ -362,8 +371,9 @@ public class Unit extends IndicatorSprite
 		}
 
 		// A unit that has left the screen below the camera is done, unless a path still moves it;
-		// so is one whose path has ended once it is off the screen (e.g. when the camera zooms in).
-		if ( path == null && !stationary && ( N > ShakingSprite.shakeStrength || pathEnded && !onScreen ) )
+		// so is one whose path has ended once its centre is off the screen (e.g. when the camera
+		// zooms in).
+		if ( path == null && !stationary && ( N > ShakingSprite.shakeStrength || pathEnded && !centreOnScreen() ) )
 		{
 			data.markEntity( this, false );
 		}

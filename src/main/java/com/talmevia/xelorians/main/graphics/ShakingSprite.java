@@ -55,6 +55,8 @@ public final class ShakingSprite extends org.anddev.andengine.c.a.c {
                 active = false;
                 elapsed = 0;
                 a((float)baseX, (float)baseY);
+                // Bounds taken while the camera shook are taken again at rest.
+                c();
             }
             else
             {

@@ -111,11 +111,11 @@ public final class StageRun {
 		return null;
 	}
 
-	/** Destroys every unit on screen of the ships the level clock waits on. */
+	/** Destroys the units of the ships the level clock waits on that the ship could shoot: those inside the camera. */
 	public void shootDownPending() {
 		for (final Object pending : new ArrayList<Object>(level.activeSprites)) {
 			for (final Unit unit : new ArrayList<Unit>(((LevelBase) pending).activeEntities)) {
-				if (unit.onScreen) {
+				if (unit.centreOnScreen()) {
 					destroy(unit);
 				}
 			}
