@@ -41,7 +41,8 @@ public class PickupTest {
 	@Test
 	public void eachPickupKindDoesWhatItsClassSays() {
 		final Play host = StageOne.play(StageOne.NORMAL);
-		host.command("wait 1");
+		// The first wave cannot be hit until it has settled, 2 s after it enters.
+		host.command("wait 2");
 		final Ship stats = StageManager.playerShip.getStats();
 
 		stats.applyDamage(200, null);

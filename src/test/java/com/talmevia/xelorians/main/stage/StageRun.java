@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class StageRun {
 	/** Seconds a wave may hold the level clock before its units are shot down */
-	private static final int HOLD = 4;
+	private static final int HOLD = 1;
 
 	public final ActivityController<MyGame> controller;
 	public final MyGame game;

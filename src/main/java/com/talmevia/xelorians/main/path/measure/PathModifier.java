@@ -59,7 +59,7 @@ public final class PathModifier extends SimpleModifier {
 
 	public void setTable(PathMeasure table, ShipBase shape) {
 		this.table = table;
-		duration = Slowdown.adjustDuration(table.scale, shape);
+		duration = Slowdown.getDuration(table.scale, shape);
 		this.shape = shape;
 	}
 
