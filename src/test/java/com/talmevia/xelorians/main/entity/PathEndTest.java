@@ -18,18 +18,21 @@ import org.robolectric.annotation.Config;
 public class PathEndTest {
 
 	/**
-	 * Stage 1's first wave has ended its paths inside the screen. Three of its units are stopped
+	 * Stage 1's first wave ends its paths inside the screen. Three of its units are then stopped
 	 * where a path could have left them; the camera shakes and takes its bounds mid-shake, as a
 	 * zoom does.
 	 */
 	@Test
 	public void aUnitWhosePathEndedStaysOnlyWithItsCentreInsideTheCameraWhateverTheShake() {
 		final StageRun run = new StageRun(0, 0, 0);
-		run.advance(7);
 		LevelBase wave = null;
-		for (final LevelBase ship : StageManager.cachedItems) {
-			if (ship instanceof ShuttleSmallAlt && ship.activeEntities.size() >= 3) {
-				wave = ship;
+		// The wave's units shoot once their paths have ended (ShuttleSmallAlt.onRemove).
+		for (int i = 0; i < 40 && (wave == null || !wave.activeEntities.get(2).autoShoot); i++) {
+			run.advance(0.5f);
+			for (final LevelBase ship : StageManager.cachedItems) {
+				if (ship instanceof ShuttleSmallAlt && ship.activeEntities.size() >= 3) {
+					wave = ship;
+				}
 			}
 		}
 		final Unit inside = wave.activeEntities.get(0), edge = wave.activeEntities.get(1), outside = wave.activeEntities.get(2);
