@@ -5,13 +5,8 @@ package org.anddev.andengine.a;
  * and right volume and whether it was released; nothing is heard.
  */
 public abstract class a_2 {
-	public final String path;
 	protected float mLeftVolume = 1, mRightVolume = 1;
 	protected boolean mReleased;
-
-	protected a_2(final String pPath) {
-		this.path = pPath;
-	}
 
 	/** Sets the left and right volume. */
 	public void a(final float pLeftVolume, final float pRightVolume) {

@@ -32,7 +32,6 @@ public class a_2 {
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private boolean mRunning;
 	private long mLastTick;
-	private Context mContext;
 
 	private final Runnable mTick = new Runnable() {
 		@Override
@@ -86,14 +85,12 @@ public class a_2 {
 		i = null;
 	}
 
-	/** Gives the engine the activity (it keeps the context for device services). */
+	/** Gives the engine the activity, for device services; the stand-in uses none. */
 	public void a(final Context pContext) {
-		mContext = pContext;
 	}
 
-	/** Releases the device services taken with a(Context). */
+	/** Releases the device services taken with a(Context); none are held by this stand-in. */
 	public void d() {
-		mContext = null;
 	}
 
 	/** Releases the sensors; none are held by this stand-in. */

@@ -31,9 +31,7 @@ public class a_2 implements c_2 {
 	private float mAlpha = 1;
 	private final float mInitialX, mInitialY;
 	private boolean mIgnoreUpdate;
-	private boolean mChildrenVisible = true;
 	private boolean mChildrenIgnoreUpdate;
-	private boolean mEnabled = true;
 	private int mZIndex;
 	private final ArrayList<c_2> mChildren = new ArrayList<c_2>();
 	private final ArrayList<org.anddev.andengine.c.b.b_2> mUpdateHandlers = new ArrayList<org.anddev.andengine.c.b.b_2>();
@@ -165,9 +163,9 @@ public class a_2 implements c_2 {
 		return B;
 	}
 
+	/** Sets whether the children are drawn; nothing is drawn, so nothing is kept. */
 	@Override
 	public void c(final boolean pChildrenVisible) {
-		this.mChildrenVisible = pChildrenVisible;
 	}
 
 	@Override
@@ -181,11 +179,10 @@ public class a_2 implements c_2 {
 	}
 
 	/**
-	 * Switches the entity's own effect on or off: a scene's background, a particle system's
-	 * spawning. A plain entity only keeps the flag.
+	 * Switches the entity's own effect on or off: a particle system's spawning, a scene's background
+	 * (not drawn here). A plain entity has none.
 	 */
 	public void b(final boolean pEnabled) {
-		this.mEnabled = pEnabled;
 	}
 
 	// Children
@@ -339,7 +336,6 @@ public class a_2 implements c_2 {
 	public void b() {
 		B = true;
 		mIgnoreUpdate = false;
-		mChildrenVisible = true;
 		mChildrenIgnoreUpdate = false;
 		M = mInitialX;
 		N = mInitialY;

@@ -2,5 +2,5 @@ package org.anddev.andengine.f;
 
 /** Stand-in for the engine's debug levels, least verbose first. */
 public enum b_2 {
-	NONE, ERROR, WARNING, INFO, DEBUG, VERBOSE
+	NONE, ERROR, VERBOSE
 }

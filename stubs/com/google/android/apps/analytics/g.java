@@ -10,7 +10,6 @@ import java.util.List;
 public class g {
 	private static g sInstance;
 
-	private String mTrackingId;
 	private final ArrayList<String> mRecords = new ArrayList<String>();
 
 	private g() {
@@ -26,7 +25,6 @@ public class g {
 
 	/** Starts tracking under the id. */
 	public synchronized void a(final String pTrackingId, final Context pContext) {
-		this.mTrackingId = pTrackingId;
 		mRecords.add("start " + pTrackingId);
 	}
 

@@ -1,21 +1,14 @@
 package org.anddev.andengine.a.a;
 
-import android.os.SystemClock;
-
 /**
- * Stand-in for the engine's music track. It keeps its looping flag, volume, playing state and the
- * play position (the main looper's clock time spent playing since the last rewind); nothing is
- * heard. After f() (release) the playing controls do nothing.
+ * Stand-in for the engine's music track. It keeps its volume and whether it is playing; nothing
+ * is heard. After f() (release) the playing controls do nothing.
  */
 public class a extends org.anddev.andengine.a.a_2 {
 	private final MusicManager mManager;
-	private boolean mLooping;
-	private boolean mPlaying, mPaused;
-	private long mPositionMs;
-	private long mPlayingSince;
+	private boolean mPlaying;
 
-	a(final MusicManager pManager, final String pPath) {
-		super(pPath);
+	a(final MusicManager pManager) {
 		this.mManager = pManager;
 	}
 
@@ -24,7 +17,7 @@ public class a extends org.anddev.andengine.a.a_2 {
 		return mPlaying;
 	}
 
-	/** Plays the track from its position. */
+	/** Plays the track. */
 	public void h() {
 		start();
 	}
@@ -36,62 +29,34 @@ public class a extends org.anddev.andengine.a.a_2 {
 
 	/** Pauses the track; i() resumes it. */
 	public void j() {
-		if (!mReleased && mPlaying) {
-			hold();
-			mPaused = true;
-		}
+		mPlaying = false;
 	}
 
-	/** Makes the track loop. */
+	/** Makes the track loop; nothing is heard, so nothing is kept. */
 	public void k() {
-		if (!mReleased) {
-			mLooping = true;
-		}
 	}
 
-	/** Rewinds the track to its start. */
+	/** Rewinds the track to its start; nothing is heard, so there is no position to keep. */
 	public void l() {
-		if (!mReleased) {
-			mPositionMs = 0;
-			mPlayingSince = SystemClock.uptimeMillis();
-		}
 	}
 
-	/** Stops the track and rewinds it. */
+	/** Stops the track. */
 	public void d() {
-		if (!mReleased) {
-			hold();
-			mPaused = false;
-			mPositionMs = 0;
-		}
+		mPlaying = false;
 	}
 
 	/** Releases the track; it can no longer play. */
 	public void f() {
 		if (!mReleased) {
-			hold();
-			mPaused = false;
+			mPlaying = false;
 			mReleased = true;
 			mManager.remove(this);
 		}
 	}
 
-	public boolean isPaused() {
-		return mPaused;
-	}
-
 	private void start() {
-		if (!mReleased && !mPlaying) {
+		if (!mReleased) {
 			mPlaying = true;
-			mPaused = false;
-			mPlayingSince = SystemClock.uptimeMillis();
-		}
-	}
-
-	private void hold() {
-		if (mPlaying) {
-			mPositionMs += SystemClock.uptimeMillis() - mPlayingSince;
-			mPlaying = false;
 		}
 	}
 }

@@ -22,7 +22,7 @@ public final class b {
 		final String path = sBasePath + pFile;
 		final InputStream in = pContext.getAssets().open(path);
 		in.close();
-		final a track = new a(pMusicManager, path);
+		final a track = new a(pMusicManager);
 		pMusicManager.add(track);
 		return track;
 	}

@@ -1,7 +1,6 @@
 package org.anddev.andengine.a.b;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /** Stand-in for the engine's sound manager (engine h()): the master volume and the sounds made for it. */
 public class SoundManager {

@@ -22,7 +22,7 @@ public final class b {
 		final String path = sBasePath + pFile;
 		final InputStream in = pContext.getAssets().open(path);
 		in.close();
-		final a sound = new a(pSoundManager, path);
+		final a sound = new a(pSoundManager);
 		pSoundManager.add(sound);
 		return sound;
 	}

@@ -70,11 +70,6 @@ public class b {
 		this.mCenterY = pY;
 	}
 
-	/** Sets the centre. */
-	public void b(final float pX, final float pY) {
-		a(pX, pY);
-	}
-
 	public org.anddev.andengine.c.a.a.a r() {
 		return mHud;
 	}

@@ -51,7 +51,6 @@ public class c extends b {
 	}
 
 	/** Sets the centre to move to. */
-	@Override
 	public void b(final float pX, final float pY) {
 		this.mTargetCenterX = boundX(pX);
 		this.mTargetCenterY = boundY(pY);

@@ -2,5 +2,5 @@ package org.anddev.andengine.c.c;
 
 /** Stand-in for the engine's wake lock options. */
 public enum e {
-	SCREEN_BRIGHT, SCREEN_DIM, SCREEN_ON
+	SCREEN_ON
 }

@@ -6,10 +6,6 @@ public class a extends v {
 		super(pDuration, pFromAlpha, pToAlpha, org.anddev.andengine.f.a.a.f.a);
 	}
 
-	public a(final float pDuration, final float pFromAlpha, final float pToAlpha, final org.anddev.andengine.f.a.a.f pEaseFunction) {
-		super(pDuration, pFromAlpha, pToAlpha, pEaseFunction);
-	}
-
 	protected a(final a pModifier) {
 		super(pModifier);
 	}

@@ -6,10 +6,6 @@ public class c extends e {
 		super(pDuration);
 	}
 
-	public c(final float pDuration, final j pModifierListener) {
-		super(pDuration, pModifierListener);
-	}
-
 	protected c(final c pModifier) {
 		super(pModifier);
 	}

@@ -12,11 +12,6 @@ public abstract class u extends e {
 		this.mValue = pValue;
 	}
 
-	public u(final float pDuration, final float pValue, final j pModifierListener) {
-		super(pDuration, pModifierListener);
-		this.mValue = pValue;
-	}
-
 	protected u(final u pModifier) {
 		super(pModifier);
 		this.mValue = pModifier.mValue;

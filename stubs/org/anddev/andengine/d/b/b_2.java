@@ -1,7 +1,6 @@
 package org.anddev.andengine.d.b;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the engine's particle system: while spawning is on (b(boolean)), it spawns

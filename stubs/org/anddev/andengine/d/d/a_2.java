@@ -12,10 +12,6 @@ public class a_2 extends b_2 {
 		this.mCamera = pCamera;
 	}
 
-	public org.anddev.andengine.c.a.b getCamera() {
-		return mCamera;
-	}
-
 	@Override
 	protected boolean dispatchTouch(final org.anddev.andengine.e.a.a_2 pEvent, final float pX, final float pY) {
 		if (mCamera == null) {

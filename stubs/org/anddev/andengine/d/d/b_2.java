@@ -14,10 +14,9 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 	protected final ArrayList<e> mTouchAreas = new ArrayList<e>();
 
 	private b_2 mChildScene;
-	private boolean mChildSceneModalDraw, mChildSceneModalUpdate, mChildSceneModalTouch;
+	private boolean mChildSceneModalUpdate, mChildSceneModalTouch;
 	private d mTouchListener;
 	private org.anddev.andengine.d.d.a.c mBackground;
-	private boolean mBackgroundEnabled = true;
 
 	public b_2() {
 	}
@@ -42,16 +41,9 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 		this.mBackground = pBackground;
 	}
 
-	/** Sets whether the background is drawn. */
-	@Override
-	public void b(final boolean pBackgroundEnabled) {
-		super.b(pBackgroundEnabled);
-		this.mBackgroundEnabled = pBackgroundEnabled;
-	}
-
 	/**
-	 * Sets the child scene, shown over this one; the flags say whether it alone is drawn, updated
-	 * and touched.
+	 * Sets the child scene, shown over this one; the flags say whether it alone is drawn (nothing
+	 * is drawn, so that one is not kept), updated and touched.
 	 */
 	public void a(final b_2 pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
 		f();
@@ -59,7 +51,6 @@ public class b_2 extends org.anddev.andengine.d.a_2 {
 			return;
 		}
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
 	}

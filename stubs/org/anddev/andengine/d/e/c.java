@@ -3,13 +3,11 @@ package org.anddev.andengine.d.e;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
- * Stand-in for the engine's shape: an entity that is also a touch area, with a blend function and
- * a size. Nothing is drawn: the draw hooks do nothing unless a subclass overrides them.
+ * Stand-in for the engine's shape: an entity that is also a touch area, with a size. Nothing is
+ * drawn: the blend function is not kept, and the draw hooks do nothing unless a subclass overrides
+ * them.
  */
 public abstract class c extends org.anddev.andengine.d.a_2 implements org.anddev.andengine.d.d.e {
-	private int mBlendSource = GL10.GL_SRC_ALPHA;
-	private int mBlendDestination = GL10.GL_ONE_MINUS_SRC_ALPHA;
-
 	public c(final float pX, final float pY) {
 		super(pX, pY);
 	}
@@ -32,8 +30,6 @@ public abstract class c extends org.anddev.andengine.d.a_2 implements org.anddev
 
 	/** Sets the blend function (source and destination factors). */
 	public void a(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mBlendSource = pSourceBlendFunction;
-		this.mBlendDestination = pDestinationBlendFunction;
 	}
 
 	/** Sets the rotation centre, relative to the shape. */

@@ -2,28 +2,25 @@ package org.anddev.andengine.d.g;
 
 /**
  * Stand-in for the engine's text: a string in a font, sized from the font's measures (the widest
- * line by the number of lines), and a horizontal alignment of its lines.
+ * line by the number of lines). Nothing is drawn, so the alignment of its lines and the most
+ * characters it draws are not kept.
  */
 public class a extends org.anddev.andengine.d.e.b {
 	private final org.anddev.andengine.opengl.b.a mFont;
-	private final org.anddev.andengine.f.c_2 mAlignment;
-	private final int mCharactersMaximum;
 	private String mText;
 
 	public a(final float pX, final float pY, final org.anddev.andengine.opengl.b.a pFont, final String pText) {
-		this(pX, pY, pFont, pText, org.anddev.andengine.f.c_2.LEFT, charactersOf(pText));
-	}
-
-	public a(final float pX, final float pY, final org.anddev.andengine.opengl.b.a pFont, final String pText, final int pCharactersMaximum) {
-		this(pX, pY, pFont, pText, org.anddev.andengine.f.c_2.LEFT, pCharactersMaximum);
-	}
-
-	public a(final float pX, final float pY, final org.anddev.andengine.opengl.b.a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment, final int pCharactersMaximum) {
 		super(pX, pY, widthOf(pFont, pText), heightOf(pFont, pText));
 		this.mFont = pFont;
 		this.mText = pText;
-		this.mAlignment = pAlignment;
-		this.mCharactersMaximum = pCharactersMaximum;
+	}
+
+	public a(final float pX, final float pY, final org.anddev.andengine.opengl.b.a pFont, final String pText, final int pCharactersMaximum) {
+		this(pX, pY, pFont, pText);
+	}
+
+	public a(final float pX, final float pY, final org.anddev.andengine.opengl.b.a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment, final int pCharactersMaximum) {
+		this(pX, pY, pFont, pText);
 	}
 
 	/** Changes the text; the size follows it. */
@@ -31,11 +28,6 @@ public class a extends org.anddev.andengine.d.e.b {
 		this.mText = pText;
 		this.X = widthOf(mFont, pText);
 		this.Y = heightOf(mFont, pText);
-	}
-
-	/** The text. */
-	public String getText() {
-		return mText;
 	}
 
 	/**

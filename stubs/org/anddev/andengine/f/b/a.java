@@ -38,9 +38,6 @@ public abstract class a {
 			item = mAvailable.remove(mAvailable.size() - 1);
 			mAvailableSet.remove(item);
 		}
-		if (item instanceof f) {
-			((f) item).mRecycled = false;
-		}
 		b(item);
 		mUnrecycledCount++;
 		return item;
@@ -57,9 +54,6 @@ public abstract class a {
 		a(pItem);
 		mAvailableSet.add(pItem);
 		mAvailable.add(pItem);
-		if (pItem instanceof f) {
-			((f) pItem).mRecycled = true;
-		}
 		mUnrecycledCount--;
 	}
 

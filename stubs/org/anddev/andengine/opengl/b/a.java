@@ -2,31 +2,20 @@ package org.anddev.andengine.opengl.b;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 /**
- * Stand-in for the engine's font: a typeface at a size, with its colour and stroke width, placed
- * on a texture. Nothing is drawn; text is measured from the font file's advance widths and line
+ * Stand-in for the engine's font: a typeface at a size. Nothing is drawn, so its colour, stroke
+ * width and texture are not kept; text is measured from the font file's advance widths and line
  * metrics (TrueType/OpenType), or with a fixed advance of 0.6 size when the file is no such font.
  */
 public class a {
-	public final org.anddev.andengine.opengl.c.a.a.a_2 texture;
-	public final String path;
 	private final float mSize;
-	private final int mColor;
-	private final float mStrokeWidth;
 	private final Metrics mMetrics;
 	private final int mLineHeight;
 	private final HashMap<Character, Integer> mAdvances = new HashMap<Character, Integer>();
-	private final LinkedHashSet<Character> mPreparedLetters = new LinkedHashSet<Character>();
 
-	a(final org.anddev.andengine.opengl.c.a.a.a_2 pTexture, final String pPath, final byte[] pFontFile, final float pSize, final int pColor, final float pStrokeWidth) {
-		this.texture = pTexture;
-		this.path = pPath;
+	a(final byte[] pFontFile, final float pSize) {
 		this.mSize = pSize;
-		this.mColor = pColor;
-		this.mStrokeWidth = pStrokeWidth;
 		this.mMetrics = Metrics.read(pFontFile);
 		if (mMetrics != null) {
 			mLineHeight = (int) Math.ceil((mMetrics.ascender - mMetrics.descender) * pSize / mMetrics.unitsPerEm);
@@ -35,11 +24,8 @@ public class a {
 		}
 	}
 
-	/** Prepares the letters so that drawing them needs no further work. */
+	/** Prepares the letters so that drawing them needs no further work; nothing is drawn here. */
 	public void a(final char[] pLetters) {
-		for (final char letter : pLetters) {
-			mPreparedLetters.add(letter);
-		}
 	}
 
 	/** The width in pixels of the text; for a text of several lines ('\n'), of its widest line. */
@@ -75,10 +61,6 @@ public class a {
 	/** The height of one line in pixels (ascent plus descent). */
 	public int getLineHeight() {
 		return mLineHeight;
-	}
-
-	public float getSize() {
-		return mSize;
 	}
 
 	/** The metrics read from a TrueType/OpenType file: units per em, ascender, descender, advances by character. */

@@ -28,8 +28,7 @@ public final class b {
 
 	/** A font of the given size, colour and stroke width from the asset sBasePath + pFile. */
 	public static a a(final org.anddev.andengine.opengl.c.a.a.a_2 pTexture, final Context pContext, final String pFile, final float pSize, final int pColor, final float pStrokeWidth) {
-		final String path = sBasePath + pFile;
-		return new a(pTexture, path, read(pContext, path), pSize, pColor, pStrokeWidth);
+		return new a(read(pContext, sBasePath + pFile), pSize);
 	}
 
 	private static byte[] read(final Context pContext, final String pPath) {

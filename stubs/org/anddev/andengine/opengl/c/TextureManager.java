@@ -1,25 +1,13 @@
 package org.anddev.andengine.opengl.c;
 
-import java.util.LinkedHashSet;
-
-/** Stand-in for the engine's texture manager: keeps the set of loaded textures. */
+/** Stand-in for the engine's texture manager: nothing is uploaded, so it keeps no textures. */
 public class TextureManager {
-	private final LinkedHashSet<a_2> mLoaded = new LinkedHashSet<a_2>();
-
+	/** Loads the textures. */
 	public void a(final a_2... pTextures) {
-		for (final a_2 t : pTextures) {
-			if (t != null && mLoaded.add(t)) {
-				t.loaded = true;
-			}
-		}
 	}
 
+	/** Unloads the textures. */
 	public void b(final a_2... pTextures) {
-		for (final a_2 t : pTextures) {
-			if (t != null && mLoaded.remove(t)) {
-				t.loaded = false;
-			}
-		}
 	}
 
 	/** Reloads every loaded texture (after the GL context was lost); nothing to do without GL. */

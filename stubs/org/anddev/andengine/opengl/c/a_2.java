@@ -1,22 +1,7 @@
 package org.anddev.andengine.opengl.c;
 
-/** Stand-in for the engine's texture: a size and options; nothing is uploaded. */
+/** Stand-in for the engine's texture: nothing is uploaded or drawn, so it keeps nothing. */
 public class a_2 {
-	protected final int mWidth, mHeight;
-	protected final f mOptions;
-	public boolean loaded;
-
 	public a_2(final int pWidth, final int pHeight, final f pOptions) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-		this.mOptions = pOptions;
-	}
-
-	public int getWidth() {
-		return mWidth;
-	}
-
-	public int getHeight() {
-		return mHeight;
 	}
 }

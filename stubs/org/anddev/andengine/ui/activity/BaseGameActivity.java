@@ -78,8 +78,6 @@ public abstract class BaseGameActivity extends Activity {
 		final org.anddev.andengine.c.c.a_2 options = aj.getOptions();
 		if (options.orientation == org.anddev.andengine.c.c.b.PORTRAIT) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		} else if (options.orientation == org.anddev.andengine.c.c.b.LANDSCAPE) {
-			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		if (options.needsSound || options.needsMusic) {
 			setVolumeControlStream(AudioManager.STREAM_MUSIC);

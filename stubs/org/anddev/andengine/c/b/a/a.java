@@ -62,14 +62,6 @@ public class a implements org.anddev.andengine.c.b.b_2 {
 		a();
 	}
 
-	public boolean isEnabled() {
-		return mEnabled;
-	}
-
-	public org.anddev.andengine.d.c_2 getEntity() {
-		return mEntity;
-	}
-
 	@Override
 	public void a_(final float pSecondsElapsed) {
 		if (!mEnabled) {

@@ -7,15 +7,12 @@ import javax.microedition.khronos.opengles.GL10;
  * with its scene. Nothing is drawn.
  */
 public class c implements org.anddev.andengine.c.b.b_2 {
-	private boolean mColorEnabled = true;
-
 	/** A black background; the argument is not used. */
 	public c(final byte pUnused) {
 	}
 
-	/** Stops filling with the colour (for a background that draws all of itself). */
+	/** Stops filling with the colour (for a background that draws all of itself); nothing is drawn here. */
 	public void a() {
-		this.mColorEnabled = false;
 	}
 
 	/** Draws the background; nothing is drawn here. */

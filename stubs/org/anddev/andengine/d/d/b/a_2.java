@@ -1,17 +1,15 @@
 package org.anddev.andengine.d.d.b;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the engine's menu scene: a camera scene of menu items, laid out by its animator
- * (j()). A finger down on an item selects it; lifted on it, the click listener is told of the item.
+ * (j()). A finger lifted on an item tells the click listener of the item.
  */
 public class a_2 extends org.anddev.andengine.d.d.a_2 {
 	private final ArrayList<org.anddev.andengine.d.d.b.b.a_2> mMenuItems = new ArrayList<org.anddev.andengine.d.d.b.b.a_2>();
 	private org.anddev.andengine.d.d.b.a.a mAnimator = new org.anddev.andengine.d.d.b.a.a((byte) 0);
 	private b_2 mClickListener;
-	private org.anddev.andengine.d.d.b.b.a_2 mSelectedItem;
 
 	public a_2(final org.anddev.andengine.c.a.b pCamera) {
 		super(pCamera);
@@ -45,19 +43,9 @@ public class a_2 extends org.anddev.andengine.d.d.a_2 {
 			return super.onAreaTouched(pEvent, pTouchArea, pLocalX, pLocalY);
 		}
 		final org.anddev.andengine.d.d.b.b.a_2 item = (org.anddev.andengine.d.d.b.b.a_2) pTouchArea;
-		switch (pEvent.e()) {
-		case android.view.MotionEvent.ACTION_DOWN:
-		case android.view.MotionEvent.ACTION_MOVE:
-			mSelectedItem = item;
-			return true;
-		case android.view.MotionEvent.ACTION_UP:
-			mSelectedItem = null;
+		if (pEvent.e() == android.view.MotionEvent.ACTION_UP) {
 			return mClickListener == null || mClickListener.a(item);
-		case android.view.MotionEvent.ACTION_CANCEL:
-			mSelectedItem = null;
-			return true;
-		default:
-			return true;
 		}
+		return true;
 	}
 }

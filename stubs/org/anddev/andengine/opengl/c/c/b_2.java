@@ -1,14 +1,10 @@
 package org.anddev.andengine.opengl.c.c;
 
-/** Stand-in for the engine's texture region: a rectangle of a texture. */
+/** Stand-in for the engine's texture region: a rectangle of a texture, of which it keeps the size. */
 public class b_2 {
-	public final org.anddev.andengine.opengl.c.a_2 texture;
-	protected final int mX, mY, mWidth, mHeight;
+	protected final int mWidth, mHeight;
 
-	public b_2(final org.anddev.andengine.opengl.c.a_2 pTexture, final int pX, final int pY, final int pWidth, final int pHeight) {
-		this.texture = pTexture;
-		this.mX = pX;
-		this.mY = pY;
+	public b_2(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
 	}
@@ -23,6 +19,6 @@ public class b_2 {
 
 	/** A copy of this region. */
 	public b_2 q() {
-		return new b_2(texture, mX, mY, mWidth, mHeight);
+		return new b_2(mWidth, mHeight);
 	}
 }

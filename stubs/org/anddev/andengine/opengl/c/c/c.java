@@ -4,8 +4,8 @@ package org.anddev.andengine.opengl.c.c;
 public class c extends b_2 {
 	protected final int mColumns, mRows;
 
-	public c(final org.anddev.andengine.opengl.c.a_2 pTexture, final int pX, final int pY, final int pWidth, final int pHeight, final int pColumns, final int pRows) {
-		super(pTexture, pX, pY, pWidth, pHeight);
+	public c(final int pWidth, final int pHeight, final int pColumns, final int pRows) {
+		super(pWidth, pHeight);
 		this.mColumns = pColumns;
 		this.mRows = pRows;
 	}
@@ -18,12 +18,8 @@ public class c extends b_2 {
 		return mHeight / mRows;
 	}
 
-	public int getTileCount() {
-		return mColumns * mRows;
-	}
-
 	/** A copy of this region. */
 	public c v() {
-		return new c(texture, mX, mY, mWidth, mHeight, mColumns, mRows);
+		return new c(mWidth, mHeight, mColumns, mRows);
 	}
 }

@@ -1,18 +1,12 @@
 package org.anddev.andengine.opengl.c.a.a;
 
-import java.util.ArrayList;
-
 /** Stand-in for the engine's bitmap texture atlas: a texture that texture sources are placed on. */
 public class a_2 extends org.anddev.andengine.opengl.c.a_2 {
-	public final b format;
-	public final ArrayList<org.anddev.andengine.opengl.c.a.a.a.b> sources = new ArrayList<org.anddev.andengine.opengl.c.a.a.a.b>();
-
 	public a_2(final int pWidth, final int pHeight, final org.anddev.andengine.opengl.c.f pOptions) {
-		this(pWidth, pHeight, b.RGBA_8888, pOptions);
+		super(pWidth, pHeight, pOptions);
 	}
 
 	public a_2(final int pWidth, final int pHeight, final b pFormat, final org.anddev.andengine.opengl.c.f pOptions) {
 		super(pWidth, pHeight, pOptions);
-		this.format = pFormat;
 	}
 }

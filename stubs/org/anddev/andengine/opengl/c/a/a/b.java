@@ -2,5 +2,5 @@ package org.anddev.andengine.opengl.c.a.a;
 
 /** Stand-in for the engine's bitmap pixel formats. */
 public enum b {
-	RGBA_8888, RGB_565, RGBA_4444, A_8
+	RGBA_8888, RGB_565
 }

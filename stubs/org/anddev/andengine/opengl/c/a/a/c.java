@@ -2,7 +2,7 @@ package org.anddev.andengine.opengl.c.a.a;
 
 import android.content.Context;
 
-/** Stand-in for the engine's region factory: places asset images on an atlas and makes regions of them. */
+/** Stand-in for the engine's region factory: makes regions of asset images, of their sizes; nothing is placed on the atlas. */
 public final class c {
 	private static String sBasePath = "";
 
@@ -14,8 +14,7 @@ public final class c {
 	}
 
 	public static org.anddev.andengine.opengl.c.c.b_2 a(final a_2 pAtlas, final org.anddev.andengine.opengl.c.a.a.a.b pSource, final int pX) {
-		pAtlas.sources.add(pSource);
-		return new org.anddev.andengine.opengl.c.c.b_2(pAtlas, pX, 0, pSource.a(), pSource.b());
+		return new org.anddev.andengine.opengl.c.c.b_2(pSource.a(), pSource.b());
 	}
 
 	public static org.anddev.andengine.opengl.c.c.b_2 a(final a_2 pAtlas, final Context pContext, final String pFile, final int pX) {
@@ -24,7 +23,6 @@ public final class c {
 
 	public static org.anddev.andengine.opengl.c.c.c a(final a_2 pAtlas, final Context pContext, final String pFile, final int pColumns, final int pRows) {
 		final org.anddev.andengine.opengl.c.a.a.a.a source = new org.anddev.andengine.opengl.c.a.a.a.a(pContext, sBasePath + pFile);
-		pAtlas.sources.add(source);
-		return new org.anddev.andengine.opengl.c.c.c(pAtlas, 0, 0, source.a(), source.b(), pColumns, pRows);
+		return new org.anddev.andengine.opengl.c.c.c(source.a(), source.b(), pColumns, pRows);
 	}
 }

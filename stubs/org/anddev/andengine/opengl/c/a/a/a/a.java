@@ -8,11 +8,9 @@ import java.io.InputStream;
 
 /** Stand-in for the engine's asset texture source: opens the asset and reads its width and height. */
 public class a implements b {
-	public final String path;
 	private final int mWidth, mHeight;
 
 	public a(final Context pContext, final String pAssetPath) {
-		this.path = pAssetPath;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
