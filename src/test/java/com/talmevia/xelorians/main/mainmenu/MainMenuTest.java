@@ -111,15 +111,6 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void aLockedEpisodesBuyPromptLeadsToTheStore() {
-		host.command("tap 240 314");
-		host.command("tap 440 400");
-		assertTrue(host.show().contains("[Buy the full version?]"));
-		host.command("dialog Yes");
-		assertEquals("market://details?id=com.talmevia.xelorians.full", lastIntent().getDataString());
-	}
-
-	@Test
 	public void helpShowsEachItemWithItsTextAndNextWrapsAround() {
 		host.command("tap 240 357");
 		final List<String> names = new ArrayList<String>();

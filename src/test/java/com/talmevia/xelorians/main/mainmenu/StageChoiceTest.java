@@ -86,10 +86,12 @@ public class StageChoiceTest {
 		assertTrue(mainmenu.isDemo);
 		host.command("tap 240 310");
 		host.command("wait 2");
+		// A locked episode offers the full version; Yes opens its store page.
 		host.command("tap 450 300");
 		host.command("wait 1");
 		assertTrue(host.show().contains("[Buy the full version?] [button Yes] [button No thanks!]"));
-		host.command("dialog No thanks!");
+		host.command("dialog Yes");
+		assertEquals("market://details?id=com.talmevia.xelorians.full", host.otherApps.get(host.otherApps.size() - 1).getDataString());
 
 		// Red Baron is disabled by its own code: a tap on it does nothing.
 		host.command("drag 300 650 100 650");

@@ -1,15 +1,21 @@
 package com.talmevia.xelorians.main.stage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.entity.LevelBase;
+import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.level.Level;
+import com.talmevia.xelorians.main.playership.StageManager;
+import com.talmevia.xelorians.main.weapon.base.SeekerBullet;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +25,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Each stage of the three episodes, started as the menu starts it, runs its script: its waves
- * come, the clock reaches its boss, and once the boss is destroyed the stage finishes and its
- * score is kept.
+ * come, the clock reaches its boss, the boss goes through its attack phases (its weapon changes as
+ * the phase loop runs, it moves and it fires) and dies exactly when its health and shield are
+ * spent, and once the boss is destroyed the stage finishes and its score is kept.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -74,11 +81,44 @@ public class StageScriptTest {
 			assertTrue("waves of several enemy ships came before the boss: " + run.shipsSeen, run.shipsSeen.size() >= 4);
 			assertTrue("the enemies fired", run.mostBullets > 0);
 		}
-		run.unitOf(bossShip, 5);
-		run.advance(3);
-		assertEquals("the clock waits while the boss lives", bossSecond, (int) Level.timerValue);
-		// While the camera zooms in, a boss can stand above the screen for a moment; it is shot once it shows.
-		run.unitOf(bossShip, 5);
+		final Unit unit = run.unitOf(bossShip, 5);
+
+		// Its phases pick their attacks at random: the fight is watched for 16 s, and on until a
+		// second weapon shows (at most 40 s).
+		final Set<String> weapons = new HashSet<String>();
+		float left = unit.x(), right = unit.x(), lowest = 0;
+		int shots = 0;
+		for (int i = 0; i < 80 && (i < 32 || weapons.size() < 2); i++) {
+			run.advance(0.5f);
+			if (i == 5) {
+				assertEquals("the clock waits while the boss lives", bossSecond, (int) Level.timerValue);
+			}
+			if (unit.collidable) {
+				weapons.add(bossShip.currentBehavior.getClass().getSimpleName());
+				lowest = Math.max(lowest, unit.y());
+			}
+			left = Math.min(left, unit.x());
+			right = Math.max(right, unit.x());
+			for (final Object bullet : StageManager.bullets) {
+				if (bullet instanceof SeekerBullet && ((SeekerBullet) bullet).target == unit) {
+					shots++;
+				}
+			}
+		}
+		assertTrue("the phases switch the weapons: " + weapons, weapons.size() >= 2);
+		assertTrue("it moves about", right - left > 50);
+		assertTrue("it keeps to the upper half of the screen: " + lowest, lowest < MyGame.cameraHeight / 2);
+		assertTrue("it fires", shots > 0);
+		assertEquals("it lives through the fight", 0, unit.state);
+
+		final long score = StageManager.score;
+		final int health = (int) Math.ceil(unit.getStats().getHealth() + unit.getStats().getShield());
+		unit.handleDeath(health - 1, true);
+		assertEquals("at most one point of health or shield left keeps it alive", 0, unit.state);
+		unit.handleDeath(1, true);
+		run.advance(0.1f);
+		assertFalse("it dies and leaves once its health is spent", bossShip.activeEntities.contains(unit));
+		assertTrue("its kill scores", StageManager.score > score);
 		run.shootDownPending();
 		run.advance(1.5f);
 		assertTrue("the clock moves on once the boss is destroyed", Level.timerValue >= bossSecond + 1);
