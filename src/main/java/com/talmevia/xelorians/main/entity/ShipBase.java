@@ -485,6 +485,11 @@ public abstract class ShipBase extends Ship
 		gunMounts.add(MyGame.instance.engineController.soundPlayer.getSegment(index));
 	}
 	
+	public final void addEntryPoint(int index)
+	{
+		gunMounts.add(MyGame.instance.engineController.soundPlayer.getSegment(index));
+	}
+	
 	public final void setEnabled(boolean setEnable)
 	{
 		enabled = setEnable;

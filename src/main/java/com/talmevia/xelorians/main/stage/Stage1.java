@@ -183,7 +183,7 @@ public final class Stage1 extends Level {
                 waveSpawner.setSpawnParams(120, 5, 0.1f);
 
                 // Reconfigurations in this switch start with clearAll() and then add paths or
-                // mounts. Keep that order when giving a new wave to a group that was already used
+                // entries. Keep that order when giving a new wave to a group that was already used
                 // earlier.
                 rapidGunA.clearAll();
                 rapidGunA.addPathPair(49, 50);
@@ -374,11 +374,11 @@ public final class Stage1 extends Level {
                 waveGun.clearAll();
                 waveGun.setPathMode(6);
                 waveGun.setTargetPos(-50, 50);
-                waveGun.addGunMount(1);
-                waveGun.addGunMount(2);
-                waveGun.addGunMount(3);
-                waveGun.addGunMount(4);
-                waveGun.addGunMount(5);
+                waveGun.addEntryPoint(1);
+                waveGun.addEntryPoint(2);
+                waveGun.addEntryPoint(3);
+                waveGun.addEntryPoint(4);
+                waveGun.addEntryPoint(5);
 
                 if (getCurrentDifficulty() == -1) {
                     waveGun.setSpawnParamsWithFlag(50, 20, 0.05f, false);
@@ -555,7 +555,7 @@ public final class Stage1 extends Level {
 
                 Level.setAudioLevels(0.7f, 0.9f);
                 // This is mineField's first configuration, so there is nothing to clear. From
-                // second 42 on, it is cleared before each new mount.
+                // second 42 on, it is cleared before each new path.
                 mineField.addPathNode(6);
                 mineField.setSpawnParams(1, 1, 1.0f);
 
@@ -734,10 +734,10 @@ public final class Stage1 extends Level {
                 // firestormGun is configured here but only added with addSprite() at second 61,
                 // after a second configuration.
                 firestormGun.setPathMode(7);
-                firestormGun.addGunMount(2);
-                firestormGun.addGunMount(1);
-                firestormGun.addGunMount(4);
-                firestormGun.addGunMount(3);
+                firestormGun.addEntryPoint(2);
+                firestormGun.addEntryPoint(1);
+                firestormGun.addEntryPoint(4);
+                firestormGun.addEntryPoint(3);
                 firestormGun.setSpawnParamsWithFlag(1, 1, 1.0f, false);
                 break;
 
@@ -928,11 +928,11 @@ public final class Stage1 extends Level {
 
                 firestormGun.clearAll();
                 firestormGun.setPathMode(7);
-                firestormGun.addGunMount(2);
-                firestormGun.addGunMount(1);
-                firestormGun.addGunMount(4);
+                firestormGun.addEntryPoint(2);
+                firestormGun.addEntryPoint(1);
+                firestormGun.addEntryPoint(4);
 
-                firestormGun.addGunMount(3);
+                firestormGun.addEntryPoint(3);
 
                 if (getCurrentDifficulty() == -1) {
                     firestormGun.setSpawnParamsWithFlag(2, 1, 1.0f, false);
@@ -949,10 +949,10 @@ public final class Stage1 extends Level {
 
                 homingGun.clearAll();
                 homingGun.setPathMode(7);
-                homingGun.addGunMount(2);
-                homingGun.addGunMount(1);
-                homingGun.addGunMount(4);
-                homingGun.addGunMount(3);
+                homingGun.addEntryPoint(2);
+                homingGun.addEntryPoint(1);
+                homingGun.addEntryPoint(4);
+                homingGun.addEntryPoint(3);
 
                 if (getCurrentDifficulty() == -1) {
                     homingGun.setSpawnParams(54, 1, 5.0f);
@@ -1141,7 +1141,7 @@ public final class Stage1 extends Level {
                 this.recordRunOnce();
 
                 finalBoss.setPathMode(6);
-                finalBoss.addGunMount(3);
+                finalBoss.addEntryPoint(3);
                 // SpawnPositioner sets the boss path segment's position through its listener
                 // callback.
                 finalBoss.addEndListener(new SpawnPositioner(this));
