@@ -232,7 +232,7 @@ public final class Stage2 extends Level
 				mine.setSpawnParams(2, 1, 2);
 				
 				
-				// end() comes before begin() here. The same end-then-begin order recurs for
+				// detachHandle() comes before clearAll() here. The same order recurs for
 				// shuttleRb at 18 and falcon at 20.
 				falconY.detachHandle();
 				falconY.clearAll();
