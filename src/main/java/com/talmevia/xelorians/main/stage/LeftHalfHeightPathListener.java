@@ -7,7 +7,7 @@ import com.talmevia.xelorians.main.graphics.ShakingSprite;
 import org.anddev.andengine.f.d;
 
 /**
- * Places the segment 100 units before shakeY and sets its height using half of shakeStrength.
+ * Places the segment's end 100 units before shakeY and sets its height using half of shakeStrength.
  */
 final class LeftHalfHeightPathListener extends PathSpriteListener {
     final Stage4Level stage;

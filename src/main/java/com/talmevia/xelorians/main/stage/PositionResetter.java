@@ -14,7 +14,7 @@ final class PositionResetter extends PathSpriteListener
 	}
 
 	/**
-	 * Sets the segment's camera start from the current shake values: 50 is added to shakeZ, and
+	 * Sets the segment's end from the current shake values: 50 is added to shakeZ, and
 	 * strength is halved, so 8 gives 4.
 	 */
 	@Override

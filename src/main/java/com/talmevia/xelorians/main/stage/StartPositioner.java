@@ -15,7 +15,7 @@ final class StartPositioner extends PathSpriteListener {
 	@Override
 	public void onSpriteChanged(PathSprite sprite) {
 		// Re-applied on every change, so the position tracks the shake: with shakeX 0 the segment
-		// sits at x 100, and a shake strength of 10 gives height 5.
+		// ends at x 100, and a shake strength of 10 gives height 5.
 		sprite.segment.endX = ShakingSprite.shakeX +100f;
 		sprite.segment.endY = ShakingSprite.shakeStrength/2.0f;
 	}
