@@ -81,7 +81,7 @@ public abstract class ShipBase extends Ship
 	private float									spread;
 	private float									burstTime;
 	private boolean									enabled			= true;
-	public boolean									isTargetable	= true;
+	public boolean									isTargetable	= true;	//units touch the player ship: pickups are collected, enemies hit it
 	public boolean									hasFlyInSound	= false;
 	protected boolean										entityAttached	= true;
 	public c_2								scene			= MyGame.instance.menuScene;
