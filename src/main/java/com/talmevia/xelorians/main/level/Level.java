@@ -195,8 +195,8 @@ public class Level implements LevelSession {
 	
 
 	/**
-	 * A sprite is added at most once. SpriteUpdateCallback drops it once completedCount reaches
-	 * requiredCount.
+	 * A sprite is added at most once. SpriteUpdateCallback drops it once killCount reaches
+	 * maxHealth2.
 	 */
 	protected final void addSprite(LevelBase toAttach) {
 		if (!activeSprites.contains(toAttach))
