@@ -171,11 +171,11 @@ public class BossEnemy extends EnemyShip {
 		if(entity.rotation != null) entity.rotation.a(false);
 		// minY keeps the entity's centre at least half its height below the top offset. minDepth
 		// is a third of the full scene height.
-		float minY = MyGame.instance.scene.h() + ((float) entity.j())/2f;
-		float width = MyGame.instance.scene.j();
-		float height = MyGame.instance.scene.i();
+		float minY = MyGame.instance.scene.j() + ((float) entity.j())/2f;
+		float width = MyGame.instance.scene.l();
+		float height = MyGame.instance.scene.m();
 		float minDepth = MyGame.instance.scene.k()/3f;
-		BezierMover mover = new BezierMover(entity, 2f, minY, width, height, minDepth, org.anddev.andengine.f.a.a.d.a());
+		BezierMover mover = new BezierMover(entity, 2f, MyGame.instance.scene.h(), minY, width, minDepth, org.anddev.andengine.f.a.a.d.a());
 		// The mover is attached inactive.
 		mover.a(false);
 		entity.a(mover);
