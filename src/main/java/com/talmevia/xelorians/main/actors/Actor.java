@@ -68,7 +68,7 @@ public abstract class Actor implements EntityListener {
 	}
 
 	public final void setBurst(int max, float spread) {
-		// Stores one less than given, so setLimits(10, s) leaves maxShots at 9.
+		// Stores one less than given, so setBurst(10, s) leaves maxShots at 9.
 		this.maxShots = max - 1;
 		this.spreadFactor = spread;
 	}

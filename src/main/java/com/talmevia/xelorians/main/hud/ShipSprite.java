@@ -140,7 +140,7 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 	}
 
 	/**
-	 * With reset set, ship textures are reloaded before repair(0).
+	 * With reset set, loadTextures() runs before b(0).
 	 */
 	public final void respawn(boolean reset) {
 		this.f(1f);

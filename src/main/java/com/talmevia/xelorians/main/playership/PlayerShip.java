@@ -49,7 +49,7 @@ public final class PlayerShip extends IndicatorSprite {
 	public static int STATE_HIT = 2;
 	int flashCount;
 	/**
-	 * Set by requestDeath() and cleared at the end of every update, so a request lasts one frame.
+	 * Set by disableFire() and cleared at the end of every update, so a request lasts one frame.
 	 */
 	boolean deathRequested = Boolean.FALSE;
 

@@ -13,7 +13,7 @@ final class ChaserFoe extends Leviathan {
     }
 
     /**
-     * Every reset applies the 2400 by 1400 ranges after super.reset(), then calls configure().
+     * Every reset applies the 2400 by 1400 ranges after super.reset(), then calls applyDifficulty().
      */
     @Override
     public final void reset() {

@@ -1,7 +1,7 @@
 package com.talmevia.xelorians.main.stage;
 
 /**
- * Set as the boss callback at second 13. Each run calls spawn(1, 1, 0.1f) on the stage's
+ * Set as the boss callback at second 13. Each run calls setSpawnParams(1, 1, 0.1f) on the stage's
  * blastEmitter.
  */
 final class FireWaveTask implements Runnable

@@ -14,7 +14,7 @@ final class HeavyEnemy extends Breaker {
 	@Override
 	public final void reset() {
 		// These values are assigned after super.reset(), so they override whatever it set.
-		// refreshStats() then applies them.
+		// applyStats() then applies them.
 		super.reset();
 		this.currentBehavior.setIndex(1);
 		this.setMoveSpeed(440);

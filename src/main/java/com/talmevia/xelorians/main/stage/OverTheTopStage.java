@@ -607,7 +607,7 @@ public final class OverTheTopStage extends Level {
 		
 			break;
 		case 42:
-				// Seconds 42 to 44 each repeat detachHandle() and hideHud(), so whichever of these
+				// Seconds 42 to 44 each repeat detachHandle() and hide(), so whichever of these
 				// seconds runs leaves the HUD hidden.
 				rotaryRing.detachHandle();
 				rotaryRing.clearAll();

@@ -255,7 +255,7 @@ public final class Stage1 extends Level {
 
             case 9:
 
-                // nextPhase() runs at seconds 9 and 17, and enterLatePhase() follows at second 40.
+                // setSlowSpeed() runs at seconds 9 and 17, and setNormalSpeed() follows at second 40.
                 setSlowSpeed();
 
                 waveSpawner.clearAll();
@@ -355,7 +355,7 @@ public final class Stage1 extends Level {
                 // second 69, just before the boss.
                 recordRunOnce();
 
-                // Pairs with showBanner() at second 1.
+                // hide() flashes the danger sign.
                 MyGame.instance.gameHud.hide();
                 cannonMount.setSpawnParams(4, 1, 0.1f);
 

@@ -68,7 +68,7 @@ public final class Stage1Level extends Level {
 	
 	@Override
 	public final void start() {
-		// Level's own start runs before any getScene() call below. Each start() assigns fresh
+		// Level's own start runs before any getCurrentDifficulty() call below. Each start() assigns fresh
 		// instances to every field and replaces those of an earlier run.
 		super.start();
 
