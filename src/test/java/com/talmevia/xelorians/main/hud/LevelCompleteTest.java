@@ -49,7 +49,10 @@ public class LevelCompleteTest {
 		}
 		assertEquals(2, MyGame.gameState);
 		StageManager.lives = pLives;
-		pHost.command("wait 2.5");
+		// The results come 2 s of game time after the end, which may still run slowed.
+		for (int i = 0; i < 100 && !pHost.show().contains("\"Level completed\""); i++) {
+			pHost.command("wait 0.1");
+		}
 		return pHost.show();
 	}
 

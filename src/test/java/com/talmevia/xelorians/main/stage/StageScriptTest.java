@@ -9,6 +9,7 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.level.Level;
+import com.talmevia.xelorians.main.pickup.BombPickup;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.weapon.base.SeekerBullet;
 
@@ -84,7 +85,13 @@ public class StageScriptTest {
 		final Unit unit = run.unitOf(bossShip, 5);
 
 		// Its phases pick their attacks at random: the fight is watched for 16 s, and on until a
-		// second weapon shows (at most 40 s).
+		// second weapon shows (at most 40 s). Some bosses drop bombs, which would destroy them if
+		// the ship picked one up: the ship leaves them.
+		for (final LevelBase ship : StageManager.cachedItems) {
+			if (ship instanceof BombPickup) {
+				ship.isTargetable = false;
+			}
+		}
 		final Set<String> weapons = new HashSet<String>();
 		float left = unit.x(), right = unit.x(), lowest = 0;
 		int shots = 0;
