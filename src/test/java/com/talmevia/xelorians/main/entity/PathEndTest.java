@@ -46,7 +46,10 @@ public class PathEndTest {
 		MyGame.instance.scene.b(MyGame.instance.scene.u());
 		run.advance(0.1f);
 		assertFalse("centre outside, a part still showing", outside.isActive());
-		run.advance(1);
+		// The shake lasts 0.4 s of game time, which a slow motion pickup may stretch.
+		for (int i = 0; i < 50 && edge.isActive(); i++) {
+			run.advance(0.1f);
+		}
 		assertTrue("centre inside", inside.isActive());
 		assertFalse("centre on the edge, once the shake is over", edge.isActive());
 		run.controller.pause().stop().destroy();

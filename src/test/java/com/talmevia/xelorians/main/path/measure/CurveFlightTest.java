@@ -3,8 +3,6 @@ package com.talmevia.xelorians.main.path.measure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.Play;
 import com.talmevia.xelorians.main.enemies.ship.Falcon;
@@ -23,8 +21,8 @@ import org.robolectric.annotation.Config;
 public class CurveFlightTest {
 
 	/**
-	 * Seconds that a unit of the Stage 1 ship of class pShip, spawned on the PathTable curve pId,
-	 * takes until its curve ends.
+	 * Seconds of game time (a slow motion pickup may slow it) that a unit of the Stage 1 ship of
+	 * class pShip, spawned on the PathTable curve pId, takes until its curve ends.
 	 */
 	private static float flight(final Play pHost, final Class<?> pShip, final int pId) {
 		LevelBase ship = null;
@@ -43,11 +41,10 @@ public class CurveFlightTest {
 			}
 		});
 		ship.spawnAt(0, 0).takeDamage(MyGame.instance.engineController.particleSystem.getShape(pId), 0, 0);
-		final long start = SystemClock.uptimeMillis();
-		while (!placed[0].isFinished() && SystemClock.uptimeMillis() - start < 20000) {
+		for (int i = 0; i < 1200 && !placed[0].isFinished(); i++) {
 			pHost.command("wait 0.017");
 		}
-		return (SystemClock.uptimeMillis() - start) / 1000f;
+		return placed[0].isFinished() ? placed[0].getElapsed() : -1;
 	}
 
 	@Test
