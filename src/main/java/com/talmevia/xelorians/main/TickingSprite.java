@@ -18,8 +18,8 @@ public class TickingSprite extends b {
 	public TickingSprite (final float y, final a ga, final String s, final org.anddev.andengine.f.c_2 pFont, final float rate) {			
 		super(10.0f, y, ga, s, pFont); 
 		this.rate = rate;
-		// Cap on accumulated seconds, d times rate.
-		this.maxAccumulator = this.d * this.rate;
+		// Cap on accumulated seconds, d divided by rate, plus half a tick so truncation gives d.
+		this.maxAccumulator = (this.d + 0.5f) / this.rate;
 	}
 
 	@Override
