@@ -107,9 +107,9 @@ public final class BezierMover extends org.anddev.andengine.d.a.e
         // The curve point is treated as the center, so half the size is subtracted.
         float leftX = positionX - ((org.anddev.andengine.d.e.b)shape).g_() / 2;
         float leftY = positionY - ((org.anddev.andengine.d.e.b)shape).j() / 2;
-        // X changes only while the point stays inside the scene's h() to i() range by half of j().
+        // X changes only while the point stays inside the scene's h() to i() range by half of g_().
         // Otherwise the shape keeps its last X.
-        if((positionX + ((org.anddev.andengine.d.e.b)shape).j()/2 < MyGame.instance.scene.i() && positionX - ((org.anddev.andengine.d.e.b)shape).j()/2 > MyGame.instance.scene.h()))
+        if((positionX + ((org.anddev.andengine.d.e.b)shape).g_()/2 < MyGame.instance.scene.i() && positionX - ((org.anddev.andengine.d.e.b)shape).g_()/2 > MyGame.instance.scene.h()))
         	shape.h(leftX);
         // Y changes only while leftY exceeds scene.j().
         if(leftY > MyGame.instance.scene.j())
