@@ -40,8 +40,8 @@ public final class DigitCounter extends a_2 {
             final org.anddev.andengine.d.g.b[] sprites = new org.anddev.andengine.d.g.b[10];
             for (int d = 0; d < 10; d++) {
                 // All ten sprites of a position share one x, so only the shown one is seen there.
-                final org.anddev.andengine.d.g.b sprite = new org.anddev.andengine.d.g.b(font.b("0") * i
-                        + spacing, 0f, font, String.valueOf(d));
+                final org.anddev.andengine.d.g.b sprite = new org.anddev.andengine.d.g.b((font.b("0")
+                        + spacing) * i, 0f, font, String.valueOf(d));
                 this.b(sprite);
                 sprite.a(false);
                 sprite.d(true);
