@@ -100,8 +100,8 @@ public final class SlideMover extends org.anddev.andengine.d.a.e {
 			controlBY = org.anddev.andengine.f.d.b(top, top+height);
 			endY = org.anddev.andengine.f.d.b(top, top+height);
 		}
-		// Unlike BezierMover, the curve point is applied without subtracting half the size.
-		shape.a(positionX, positionY);
+		// Like BezierMover, the curve point is applied after subtracting half the size.
+		shape.a(positionX - sprite.g_() / 2, positionY - sprite.j() / 2);
 	}
 
 	@Override
