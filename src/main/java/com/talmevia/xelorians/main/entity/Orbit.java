@@ -15,6 +15,7 @@ public final class Orbit extends org.anddev.andengine.d.f.e {
 	public static float[] xTable = new float[720];
 	public static float[] yTable = new float[720];
 	public static boolean ready = false;
+	private static int instances = 0;
 	Matrix matrix = new Matrix();
 
 	public Orbit(org.anddev.andengine.opengl.c.c.c textureRegion) {
@@ -24,6 +25,7 @@ public final class Orbit extends org.anddev.andengine.d.f.e {
 		yTable = new float[720];
 		ready = false;
 		buildTables();
+		instances++;
 	}
 
 	private void buildTables() {
@@ -44,9 +46,11 @@ public final class Orbit extends org.anddev.andengine.d.f.e {
 
 	public void dispose() {
 		N().f();
-		xTable = null;
-		yTable = null;
-		ready = false;
+		if (--instances == 0) {
+			xTable = null;
+			yTable = null;
+			ready = false;
+		}
 		matrix = null;
 	}
 
