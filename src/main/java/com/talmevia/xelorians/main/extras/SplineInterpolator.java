@@ -48,7 +48,8 @@ public final class SplineInterpolator {
 		// With two points the segment is straight, and the curvature and cubic terms stay 0.
 		if (n == 2) {
 			this.knotValues[0] = this.ys[0];
-			this.linearSlopes[0] = this.ys[1] - this.ys[0];
+			this.knotValues[1] = this.ys[1];
+			this.linearSlopes[0] = (this.ys[1] - this.ys[0]) / (this.xs[1] - this.xs[0]);
 		}
 		else {
 			final double[] intervals = new double[n - 1];
