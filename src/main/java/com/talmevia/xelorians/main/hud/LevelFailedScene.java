@@ -65,6 +65,12 @@ public final class LevelFailedScene extends a_2 {
 		c(false);
 		d(true);
 		e(true);
+		yesButton.a(false);
+		yesButton.d(true);
+		yesButton.e(true);
+		checkpointLabel.a(false);
+		checkpointLabel.d(true);
+		checkpointLabel.e(true);
 	}
 	
 	public final void setShown(boolean state) {
