@@ -4,7 +4,7 @@ import org.anddev.andengine.d.a.j;
 
 /**
  * Finish listener of PauseScene's label slide-out. It makes the same four scene calls as
- * setShown(true).
+ * setShown(true), each with the opposite value, so the scene ends hidden.
  */
 final class ResumeListener implements j {
 	final PauseScene owner;
@@ -20,10 +20,10 @@ final class ResumeListener implements j {
 	
 	@Override
 	public final void a(org.anddev.andengine.f.a.g pModifier, Object pItem) {
-		owner.a(true);
-		owner.d(false);
-		owner.e(false);
-		owner.c(true);
+		owner.a(false);
+		owner.d(true);
+		owner.e(true);
+		owner.c(false);
 	}
 
 }
