@@ -20,11 +20,11 @@ final class MusicFader implements TickListener {
 			// When the volumes are equal, the track is left untouched.
 			if (this.manager.currentVolume < targetVolume) {
 				a_2 track = this.manager.currentTrack;
-				float adjustedVolume = targetVolume - 0.1F;
+				float adjustedVolume = Math.max(targetVolume - 0.1F, this.manager.currentVolume);
 				track.a(adjustedVolume, adjustedVolume);
 			} else if (this.manager.currentVolume > targetVolume) {
 				a_2 track = this.manager.currentTrack;
-				float adjustedVolume = targetVolume + 0.1F;
+				float adjustedVolume = Math.min(targetVolume + 0.1F, this.manager.currentVolume);
 				track.a(adjustedVolume, adjustedVolume);
 			}
 		}

@@ -43,4 +43,15 @@ public class StageStartTest {
 		assertTrue(MyGame.instance.currentLevel.getSession().isComplete());
 		assertTrue(host.show().contains("entity.Unit"));
 	}
+
+	@Test
+	public void slowSpeedFadesTheMusicDownToItsVolumeAndHoldsIt() {
+		final Play host = StageOne.play(StageOne.NORMAL);
+		final Level level = (Level) MyGame.instance.engineController.timeline;
+		level.setSlowSpeed();
+		host.command("wait 10");
+		final float volume = level.getSettings().currentTrack.c();
+		host.command("wait 2");
+		assertTrue(volume + "", volume == level.getSettings().currentTrack.c() && Math.abs(volume - 0.3f) < 0.001f);
+	}
 }
