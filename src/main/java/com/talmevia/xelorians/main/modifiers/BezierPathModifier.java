@@ -115,9 +115,10 @@ public final class BezierPathModifier extends com.talmevia.xelorians.main.effect
 		float step = 0.1f;
 		int rindex = 0;
 
-		// r is accumulated in float steps, so its last value may stop short of 1. Slots that are
-		// never written stay 0.
-		while(r <= 1f) {
+		// r is computed from the slot index, so the samples run from 0 up to 1 and every slot is
+		// written.
+		while(rindex <= 10) {
+			r = rindex * step;
 			final float
 					sx0 = (1 - r) * (1 - r) * (1 - r),
 					sx1 = 3 * r * (1 - r) * (1 - r),
@@ -131,16 +132,14 @@ public final class BezierPathModifier extends com.talmevia.xelorians.main.effect
 			ys[rindex] = vy;
 
 			rindex++;
-			r += step;
 		}
-		// Slot 0 held the r = 0.1 sample. It is replaced with the start point.
+		// Slot 0 holds the r = 0 sample. It is set to the start point.
 		xs[0] = x0;
 		ys[0] = y0;
 
 		for(int ri=0; ri <= 10; ri++) {
-			// Any coordinate of exactly 0 marks an unset slot and skips the pair, so points lying
-			// on an axis drop out of the length too.
-			if(ri == 0 || xs[ri] == 0 || ys[ri] == 0 || xs[ri-1] == 0 || ys[ri-1] == 0) continue;
+			// Slot 0 has no previous point, so it starts no segment.
+			if(ri == 0) continue;
 
 			length += Math.abs(Geometry.distance(xs[ri], ys[ri], xs[ri-1], ys[ri-1]));
 		}
