@@ -24,11 +24,11 @@ public final class PairMoveModifier extends org.anddev.andengine.d.a.b {
 		first = pFirst;
 		second = pSecond;
 
-		// Seeds all three Level statics with the start X, so they hold a value before the first
-		// update.
+		// Seeds the three Level statics with the start values, in the same mapping as the update,
+		// so they hold a value before the first update.
 		Level.pendingOffset = pFromX;
-		Level.baseY = pFromX;
-		Level.pendingDelay = pFromX;
+		Level.baseY = pFromZ;
+		Level.pendingDelay = pFromY;
 
 		pFirst.b(pFromX, pFromY, pFromZ);
 		if(pSecond != null) {
