@@ -333,6 +333,7 @@ public final class PlayerShip extends IndicatorSprite {
 											if (!bullet.weapon.weaponState.fallen) {
 												bullet.recycle();
 												length--;
+												i--;
 											}
 										} else if (!org.anddev.andengine.b.a
 												.a(viewMinX,
@@ -345,6 +346,7 @@ public final class PlayerShip extends IndicatorSprite {
 														bulletEndY)) {
 											bullet.recycle();
 											length--;
+											i--;
 										}
 									}
 								}
