@@ -91,6 +91,10 @@ final class ScoreUploadTask extends AsyncTask
 			catch ( NumberFormatException e )
 			{
 			}
+			finally
+			{
+				httpclient.getConnectionManager().shutdown();
+			}
 
 			return _statusCode;
 		}
