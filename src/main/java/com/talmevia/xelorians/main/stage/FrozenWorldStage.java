@@ -333,6 +333,7 @@ public final class FrozenWorldStage extends  Level
 				this.bats.setSpawnParams(20, 2, 0.2f);
 				this.addSprite(this.bats);
 				this.addSprite(this.serpents);
+				break;
 			case 19:
 				this.serpents.reset();
 				this.serpents.addPathPair(2,3);
