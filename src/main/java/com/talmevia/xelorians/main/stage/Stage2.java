@@ -574,7 +574,7 @@ public final class Stage2 extends Level
 				turret.addGunMount(3);
 				turret.setSpawnParams(4, 2, 1.0f);
 
-				addSprite(spiralTurret);
+				addSprite(turret);
 				break;
 			}
 			case 27:
