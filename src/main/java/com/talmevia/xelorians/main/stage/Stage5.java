@@ -356,6 +356,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			this.breaker.addSecondaryGun(17);
 			this.breaker.setSpawnParams(15, 15, 0.1f);
 			this.addSprite(breaker);
+			this.de.clearAll();
 			this.de.setPathMode(7);
 			this.de.addGunMount(1);
 			this.de.addGunMount(16);
@@ -494,7 +495,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			this.d.setSpawnParams(30, 4, 0.1f);
 			break;
 		case 45:
-			this.de.reset();
+			this.de.clearAll();
 			this.de.setPathMode(7);
 			this.de.addGunMount(1);
 			this.de.addGunMount(2);
