@@ -290,7 +290,7 @@ public final class TimeMakerStage extends Level
 				orbShooter.addPathPair(4, 3);
 				orbShooter.setPathMode(2);
 				orbShooter.setSpawnParams(8, 8, 0.1f);
-				addSprite(waveShooter);
+				addSprite(orbShooter);
 
 				enemyWave.clearAll();
 				enemyWave.setPathMode(7);
