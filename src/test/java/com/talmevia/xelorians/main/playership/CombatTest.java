@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.Play;
+import com.talmevia.xelorians.main.enemies.ship.Firestorm;
 import com.talmevia.xelorians.main.entity.LevelBase;
 import com.talmevia.xelorians.main.entity.Unit;
 import com.talmevia.xelorians.main.level.StageOne;
 import com.talmevia.xelorians.main.projectile.Weapon;
+import com.talmevia.xelorians.main.weapon.base.SeekerBullet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +89,19 @@ public class CombatTest {
 		host.command("wait 0.2");
 		assertEquals(14, StageManager.waveProgress);
 		assertEquals(0, blaster.index);
+	}
+
+	@Test
+	public void aTrackingShipsShotsFlyDownPastIt() {
+		final Play host = StageOne.play(StageOne.NORMAL);
+		final Unit unit = new Firestorm(0).spawnAt(200, 100);
+		host.command("wait 0.5");
+		float lowest = 0;
+		for (final Object bullet : StageManager.bullets) {
+			if (bullet instanceof SeekerBullet && ((SeekerBullet) bullet).target == unit) {
+				lowest = Math.max(lowest, ((SeekerBullet) bullet).y());
+			}
+		}
+		assertTrue("lowest shot at " + lowest + ", ship at " + unit.y(), lowest > unit.y() + unit.j() + 50);
 	}
 }

@@ -113,8 +113,7 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 	/** Fires this bullet from the given unit; the weapon may handle the shot itself */
 	@Override
 	public final boolean handleAction(final BulletVelocity state, final Unit pushedEntity) {
-		// vY stays 0 where a branch does not set it, so a tracking shot moves the bullet only
-		// sideways.
+		// vY starts at 0 and every branch below sets it.
 		float vX, vY = 0;
 		this.target = pushedEntity;
 		/* Show bullet */
@@ -145,7 +144,7 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 			float tX = StageManager.playerShip.getCenterX()
 					- this.X / 2;
 			float tY = StageManager.playerShip.getCenterY()
-					+ this.Y / 2;
+					- this.Y / 2;
 			float eX = pushedEntity.X / 2;
 			float eY = pushedEntity.Y / 2;
 			/* Aim point of the unit in scene coordinates */
@@ -172,6 +171,7 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 			else if (this.weapon.weaponState.tracking) {
 				vX = ( StageManager.playerShip.M
 						+ StageManager.playerShip.X / 2 - pushedEntity.M - pushedEntity.X / 2 ) / time;
+				vY = speed;
 			}
 			else if (this.weapon.weaponState.guided) {
 				vX = 0;
@@ -187,6 +187,10 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 			
 			result = true;
 		} 
+		/* Start the exhaust from the bullet's current center */
+		float[] start = this.g(X / 2, Y / 2);
+		this.lastX = start[0];
+		this.lastY = start[1];
 		return result;
 	}
 
