@@ -338,7 +338,7 @@ public final class StreamerWeapon extends Weapon implements EntityListener {
 						if (x2 > StageManager.playerShip.N) {
 							skip = true;
 						}
-						if (!skip && target.M < MyGame.instance.scene.j()) {
+						if (!skip && target.N < MyGame.instance.scene.j()) {
 							skip = true;
 						}
 					}
