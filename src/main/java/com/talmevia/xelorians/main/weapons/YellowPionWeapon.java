@@ -45,7 +45,7 @@ public final class YellowPionWeapon extends Weapon implements EntityListener {
 		bullet.b(1.0f, 255 / 255.0f, 0.0f);
 		bullet.e(bullet.j() / 2);
 
-		// Values 5, 6 and 7 all get b(45). Values outside 0-7 get no b call.
+		// Each value 0-7 gets the rotation of its direction. Values outside 0-7 get no b call.
 		if (bullet.damage == 0)
 			bullet.b(-180);
 		else if (bullet.damage == 1)
@@ -57,11 +57,11 @@ public final class YellowPionWeapon extends Weapon implements EntityListener {
 		else if (bullet.damage == 4)
 			bullet.b(-45);
 		else if (bullet.damage == 5)
-			bullet.b(45);
+			bullet.b(-135);
 		else if (bullet.damage == 6)
 			bullet.b(45);
 		else if (bullet.damage == 7)
-			bullet.b(45);
+			bullet.b(135);
 	}
 
 	@Override
