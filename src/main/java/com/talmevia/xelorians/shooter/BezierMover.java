@@ -29,7 +29,7 @@ public final class BezierMover extends org.anddev.andengine.d.a.e {
 		easing = pEaseFunction;
 	}
 	private BezierMover copy() {
-		return new BezierMover(l, scaleX, scaleY, easing, projectile);
+		return new BezierMover(duration, scaleX, scaleY, easing, projectile);
 	}
 
 	private void computeControlPoints() {
