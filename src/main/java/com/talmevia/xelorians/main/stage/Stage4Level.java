@@ -311,7 +311,7 @@ public final class Stage4Level extends Level {
                 bounceEnemies.clearAll();
                 bounceEnemies.addPathPair(39, 40);
                 bounceEnemies.setSpawnParams(24, 4, 0.1f);
-                addSprite(spreadEnemies);
+                addSprite(bounceEnemies);
                 break;
             case 19:
                 spiralEnemies.clearAll();
