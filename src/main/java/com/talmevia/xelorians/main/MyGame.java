@@ -119,7 +119,7 @@ public final class MyGame extends XeloriansActivityPortrait
 			((EffectManager) instance.o()).speedFactor = 0.00000000001f;
 			// StageManager gets false here and true in restoreNormalSpeed; keep the two in step if
 			// either changes.
-			StageManager.setPaused(false);
+			StageManager.setFireEnabled(false);
 			if(instance.engineController != null && instance.engineController.timeline.getSettings() != null)
 				instance.engineController.timeline.getSettings().pauseTrack();
 			// refreshState is also called in restoreNormalSpeed and g().
@@ -154,7 +154,7 @@ public final class MyGame extends XeloriansActivityPortrait
 		gameState = 1;
 		((EffectManager) instance.o()).speedFactor = 1;
 		instance.gameHud.resumeHud();
-		StageManager.setPaused(true);
+		StageManager.setFireEnabled(true);
 	}
 	
 	public static float getDefaultScale()

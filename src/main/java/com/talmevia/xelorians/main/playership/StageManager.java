@@ -102,7 +102,7 @@ public final class StageManager {
     public static ArrayList weapons;
     public static ArrayList cooldownWeapons;
 
-    private static boolean paused = false;
+    private static boolean fireEnabled = false;
     public static int idCounter = 0;
     public static boolean isFiring = false; // true while a timed weapon fires
     public static long lastUpdateTime = 0;
@@ -304,24 +304,24 @@ public final class StageManager {
     }
 
     /**
-     * Pause all weapons
+     * Lets all weapons fire, or stops them
      * 
-     * @param paused the paused to set
+     * @param fireEnabled whether the weapons fire
      */
-    public static void setPaused(boolean paused) {
-        // The flag is stored even when weapons is null, so isPaused works before loading and after
+    public static void setFireEnabled(boolean fireEnabled) {
+        // The flag is stored even when weapons is null, so isFireEnabled works before loading and after
         // release.
-        StageManager.paused = paused;
+        StageManager.fireEnabled = fireEnabled;
 
         if (weapons != null) {
-            // pause/stop all active weapons
+            // start/stop all active weapons
             Iterator iterate = weapons.iterator();
             while (iterate.hasNext()) {
                 Weapon bullet = (Weapon) iterate.next();
 
                 // Only active weapons receive the change; inactive ones are left as they are.
                 if (bullet.body.B) {
-                    bullet.onAimChanged(paused);
+                    bullet.onAimChanged(fireEnabled);
                 }
 
             }
@@ -382,10 +382,10 @@ public final class StageManager {
     }
 
     /**
-     * @return the paused
+     * @return whether the weapons fire
      */
-    public static boolean isPaused() {
-        return paused;
+    public static boolean isFireEnabled() {
+        return fireEnabled;
     }
 
     /**
@@ -664,7 +664,7 @@ public final class StageManager {
         explosions.clear();
         weapons.clear();
         cooldownWeapons.clear();
-        // After this, static methods that use these lists throw, except setPaused, which checks
+        // After this, static methods that use these lists throw, except setFireEnabled, which checks
         // for null.
         bullets = null;
         explosions = null;
@@ -795,7 +795,7 @@ public final class StageManager {
         // Reset gameMode speed
         MyGame.restoreNormalSpeed();
 
-        // Game is resumed immediately
-        StageManager.setPaused(false);
+        // Weapons hold fire until the next touch
+        StageManager.setFireEnabled(false);
     }
 }

@@ -13,9 +13,9 @@ final class FireTimerCallback implements org.anddev.andengine.c.b.c.a {
 
 	@Override
 	public final void a(final org.anddev.andengine.c.b.c.b pTimerHandler) {
-		// Fires only when gameState is 1, StageManager.isPaused() is true, and the ship is alive
+		// Fires only when gameState is 1, StageManager.isFireEnabled() is true, and the ship is alive
 		// or hit.
-		if(MyGame.gameState == 1 && StageManager.isPaused()) {
+		if(MyGame.gameState == 1 && StageManager.isFireEnabled()) {
 			if(PlayerShip.state == PlayerShip.STATE_ALIVE ||
 					PlayerShip.state == PlayerShip.STATE_HIT) {
 				weapon.fire();
