@@ -17,7 +17,7 @@ final class MinimizeButton extends CenteredText {
 	@Override
     public final boolean a(final org.anddev.andengine.e.a.a_2 pSceneTouchEvent, final float pBattleMenuLocalX, final float pBattleMenuLocalY) {
     	game.menuScene.f();
-    	MyGame.resumeGame();
+    	MyGame.freezeGame();
     	game.scene.r().a(true);
 		game.moveTaskToBack(true);       	
         return true;

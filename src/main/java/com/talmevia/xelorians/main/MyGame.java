@@ -105,11 +105,11 @@ public final class MyGame extends XeloriansActivityPortrait
 	}
 	
 	/**
-	 * Despite the name, this freezes play: gameState goes to 0, effects slow to almost nothing and
-	 * the current timeline entry is paused. It acts only while gameState is 1, so repeated calls
+	 * Freezes play: gameState goes to 0, effects slow to almost nothing and the current timeline
+	 * entry is paused. It acts only while gameState is 1, so repeated calls
 	 * do nothing.
 	 */
-	public static void resumeGame()
+	public static void freezeGame()
 	{
 		if (gameState == 1)
 		{
@@ -137,12 +137,12 @@ public final class MyGame extends XeloriansActivityPortrait
 		instance.gameHud.updateBars();
 		instance.gameHud.setShipVisible(true);
 		instance.gameHud.setPaused(false);
-		// Unlike resumeGame, there is no null check here, so a current timeline entry must exist.
+		// Unlike freezeGame, there is no null check here, so a current timeline entry must exist.
 		instance.engineController.timeline.getSettings().pauseTrack();
 	}
 	
 	/**
-	 * Undoes resumeGame and pauseGame: resumes the timeline, sets gameState back to 1 and the
+	 * Undoes freezeGame and pauseGame: resumes the timeline, sets gameState back to 1 and the
 	 * effect speed back to 1.
 	 */
 	public static void restoreNormalSpeed()
@@ -631,7 +631,7 @@ public final class MyGame extends XeloriansActivityPortrait
 			{
 				if (currentLevel.getSession().getProgress() > 2)
 				{
-					resumeGame();
+					freezeGame();
 					
 					if (scene != null && scene.r() != null)
 					{
@@ -668,11 +668,11 @@ public final class MyGame extends XeloriansActivityPortrait
 	{
 		super.onWindowFocusChanged(pHasWindowFocus);
 		
-		// Losing focus freezes play through resumeGame; regaining it changes nothing, so the
+		// Losing focus freezes play through freezeGame; regaining it changes nothing, so the
 		// player resumes from the pause menu.
 		if (pHasWindowFocus == false)
 		{
-			resumeGame();
+			freezeGame();
 		}
 	}
 }

@@ -115,7 +115,7 @@ public final class ShipSprite extends org.anddev.andengine.d.f.d {
 				break;
 			case 1:
 				if (StageManager.lives > 0) {
-					MyGame.resumeGame();
+					MyGame.freezeGame();
 					show();
 					// Ensure that the hud doesn't go outside view bounds
 					if (this.M < 0)
