@@ -81,7 +81,7 @@ public abstract class LevelBase extends ShipBase
 				registerShot();
 				Unit _entity = obtainEntity();
 
-				_entity.takeDamage( spawnParams.path, spawnParams.x, spawnParams.y );
+				_entity.launchOnPath( spawnParams.path, spawnParams.x, spawnParams.y );
 				if ( !activeEntities.contains( _entity ) )
 				{
 					activeEntities.add( _entity );

@@ -183,7 +183,7 @@ public class Unit extends IndicatorSprite
 	 * spawn parameters are visible, the unit starts at x, y. A unit that gets no path enters at a
 	 * random point above the camera and falls.
 	 */
-	public final void takeDamage( Object pPath, float x, float y )
+	public final void launchOnPath( Object pPath, float x, float y )
 	{
 		if ( pPath == null )
 		{

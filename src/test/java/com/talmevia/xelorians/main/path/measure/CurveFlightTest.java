@@ -40,7 +40,7 @@ public class CurveFlightTest {
 				}
 			}
 		});
-		ship.spawnAt(0, 0).takeDamage(MyGame.instance.engineController.particleSystem.getShape(pId), 0, 0);
+		ship.spawnAt(0, 0).launchOnPath(MyGame.instance.engineController.particleSystem.getShape(pId), 0, 0);
 		for (int i = 0; i < 1200 && !placed[0].isFinished(); i++) {
 			pHost.command("wait 0.017");
 		}
