@@ -73,7 +73,7 @@ public class EnemyShip extends TexturedShip
 	}
 	
 	@Override
-	public final void onEntityKilled(Unit victim, Bullet bullet)
+	public final void onUnitHit(Unit victim, Bullet bullet)
 	{
 		// The glow is emitted only when the random call returns 2.
 		if (org.anddev.andengine.f.d.a(1, 3) == 2)

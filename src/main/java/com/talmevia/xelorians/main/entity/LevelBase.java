@@ -223,7 +223,7 @@ public abstract class LevelBase extends ShipBase
 		}
 	}
 
-	public void onEntityKilled( Unit entity, Bullet bullet )
+	public void onUnitHit( Unit entity, Bullet bullet )
 	{
 		entity.refresh();
 	}

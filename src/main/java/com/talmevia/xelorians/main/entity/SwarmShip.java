@@ -37,7 +37,7 @@ public class SwarmShip extends LevelBase
 	}
 
 	@Override
-	public final void onEntityKilled(Unit victim, Bullet bullet)
+	public final void onUnitHit(Unit victim, Bullet bullet)
 	{
 		if (org.anddev.andengine.f.d.a(1, 3) == 2)
 		{

@@ -427,7 +427,7 @@ public class Unit extends IndicatorSprite
 			return false;
 		}
 
-		data.onEntityKilled( this, bullet );
+		data.onUnitHit( this, bullet );
 		bullet.retire();
 		damage( bullet.weapon.getBulletSettings().damage, bullet );
 		return true;

@@ -45,9 +45,9 @@ public class Breaker extends LevelBase {
     }
 
     @Override
-    public final void onEntityKilled(Unit bulletref, Bullet self) {
+    public final void onUnitHit(Unit unit, Bullet bullet) {
         // Every hit emits particles at the bullet, with no chance check.
-        MyGame.instance.engineController.particleManager.emitAt(particleConfig, self.x(), self.y());
+        MyGame.instance.engineController.particleManager.emitAt(particleConfig, bullet.x(), bullet.y());
     }
 
     @Override

@@ -53,9 +53,9 @@ public final class DestroyerVertical extends LevelBase
 	}
 	
 	@Override
-	public void onEntityKilled(final Unit spawn, final Bullet proj)
+	public void onUnitHit(final Unit spawn, final Bullet proj)
 	{
-		// A spark is emitted only when d.a(1, 3) returns 2, not on every kill. It uses sparkConfig
+		// A spark is emitted only when d.a(1, 3) returns 2, not on every hit. It uses sparkConfig
 		// rather than particleConfig.
 		if (d.a(1, 3) == 2)
 		{
@@ -69,7 +69,7 @@ public final class DestroyerVertical extends LevelBase
 	@Override
 	public void onSwipe(final float x, final float y)
 	{
-		// Same condition as onEntityKilled, but placed at the swipe point instead of the
+		// Same condition as onUnitHit, but placed at the swipe point instead of the
 		// projectile.
 		if (d.a(1, 3) == 2)
 		{

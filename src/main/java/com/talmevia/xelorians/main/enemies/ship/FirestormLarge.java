@@ -54,16 +54,16 @@ public class FirestormLarge extends TexturedShip {
     }
 
     @Override
-    public final void onEntityKilled(Unit bullet, Bullet self) {
+    public final void onUnitHit(Unit unit, Bullet bullet) {
         // Emits sparks on roughly one call in three
         if (d.a(1, 3) == 2) {
-            MyGame.instance.engineController.particleManager.emitAt(sparkConfig, self.x(), self.y());
+            MyGame.instance.engineController.particleManager.emitAt(sparkConfig, bullet.x(), bullet.y());
         }
     }
 
     @Override
     public final void onSwipe(float x, float y) {
-        // Same condition as onEntityKilled, but sparks appear at the swipe point instead of the
+        // Same condition as onUnitHit, but sparks appear at the swipe point instead of the
         // bullet.
         if (d.a(1, 3) == 2) {
             MyGame.instance.engineController.particleManager.emitAt(sparkConfig, x, y);
