@@ -39,7 +39,7 @@ public class EnemyShip extends TexturedShip
 	}
 	
 	@Override
-	protected final void isFinished()
+	protected final void shakeAndSquash()
 	{
 		MyGame.instance.scene.startShake();
 		((EffectManager) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
@@ -107,7 +107,7 @@ public class EnemyShip extends TexturedShip
 	{
 		// Shake, squash and the renderer explosion all run before the base class positions the
 		// entity.
-		isFinished();
+		shakeAndSquash();
 		shipRenderer.explodeAt(e);
 		super.positionEntity(e);
 		float[] pos	=

@@ -35,7 +35,7 @@ public class TexturedShip extends LevelBase
 		shipRenderer = null;
 	}
 
-	protected void isFinished()
+	protected void shakeAndSquash()
 	{
 		MyGame.instance.scene.startShake();
 		((EffectManager) MyGame.instance.o()).playSquash(0.01f, 1.1f, 0.5f);
@@ -69,7 +69,7 @@ public class TexturedShip extends LevelBase
 	{
 		// Every placement path shakes the screen, plays a squash and explodes the renderer before
 		// the base handling.
-		isFinished();
+		shakeAndSquash();
 		shipRenderer.explodeAt(e);
 		super.positionEntityWith(e, bullet);
 	}
@@ -77,7 +77,7 @@ public class TexturedShip extends LevelBase
 	@Override
 	protected final void placeEntity(Unit e)
 	{
-		isFinished();
+		shakeAndSquash();
 		shipRenderer.explodeAt(e);
 		super.placeEntity(e);
 	}
