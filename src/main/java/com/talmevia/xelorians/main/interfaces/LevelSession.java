@@ -12,7 +12,7 @@ public interface LevelSession {
 
 	void start();
 
-	void setPaused(boolean paused);
+	void restart(boolean fromCheckpoint);
 
 	int getCount();
 

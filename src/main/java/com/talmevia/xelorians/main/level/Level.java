@@ -31,7 +31,7 @@ public class Level implements LevelSession {
 	public String overlayImage;
 	public LevelHost session;
 	/**
-	 * A timerValue of -1 means the clock has not started. A fresh start in setPaused sets it back
+	 * A timerValue of -1 means the clock has not started. A fresh start in restart sets it back
 	 * to -1, and getProgress returns it as is.
 	 */
 	public static float timerValue = -1.0f, pendingOffset = 0.0f, baseY = 0.0f,
@@ -96,7 +96,7 @@ public class Level implements LevelSession {
 	}
 
 	/**
-	 * The same handler is reused on every restart, and setPaused adds it to menuScene each time.
+	 * The same handler is reused on every restart, and restart adds it to menuScene each time.
 	 * SpriteUpdateCallback gets this Level so it can check activeSprites.
 	 */
 	private void createTimer() {
@@ -218,11 +218,11 @@ public class Level implements LevelSession {
 	}
 
 	/**
-	 * This restarts the level. With chkContinue and a configured saveState it resumes from the
+	 * This restarts the level. With fromCheckpoint and a configured saveState it resumes from the
 	 * values recordRunOnce stored. Otherwise the checkpoint is cleared and the run starts fresh.
 	 */
 	@Override
-	public final void setPaused(boolean chkContinue) {
+	public final void restart(boolean fromCheckpoint) {
 		timerValue = -1;
 		timerFrozen = true;
 		MyGame.instance.gameHud.setShipVisible(true);
@@ -234,7 +234,7 @@ public class Level implements LevelSession {
 		activeSprites.clear();
 		finishedSprites.clear();
 
-		if ((chkContinue) && (saveState.isConfigured())) {
+		if ((fromCheckpoint) && (saveState.isConfigured())) {
 			timerFrozen = true;
 
 			levelComplete = true;

@@ -21,7 +21,7 @@ final class LevelEndCallback implements org.anddev.andengine.c.b.c.a {
 		MyGame.instance.gameHud.showLevel(level, true);
 		level.audioManager.updateVolume();
 
-		// It passes its own handler to menuScene.b, the same call setPaused uses before re-adding
+		// It passes its own handler to menuScene.b, the same call restart uses before re-adding
 		// a handler.
 		MyGame.instance.menuScene.b(pTimerHandler);
 

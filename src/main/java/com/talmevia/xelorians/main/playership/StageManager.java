@@ -789,8 +789,8 @@ public final class StageManager {
 
         setActiveWeapon(Weapon.TYPE_1);
 
-        // Pause timeline
-        timeline.setPaused(showCountdown);
+        // Restart timeline
+        timeline.restart(showCountdown);
 
         // Reset gameMode speed
         MyGame.restoreNormalSpeed();
