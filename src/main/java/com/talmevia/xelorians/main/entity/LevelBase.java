@@ -271,7 +271,7 @@ public abstract class LevelBase extends ShipBase
 		setMoveSpeed( _initialPath );
 		setFireDelay( _fireRate );
 
-		getCurrentIndex();
+		restartSpawning();
 
 	}
 
@@ -299,15 +299,15 @@ public abstract class LevelBase extends ShipBase
 	{
 	}
 
-	public final void setup( float _hits, int maxHP, int _fireRate, float _dmg )
+	public final void setup( float range, int maxHP, int _fireRate, float moveSpeed )
 	{
-		maxRange = _hits;
+		maxRange = range;
 		maxHealth2 = maxHP;
 
-		setMoveSpeed( _dmg );
+		setMoveSpeed( moveSpeed );
 		setFireDelay( _fireRate );
 
-		getCurrentIndex();
+		restartSpawning();
 	}
 
 	@Override
@@ -322,7 +322,7 @@ public abstract class LevelBase extends ShipBase
 		}
 	}
 
-	private void getCurrentIndex()
+	private void restartSpawning()
 	{
 		applyDifficulty();
 
