@@ -25,7 +25,7 @@ public final class LevelScene extends a
 
 		closeAction = new SceneCloseRunnable( this );
 
-		backgroundSprite = new org.anddev.andengine.d.a.s( PlayGameLevel.attachment.a, PlayGameLevel.attachment.c(), PlayGameLevel.attachment.b(),
+		backgroundSprite = new org.anddev.andengine.d.a.s( PlayGameLevel.attachment.duration, PlayGameLevel.attachment.getFrom(), PlayGameLevel.attachment.getTo(),
 				new LevelCallback( this ) );
 
 		backgroundSprite.a( false );

@@ -1,13 +1,13 @@
 package com.talmevia.xelorians.main.entity;
 
 /**
- * Timing of a ship's attached scene animation (see LevelScene): it runs for a seconds from the
- * value c() to the value b(). activate() switches the animation on; reset() switches it off and
+ * Timing of a ship's attached scene animation (see LevelScene): it runs for duration seconds
+ * from the value getFrom() to the value getTo(). activate() switches the animation on; reset() switches it off and
  * restores the values it was built with.
  */
 public final class Timing
 {
-	public float			a;
+	public float			duration;
 	private float			from;
 	private float			to;
 	private final float		initialDuration;
@@ -23,12 +23,12 @@ public final class Timing
 		reset();
 	}
 
-	public final float c()
+	public final float getFrom()
 	{
 		return from;
 	}
 
-	public final float b()
+	public final float getTo()
 	{
 		return to;
 	}
@@ -41,7 +41,7 @@ public final class Timing
 	public final void reset()
 	{
 		active = false;
-		a = initialDuration;
+		duration = initialDuration;
 		from = initialFrom;
 		to = initialTo;
 	}
