@@ -13,7 +13,7 @@ import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.weapons.RedPionWeapon;
 
 /**
- * Mine that fires the shared TYPE_10 weapon from the unit's position when placed, when positioned
+ * Mine that fires the shared RedPionWeapon from the unit's position when placed, when positioned
  * and when hit by a bullet.
  */
 public final class ACMine extends LevelBase {	
@@ -42,9 +42,9 @@ public final class ACMine extends LevelBase {
 		}
 	
 
-		// StageManager.weapons must hold a RedPionWeapon under TYPE_10, or the cast throws.
+		// StageManager.weapons must hold a RedPionWeapon under RED_PION, or the cast throws.
 		// setOffset moves that one shared weapon object on every fire.
-		RedPionWeapon w = (RedPionWeapon) StageManager.weapons.get(Weapon.TYPE_10);
+		RedPionWeapon w = (RedPionWeapon) StageManager.weapons.get(Weapon.RED_PION);
 		w.setOffset(ex, ey);
 		w.fireAgain();
 

@@ -13,7 +13,7 @@ import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.weapons.YellowPionWeapon;
 
 /**
- * Mine that fires the shared TYPE_11 weapon from the unit's position when placed, positioned or
+ * Mine that fires the shared YellowPionWeapon from the unit's position when placed, positioned or
  * hit by a bullet, each time with a squash effect.
  */
 public final class SunMine extends LevelBase {	
@@ -38,9 +38,9 @@ public final class SunMine extends LevelBase {
 		EffectManager manager = (EffectManager) MyGame.instance
 				.o();		
 		manager.playSquash(0.5f, 1.5f, 0.2f);
-		// StageManager.weapons must hold a YellowPionWeapon under TYPE_11, or the cast throws.
+		// StageManager.weapons must hold a YellowPionWeapon under YELLOW_PION, or the cast throws.
 		// setOffset moves that one shared weapon on every fire.
-		YellowPionWeapon w = (YellowPionWeapon) StageManager.weapons.get(Weapon.TYPE_11);
+		YellowPionWeapon w = (YellowPionWeapon) StageManager.weapons.get(Weapon.YELLOW_PION);
 		w.setOffset(ex, ey);
 		w.fireAgain();
 

@@ -207,9 +207,9 @@ public final class StageManager {
                 if (((Weapon) weapons.get(selectedWeapon)).index < hardLevel) {
                     weaponUpNotice.showNearPlayer();
                 }
-                ((Weapon) weapons.get(Weapon.TYPE_1)).setIndex(hardLevel);
-                ((Weapon) weapons.get(Weapon.TYPE_2)).setIndex(hardLevel);
-                ((Weapon) weapons.get(Weapon.TYPE_13)).setIndex(hardLevel);
+                ((Weapon) weapons.get(Weapon.BLASTER)).setIndex(hardLevel);
+                ((Weapon) weapons.get(Weapon.PLASMA_GUN)).setIndex(hardLevel);
+                ((Weapon) weapons.get(Weapon.TRIPLE_BLASTER)).setIndex(hardLevel);
             }
 
         }
@@ -547,26 +547,26 @@ public final class StageManager {
         // The scale is applied after the position, which was computed from the unscaled region.
         playerShip.f(1.5f);
 
-        // These positions are what selectedWeapon and the Weapon.TYPE_* lookups index. The list
+        // These positions are what selectedWeapon and the Weapon.* constants index. The list
         // must be empty here, because add(index) on a filled list shifts the earlier entries.
-        weapons.add(0, new StreamerWeapon());
-        weapons.add(1, new BlasterWeapon());
-        weapons.add(2, new PlasmaGunWeapon());
-        weapons.add(3, new ArcWeapon((byte) 0));
-        weapons.add(4, new AsteroidCrusherWeapon());
-        weapons.add(5, new AsteroidPionWeapon());
-        weapons.add(6, new VoltgunScreen());
-        weapons.add(7, new RocketWeapon());
-        weapons.add(8, new PlasmaGunWeapon2());
-        weapons.add(9, new FireballWeapon());
-        weapons.add(10, new RedPionWeapon());
-        weapons.add(11, new YellowPionWeapon());
-        weapons.add(12, new SideRocketWeapon());
-        weapons.add(13, new TripleBlasterWeapon());
+        weapons.add(Weapon.STREAMER, new StreamerWeapon());
+        weapons.add(Weapon.BLASTER, new BlasterWeapon());
+        weapons.add(Weapon.PLASMA_GUN, new PlasmaGunWeapon());
+        weapons.add(Weapon.ARC, new ArcWeapon((byte) 0));
+        weapons.add(Weapon.CRUSHER_SHOT_PRIMARY, new AsteroidCrusherWeapon());
+        weapons.add(Weapon.CRUSHER_SHOT_SECONDARY, new AsteroidPionWeapon());
+        weapons.add(Weapon.VOLT_GUN, new VoltgunScreen());
+        weapons.add(Weapon.ROCKETS, new RocketWeapon());
+        weapons.add(Weapon.SIDE_PLASMA, new PlasmaGunWeapon2());
+        weapons.add(Weapon.FIREBALL, new FireballWeapon());
+        weapons.add(Weapon.RED_PION, new RedPionWeapon());
+        weapons.add(Weapon.YELLOW_PION, new YellowPionWeapon());
+        weapons.add(Weapon.SIDE_PLASMA_ALT, new SideRocketWeapon());
+        weapons.add(Weapon.TRIPLE_BLASTER, new TripleBlasterWeapon());
 
         // selectedWeapon must stop being -1 before updateDifficulty can level the weapons.
-        setActiveWeapon(Weapon.TYPE_1);
-        selectedWeapon = Weapon.TYPE_1;
+        setActiveWeapon(Weapon.BLASTER);
+        selectedWeapon = Weapon.BLASTER;
 
         if (MyGame.defaultMode != org.anddev.andengine.f.b_2.NONE) {
             Log.i("Loader", "Create player - finish");
@@ -787,7 +787,7 @@ public final class StageManager {
         playerShip.disableFire();
         playerEntity.reset();
 
-        setActiveWeapon(Weapon.TYPE_1);
+        setActiveWeapon(Weapon.BLASTER);
 
         // Restart timeline
         timeline.restart(showCountdown);

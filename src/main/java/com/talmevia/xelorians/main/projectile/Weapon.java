@@ -21,8 +21,8 @@ public abstract class Weapon
 extends com.talmevia.xelorians.main.actors.Actor
 implements com.talmevia.xelorians.main.interfaces.EntityListener {
 	public static int STREAMER = 0;
-	public static int TYPE_1 = 1;
-	public static int TYPE_2 = 2;
+	public static int BLASTER = 1;
+	public static int PLASMA_GUN = 2;
 	public static int ARC = 3;
 	public static int CRUSHER_SHOT_PRIMARY = 4;
 	public static int CRUSHER_SHOT_SECONDARY = 5;
@@ -30,10 +30,10 @@ implements com.talmevia.xelorians.main.interfaces.EntityListener {
 	public static int ROCKETS = 7;
 	public static int SIDE_PLASMA = 8;
 	public static int FIREBALL = 9;
-	public static int TYPE_10 = 10;
-	public static int TYPE_11 = 11;
+	public static int RED_PION = 10;
+	public static int YELLOW_PION = 11;
 	public static int SIDE_PLASMA_ALT = 12;
-	public static int TYPE_13 = 13;
+	public static int TRIPLE_BLASTER = 13;
 	public b_2 altAddonRegion;
 	protected org.anddev.andengine.d.f.d primaryShot;
 	protected org.anddev.andengine.d.f.d secondaryShot;

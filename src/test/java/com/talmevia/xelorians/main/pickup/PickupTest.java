@@ -70,7 +70,7 @@ public class PickupTest {
 		// A weapon pickup switches the weapon for its time, then the selected one fires again.
 		collect(host, new StreamerPickup(0, 2));
 		final Weapon streamer = (Weapon) StageManager.weapons.get(Weapon.STREAMER);
-		final Weapon blaster = (Weapon) StageManager.weapons.get(Weapon.TYPE_1);
+		final Weapon blaster = (Weapon) StageManager.weapons.get(Weapon.BLASTER);
 		assertTrue(streamer.timer != null && blaster.timer == null);
 		host.command("wait 3");
 		assertTrue(streamer.timer == null && blaster.timer != null);

@@ -41,7 +41,7 @@ public class CombatTest {
 	public void theWeaponFiresByItselfAndFallenEnemiesScore() {
 		final Play host = StageOne.play(StageOne.NORMAL);
 		for (int i = 0; i < StageManager.weapons.size(); i++) {
-			assertEquals(i == Weapon.TYPE_1, ((Weapon) StageManager.weapons.get(i)).timer != null);
+			assertEquals(i == Weapon.BLASTER, ((Weapon) StageManager.weapons.get(i)).timer != null);
 		}
 		host.command("wait 0.3");
 		assertTrue(host.show().contains("projectile.Bullet"));
@@ -74,7 +74,7 @@ public class CombatTest {
 	@Test
 	public void coinsRaiseTheWeaponLevelAtTheThresholdsOfTheDifficulty() {
 		final Play host = StageOne.play(StageOne.NORMAL);
-		final Weapon blaster = (Weapon) StageManager.weapons.get(Weapon.TYPE_1);
+		final Weapon blaster = (Weapon) StageManager.weapons.get(Weapon.BLASTER);
 		StageManager.waveProgress = 9;
 		StageManager.spawnerA.spawnAt(StageManager.playerShip.x(), StageManager.playerShip.y());
 		host.command("wait 0.2");

@@ -83,7 +83,7 @@ public final class PlasmaGunPickup extends HomingShip {
 		
 		label.showNearPlayer();
 		
-		StageManager.switchWeapon(range, Weapon.TYPE_2);
+		StageManager.switchWeapon(range, Weapon.PLASMA_GUN);
 	}
 	
 	

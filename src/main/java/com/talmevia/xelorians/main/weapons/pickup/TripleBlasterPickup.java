@@ -82,7 +82,7 @@ public final class TripleBlasterPickup extends HomingShip {
 		
 		label.showNearPlayer();
 
-		StageManager.switchWeapon(range, Weapon.TYPE_13);
+		StageManager.switchWeapon(range, Weapon.TRIPLE_BLASTER);
 	}
 	
 	
