@@ -218,7 +218,7 @@ public final class MyGame extends XeloriansActivityPortrait
 	public ArrayList pendingItems = new ArrayList();
 	public d spinner, pressPrompt;
 	public LevelHost currentLevel;
-	public AnalyticsTracker adManager;
+	public AnalyticsTracker analytics;
 	
 	@Override
 	public final void i()
@@ -493,7 +493,7 @@ public final class MyGame extends XeloriansActivityPortrait
 		else
 			isFullVersion = false;
 			
-		adManager = new AnalyticsTracker(this, isFullVersion);
+		analytics = new AnalyticsTracker(this, isFullVersion);
 		
 		// i() writes through instance, so this must be set before resources load.
 		instance = this;

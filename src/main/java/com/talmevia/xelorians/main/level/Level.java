@@ -295,7 +295,7 @@ public class Level implements LevelSession {
 
 			// Sent only when tracking is enabled, with labels like "World 2 Timeline 1" and
 			// "Difficulty:0".
-			AnalyticsTracker tracker = MyGame.instance.adManager;
+			AnalyticsTracker tracker = MyGame.instance.analytics;
 			int world = session.getLevelIndex();
 			int timeline = MyGame.timelineId;
 			int difficulty = currentDiff;

@@ -278,14 +278,14 @@ public final class StageManager {
 
         MyGame.instance.gameHud.updateLifeIcons();
 
-        AnalyticsTracker adManager = MyGame.instance.adManager;
+        AnalyticsTracker analytics = MyGame.instance.analytics;
         int world = MyGame.worldId;
         int level = MyGame.timelineId;
         int diff = MyGame.stateIndex;
         // Events are sent only when tracking is enabled. World 2, timeline 3, difficulty 1 and
         // time 40 give the labels "World 2 Timeline 3" and "Difficulty:1time 40".
-        if (adManager.enabled) {
-            adManager.tracker.trackEvent("LifeLost", "World " + String.valueOf(world)
+        if (analytics.enabled) {
+            analytics.tracker.trackEvent("LifeLost", "World " + String.valueOf(world)
                     + " Timeline " + String.valueOf(level), "Difficulty:"
                     + String.valueOf(diff) + "time " + String.valueOf(time));
         }
@@ -294,8 +294,8 @@ public final class StageManager {
         // death screen again.
         if (lives <= 0) {
             // Mission failed
-            if (adManager.enabled) {
-                adManager.tracker.trackEvent("MissionFailed", "World " + String.valueOf(world)
+            if (analytics.enabled) {
+                analytics.tracker.trackEvent("MissionFailed", "World " + String.valueOf(world)
                         + " Timeline " + String.valueOf(level), "Difficulty:"
                         + String.valueOf(diff) + "time " + String.valueOf(time));
             }
