@@ -74,7 +74,7 @@ public abstract class LevelBase extends ShipBase
 	{
 		boolean _spawnResult = false;
 
-		if ( shotCount < maxHealth2 )
+		if ( shotCount < spawnTotal )
 		{
 			if ( activeEntities.size() < getFireDelay() )
 			{
@@ -264,9 +264,9 @@ public abstract class LevelBase extends ShipBase
 		reset();
 	}
 
-	public final void setSpawnParams( int maxHP, int _fireRate, float _initialPath )
+	public final void setSpawnParams( int total, int _fireRate, float _initialPath )
 	{
-		maxHealth2 = maxHP;
+		spawnTotal = total;
 
 		setMoveSpeed( _initialPath );
 		setFireDelay( _fireRate );
@@ -299,10 +299,10 @@ public abstract class LevelBase extends ShipBase
 	{
 	}
 
-	public final void setup( float range, int maxHP, int _fireRate, float moveSpeed )
+	public final void setup( float range, int total, int _fireRate, float moveSpeed )
 	{
 		maxRange = range;
-		maxHealth2 = maxHP;
+		spawnTotal = total;
 
 		setMoveSpeed( moveSpeed );
 		setFireDelay( _fireRate );
@@ -467,7 +467,7 @@ public abstract class LevelBase extends ShipBase
 	{
 		killCount++;
 
-		if ( killCount >= maxHealth2 )
+		if ( killCount >= spawnTotal )
 		{
 			int _count = fireQueue.size();
 

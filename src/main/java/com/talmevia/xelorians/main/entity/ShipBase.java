@@ -57,7 +57,7 @@ public abstract class ShipBase extends Ship
 	public int										killCount;
 	public int										frameCount;
 	public float									scale;
-	public int									maxHealth2;
+	public int									spawnTotal;
 	public int										pathMode;
 	public int										pathIndex;
 	public float									maxRange;
@@ -335,7 +335,7 @@ public abstract class ShipBase extends Ship
 	}
 	
 	/**
-	 * Restores defaults on every reuse: moveSpeed 3, fireDelay 10, maxHealth2 10, maxRange 150,
+	 * Restores defaults on every reuse: moveSpeed 3, fireDelay 10, spawnTotal 10, maxRange 150,
 	 * pathMode 1, active2 true. lastVolume and burstCount are left unchanged.
 	 */
 	@Override
@@ -352,7 +352,7 @@ public abstract class ShipBase extends Ship
 		shotCount = 0;
 		killCount = 0;
 		fireDelay = 10;
-		maxHealth2 = 10;
+		spawnTotal = 10;
 		pathMode = 1;
 		pathIndex = 0;
 		turnRate = 0;

@@ -196,7 +196,7 @@ public class Level implements LevelSession {
 
 	/**
 	 * A sprite is added at most once. SpriteUpdateCallback drops it once killCount reaches
-	 * maxHealth2.
+	 * spawnTotal.
 	 */
 	protected final void addSprite(LevelBase toAttach) {
 		if (!activeSprites.contains(toAttach))

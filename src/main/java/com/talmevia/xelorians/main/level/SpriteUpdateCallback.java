@@ -27,7 +27,7 @@ final class SpriteUpdateCallback implements org.anddev.andengine.c.b.c.a
 	            try
 	            {
 	                LevelBase check = (LevelBase)level.activeSprites.get(n);
-	                if(check.killCount >= check.maxHealth2)
+	                if(check.killCount >= check.spawnTotal)
 	                    level.activeSprites.remove(check);
 	            }
 	            catch(Exception e) { }

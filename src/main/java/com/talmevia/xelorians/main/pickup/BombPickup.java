@@ -50,7 +50,7 @@ public final class BombPickup extends LevelBase {
 		setCollidable(true);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		// The lifetime is fixed at 350 for every level, the longest fixed value among these
 		// pickups.
 		setAccuracy(350);

@@ -77,7 +77,7 @@ public final class CoinPickup extends LevelBase implements Navigable {
 		setCollidable(false);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		setAccuracy(250);
 		setMaxHealth(34400);
 		setDefense(34400);

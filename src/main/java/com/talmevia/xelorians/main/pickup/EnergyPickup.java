@@ -93,7 +93,7 @@ public final class EnergyPickup extends LevelBase implements Navigable {
 		setPathMode(0);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		// The base lifetime is 200, raised to 250 at level 1 and 300 at level 2.
 		setAccuracy(200);
 		if (getLevel() == 1) {

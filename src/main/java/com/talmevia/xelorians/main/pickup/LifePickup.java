@@ -50,7 +50,7 @@ public final class LifePickup extends LevelBase {
 		setCollidable(false);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		setAccuracy(200);
 		offset.x = 0;
 		offset.y = 0;

@@ -92,7 +92,7 @@ public final class ShieldPickup extends LevelBase implements Navigable {
 		setCollidable(true);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		// The base lifetime is 200, raised to 250 at level 1 and 300 at level 2.
 		setAccuracy(200);
 		if (getLevel() == 1) {

@@ -78,7 +78,7 @@ public final class SlowMotionPickup extends LevelBase implements Navigable {
 		setPathMode(0);
 		setFireDelay(1);
 		setMoveSpeed(0);
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		// The base lifetime is 400, raised to 550 at level 1 and 600 at level 2.
 		setAccuracy(400);
 		if (getLevel() == 1) {

@@ -52,7 +52,7 @@ public final class FireballPickup extends HomingShip {
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		
 		setAccuracy(300f);
 		

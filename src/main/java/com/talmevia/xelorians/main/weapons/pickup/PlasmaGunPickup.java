@@ -53,7 +53,7 @@ public final class PlasmaGunPickup extends HomingShip {
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		
 		setAccuracy(230f);
 		

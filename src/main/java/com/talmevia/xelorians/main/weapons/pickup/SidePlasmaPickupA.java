@@ -54,7 +54,7 @@ public final class SidePlasmaPickupA extends HomingShip {
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		
 		setAccuracy(220f);
 		

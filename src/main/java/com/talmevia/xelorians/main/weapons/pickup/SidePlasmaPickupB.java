@@ -53,7 +53,7 @@ public final class SidePlasmaPickupB extends HomingShip {
 		setFireDelay(1);
 		setMoveSpeed(0);
 		
-		maxHealth2 = 100000;
+		spawnTotal = 100000;
 		
 		setAccuracy(220f);
 		

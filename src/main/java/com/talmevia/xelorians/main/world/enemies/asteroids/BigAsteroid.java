@@ -32,7 +32,7 @@ public final class BigAsteroid extends LevelBase {
 		setLayer(1);
 		setFireDelay(50);
 		setMoveSpeed(0.05f);
-		maxHealth2 = (20);
+		spawnTotal = (20);
 		setAccuracy(110.0f);
 		setHealth(2500.0f);
 		setMaxHealth(2500.0f);

@@ -29,7 +29,7 @@ public final class SmallAsteroid extends LevelBase {
 		setLayer(1);
 		setFireDelay(50);
 		setMoveSpeed(0.05f);
-		maxHealth2 = (20);
+		spawnTotal = (20);
 		setAccuracy(210.0f);
 		setHealth(1100.0f);
 		setMaxHealth(1100.0f);
