@@ -21,12 +21,12 @@ public final class CloudSpawner extends org.anddev.andengine.d.f.d {
 	@Override
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// While Level.pendingOffset is at most 1, I, J and K follow Level's values; above 1 all
+		// While Level.tintRed is at most 1, I, J and K follow Level's values; above 1 all
 		// three are 1.
-		if (Level.pendingOffset <= 1.0F) {
-			this.I = Level.pendingOffset;
-			this.J = Level.pendingDelay;
-			this.K = Level.baseY;
+		if (Level.tintRed <= 1.0F) {
+			this.I = Level.tintRed;
+			this.J = Level.tintGreen;
+			this.K = Level.tintBlue;
 		} else {
 			this.I = 1.0F;
 			this.J = 1.0F;

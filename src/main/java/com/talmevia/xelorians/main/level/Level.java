@@ -34,8 +34,8 @@ public class Level implements LevelSession {
 	 * A timerValue of -1 means the clock has not started. A fresh start in restart sets it back
 	 * to -1, and getProgress returns it as is.
 	 */
-	public static float timerValue = -1.0f, pendingOffset = 0.0f, baseY = 0.0f,
-			pendingDelay = 0;
+	public static float timerValue = -1.0f, tintRed = 0.0f, tintBlue = 0.0f,
+			tintGreen = 0;
 	public static boolean timerFrozen = true;
 	public String levelImage;
 	private a_2 texture, textureOverlay, textureBg, cloudTexture;
@@ -177,11 +177,11 @@ public class Level implements LevelSession {
 		if (activeModifier != null)
 			MyGame.instance.menuScene.b(activeModifier);
 
-		float centerY = pendingOffset;
+		float centerY = tintRed;
 		float loc = toOffset;
 		float thickness = toOffset;
-		float growStart = pendingOffset;
-		float growEnd = pendingOffset;
+		float growStart = tintRed;
+		float growEnd = tintRed;
 		sequence = new org.anddev.andengine.d.a.t(
 				new PairMoveModifier(2.0f, centerY, loc, growStart, thickness, growEnd, thickness, bgEntity, frontEntity));
 		

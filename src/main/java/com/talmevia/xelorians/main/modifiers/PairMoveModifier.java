@@ -26,9 +26,9 @@ public final class PairMoveModifier extends org.anddev.andengine.d.a.b {
 
 		// Seeds the three Level statics with the start values, in the same mapping as the update,
 		// so they hold a value before the first update.
-		Level.pendingOffset = pFromX;
-		Level.baseY = pFromZ;
-		Level.pendingDelay = pFromY;
+		Level.tintRed = pFromX;
+		Level.tintBlue = pFromZ;
+		Level.tintGreen = pFromY;
 
 		pFirst.b(pFromX, pFromY, pFromZ);
 		if(pSecond != null) {
@@ -42,11 +42,11 @@ public final class PairMoveModifier extends org.anddev.andengine.d.a.b {
 
 	@Override
 	protected final void a(final c_2 pShape, final float pValueX, final float pValueY, final float pPercentageDone) {
-		// X goes to pendingOffset, the third value to baseY and Y to pendingDelay. The value named
+		// X goes to tintRed, the third value to tintBlue and Y to tintGreen. The value named
 		// pPercentageDone is used as the third coordinate.
-		Level.pendingOffset = pValueX;
-		Level.baseY = pPercentageDone;
-		Level.pendingDelay = pValueY;
+		Level.tintRed = pValueX;
+		Level.tintBlue = pPercentageDone;
+		Level.tintGreen = pValueY;
 
 		first.b(pValueX, pValueY, pPercentageDone);
 		if(second != null) {
@@ -58,9 +58,9 @@ public final class PairMoveModifier extends org.anddev.andengine.d.a.b {
 	protected final void b(final c_2 pShape, final float pValueX, final float pValueY, final float pPercentageDone) {
 		// Same as the other update path, so the statics and targets stay in step whichever path
 		// runs.
-		Level.pendingOffset = pValueX;
-		Level.baseY = pPercentageDone;
-		Level.pendingDelay = pValueY;
+		Level.tintRed = pValueX;
+		Level.tintBlue = pPercentageDone;
+		Level.tintGreen = pValueY;
 
 		first.b(pValueX, pValueY, pPercentageDone);
 		if(second != null) {
