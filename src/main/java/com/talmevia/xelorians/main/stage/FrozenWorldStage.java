@@ -41,26 +41,26 @@ public final class FrozenWorldStage extends  Level
 	private FalconY ghosts;
 	private Shuttle drones;
 	
-	private BombPickup cannons;
+	private BombPickup bombPickup;
 	private FalconX turrets;
 	private Chopper bosses;
 	private Firestorm mines;
 	private FalconElectro spinners;
 	private Disc bats;
-	private AsteroidCrusherPickup alarm;
+	private AsteroidCrusherPickup crusherPickup;
 	private Mine shockwave;
 	private Destroyer destroyer;
 	private DestroyerVertical ringers;
 	private TurretRing finalBoss;
 	private Turret orbs;
-	private FireballPickup timer;
+	private FireballPickup fireballPickup;
 	/**
 	 * Package-private rather than private because FireWaveTask, in the same package, spawns it
 	 * through the owner reference.
 	 */
 	StreamerPickup blastEmitter;
 	private ArcWeaponPickup flashEmitter;
-	private RotatingLightBoss counter;
+	private RotatingLightBoss rotatingLightBoss;
 	
 	public FrozenWorldStage(LevelHost systemListener)
 	{
@@ -89,7 +89,7 @@ public final class FrozenWorldStage extends  Level
 		this.bats = new Disc(this.getCurrentDifficulty());
 		// The pickups and emitters take 0 as their first argument where the enemies take the shape
 		// option.
-		this.alarm = new AsteroidCrusherPickup(0);
+		this.crusherPickup = new AsteroidCrusherPickup(0);
 		this.shockwave = new Mine(this.getCurrentDifficulty());
 		this.orbs = new Turret(this.getCurrentDifficulty());
 		this.ringers = new DestroyerVertical(this.getCurrentDifficulty());
@@ -99,14 +99,14 @@ public final class FrozenWorldStage extends  Level
 		this.finalBoss  = new TurretRing(this.getCurrentDifficulty());
 		this.spinners = new FalconElectro(this.getCurrentDifficulty());
 		this.mines = new Firestorm(this.getCurrentDifficulty());
-		this.cannons = new BombPickup(this.getCurrentDifficulty());
+		this.bombPickup = new BombPickup(this.getCurrentDifficulty());
 		this.blastEmitter = new StreamerPickup(0, 8.0f);
 		this.flashEmitter = new ArcWeaponPickup(0, 10.0f);
 		this.pulseEmitter = new VoltGunPickup(0, 8.0f);
-		this.timer = new FireballPickup(0, 5.0f);
-		// The counter and ShieldedSpawner are handed the stage itself, as are the placers made in
+		this.fireballPickup = new FireballPickup(0, 5.0f);
+		// RotatingLightBoss and ShieldedSpawner are handed the stage itself, as are the placers made in
 		// setElapsedTime.
-		this.counter = new RotatingLightBoss(this.getCurrentDifficulty(), this);
+		this.rotatingLightBoss = new RotatingLightBoss(this.getCurrentDifficulty(), this);
 	}
 	
 	/**
@@ -202,8 +202,8 @@ public final class FrozenWorldStage extends  Level
 				this.addSprite(this.serpents);
 				break;
 			case 12:
-				//alarm
-				this.alarm.setSpawnParams(1, 1, 0.1f);
+				//crusherPickup
+				this.crusherPickup.setSpawnParams(1, 1, 0.1f);
 				this.bosses.reset();
 				this.bosses.setPathMode(6);
 				this.bosses.addGunMount(1);
@@ -243,12 +243,12 @@ public final class FrozenWorldStage extends  Level
 				break;
 			case 15:
 				this.setNormalSpeed();
-				this.cannons.setSpawnParams(2, 1, 1.0f);
+				this.bombPickup.setSpawnParams(2, 1, 1.0f);
 				this.mines.reset();
 				this.mines.setPathMode(1);
 				this.mines.addPathPairs(1,2,3,4);
 				this.mines.setSpawnParams(7, 2, 0.2f);
-				this.alarm.setSpawnParams(1, 1, 0.1f);
+				this.crusherPickup.setSpawnParams(1, 1, 0.1f);
 				this.serpents.reset();
 				this.serpents.setPathMode(6);
 				this.serpents.addGunMount(1);
@@ -421,8 +421,8 @@ public final class FrozenWorldStage extends  Level
 				this.serpents.setSpawnParams(10,3,0.1f);
 				break;
 			case 27:
-				//alarm
-				this.alarm.setSpawnParams(1, 1, 0.1f);
+				//crusherPickup
+				this.crusherPickup.setSpawnParams(1, 1, 0.1f);
 				this.serpents.reset();
 				this.serpents.addPathNode(4);
 				this.serpents.setSpawnParams(10,3,0.1f);
@@ -555,7 +555,7 @@ public final class FrozenWorldStage extends  Level
 				this.addSprite(this.mines);
 				break;
 			case 50:
-				this.timer.setSpawnParams(8, 2, 3.0f);
+				this.fireballPickup.setSpawnParams(8, 2, 3.0f);
 				this.ghosts.reset();
 				this.ghosts.setPathMode(1);
 				this.ghosts.addPathPair(78, 44);
@@ -596,7 +596,7 @@ public final class FrozenWorldStage extends  Level
 			case 62:
 				// The run is recorded before the long-phase spawners are stopped.
 				this.recordRunOnce();
-				this.timer.detachHandle();
+				this.fireballPickup.detachHandle();
 				this.shockwave.detachHandle();
 				this.serpents.detachHandle();
 				this.turrets.detachHandle();
@@ -606,12 +606,12 @@ public final class FrozenWorldStage extends  Level
 				this.updateCloudLayer(0.3f);
 				MyGame.instance.gameHud.hide();
 				// This is the last encounter. finishLevel runs from this switch at 64, one second
-				// later, with no check on the counter.
-				this.counter.setPathMode(6);
-				this.counter.addGunMount(3);
-				this.counter.addEndListener(new TopRightPlacerB(this));
-				this.counter.setSpawnParams(1, 1, 1.0f);
-				this.addSprite(this.counter);
+				// later, with no check on the boss.
+				this.rotatingLightBoss.setPathMode(6);
+				this.rotatingLightBoss.addGunMount(3);
+				this.rotatingLightBoss.addEndListener(new TopRightPlacerB(this));
+				this.rotatingLightBoss.setSpawnParams(1, 1, 1.0f);
+				this.addSprite(this.rotatingLightBoss);
 				break;
 			case 64:
 				this.finishLevel();

@@ -74,7 +74,7 @@ public final class OverTheTopStage extends Level {
 	private FirestormFalcon ramBurst;
 	private ShuttleSmall homingSwarm;
 	private Mine ringBurst;
-	private SlowMine sweepBeam;
+	private SlowMine slowMine;
 	private FirestormLarge guardedEnemy;
 	private BossEnemy spawner;
 	public AsteroidCrusherPickup burstEffect;
@@ -112,7 +112,7 @@ public final class OverTheTopStage extends Level {
 		ramBurst = new FirestormFalcon(getCurrentDifficulty());
 		homingSwarm = new ShuttleSmall(getCurrentDifficulty());
 		ringBurst = new Mine(getCurrentDifficulty());
-		sweepBeam = new SlowMine(getCurrentDifficulty());
+		slowMine = new SlowMine(getCurrentDifficulty());
 		// Declared as FirestormLarge but holds the stage's GuardedEnemy subclass, whose units hold
 		// fire while placed. It is a separate instance from dropSwarm.
 		guardedEnemy = new GuardedEnemy(this, getCurrentDifficulty());

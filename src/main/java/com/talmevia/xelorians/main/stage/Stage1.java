@@ -60,9 +60,9 @@ public final class Stage1 extends Level {
     private BombPickup mineLayer;
     private Mine debrisSpawner;
     private ACMine gemSpawner;
-    private RocketsPickup shieldRing;
-    private VoltGunPickup coinSpawner;
-    private ArcWeaponPickup pulseSpawner;
+    private RocketsPickup rocketsPickup;
+    private VoltGunPickup voltGunPickup;
+    private ArcWeaponPickup arcWeaponPickup;
     private TripleBlasterPickup flashEffect;
     private DebrisMine waveSpawner;
     private Gladiator spiralGun;
@@ -127,9 +127,9 @@ public final class Stage1 extends Level {
         cannonMount = new AsteroidCrusherPickup(getCurrentDifficulty());
         mineLayer = new BombPickup(getCurrentDifficulty());
 
-        shieldRing = new RocketsPickup(0, 8f);
-        coinSpawner = new VoltGunPickup(getCurrentDifficulty(), 8f);
-        pulseSpawner = new ArcWeaponPickup(getCurrentDifficulty(), 8f);
+        rocketsPickup = new RocketsPickup(0, 8f);
+        voltGunPickup = new VoltGunPickup(getCurrentDifficulty(), 8f);
+        arcWeaponPickup = new ArcWeaponPickup(getCurrentDifficulty(), 8f);
         flashEffect = new TripleBlasterPickup(getCurrentDifficulty(), 12f);
 
         finalBoss = new Boss(getCurrentDifficulty());
@@ -654,7 +654,7 @@ public final class Stage1 extends Level {
             case 45:
 
                 gemSpawner.setSpawnParams(1, 1, 1.0f);
-                pulseSpawner.setSpawnParams(1, 1, 1.0f);
+                arcWeaponPickup.setSpawnParams(1, 1, 1.0f);
 
                 spiralGun.clearAll();
                 spiralGun.setPathMode(8);
@@ -697,7 +697,7 @@ public final class Stage1 extends Level {
             case 48:
 
                 flashEffect.setSpawnParams(1, 1, 0.1f);
-                coinSpawner.setSpawnParams(1, 1, 0.01f);
+                voltGunPickup.setSpawnParams(1, 1, 0.01f);
 
                 chaserFoe.clearAll();
                 chaserFoe.setPathMode(8);
@@ -923,7 +923,7 @@ public final class Stage1 extends Level {
                 if (getCurrentDifficulty() <= 0) {
                     gemSpawner.setSpawnParams(2, 1, 1.0f);
                     cannonMount.setSpawnParams(2, 1, 2.0f);
-                    shieldRing.setSpawnParams(2, 1, 1.0f);
+                    rocketsPickup.setSpawnParams(2, 1, 1.0f);
                 }
 
                 firestormGun.clearAll();
@@ -1060,7 +1060,7 @@ public final class Stage1 extends Level {
 
             case 67:
 
-                this.shieldRing.setSpawnParams(1, 1, 0.1f);
+                this.rocketsPickup.setSpawnParams(1, 1, 0.1f);
 
                 spiralGun.clearAll();
                 spiralGun.setPathMode(8);

@@ -48,7 +48,7 @@ public final class Stage4Level extends Level {
     private DestroyerVertical wallEnemies;
     private StreamerPickup pulseEffect;
     private PlasmaGunPickup flashEffect;
-    private ArcWeaponPickup shakeEffect;
+    private ArcWeaponPickup arcWeaponPickup;
     private BombPickup bombEffect;
     private Mine particleEffect;
     private ACMine smokeEffect;
@@ -110,7 +110,7 @@ public final class Stage4Level extends Level {
         // pickups and mines pass the current difficulty.
         crusherPickup = new AsteroidCrusherPickup(0);
         pulseEffect = new StreamerPickup(0, 10);
-        shakeEffect = new ArcWeaponPickup(this.getCurrentDifficulty(), 10);
+        arcWeaponPickup = new ArcWeaponPickup(this.getCurrentDifficulty(), 10);
         flashEffect = new PlasmaGunPickup(0, 8);
         bombEffect = new BombPickup(this.getCurrentDifficulty());
         particleEffect = new Mine(this.getCurrentDifficulty());
@@ -207,7 +207,7 @@ public final class Stage4Level extends Level {
                 addSprite(burstEnemies);
                 break;
             case 9:
-                shakeEffect.setSpawnParams(1, 1, 0);
+                arcWeaponPickup.setSpawnParams(1, 1, 0);
                 particleEffect.setSpawnParams(30, 1, 2);
                 diveEnemies.clearAll();
                 diveEnemies.addPathPairs(15, 16, 37, 38);

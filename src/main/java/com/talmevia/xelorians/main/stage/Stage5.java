@@ -34,10 +34,10 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 	private Leviathan arrow;
 	private Chopper chopper;
 	private Destroyer boss;
-	private com.talmevia.xelorians.main.boss.BossController bc;
+	private com.talmevia.xelorians.main.boss.BossController bossController;
 	private Mine explosion;
 	private ArcWeaponPickup plasmaPickup;
-	private DebrisMine cracking;
+	private DebrisMine debrisMine;
 	private DestroyerVertical de;
 	private ShuttleSmall smallShuttle;
 	private LargeTurret turret;
@@ -81,7 +81,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 		this.firePU = new com.talmevia.xelorians.main.weapons.pickup.FireballPickup(this.getCurrentDifficulty(), lifeTimer);
 		this.spirals = new com.talmevia.xelorians.main.enemy.turret.SpiralTurret(this.getCurrentDifficulty());
 		this.explosion = new Mine(this.getCurrentDifficulty());
-		this.cracking = new DebrisMine(this.getCurrentDifficulty());
+		this.debrisMine = new DebrisMine(this.getCurrentDifficulty());
 		this.d = new Falcon(this.getCurrentDifficulty());
 		this.d2 = new FalconX(this.getCurrentDifficulty());
 		this.left = new FalconY(this.getCurrentDifficulty());
@@ -94,7 +94,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 	    this.electro = new FalconElectro(this.getCurrentDifficulty());
 		this.shuttle = new Shuttle(this.getCurrentDifficulty());
 		this.turret = new LargeTurret(this.getCurrentDifficulty());
-		this.bc = new com.talmevia.xelorians.main.boss.BossController(this.getCurrentDifficulty());
+		this.bossController = new com.talmevia.xelorians.main.boss.BossController(this.getCurrentDifficulty());
 	}
 	
 	@Override
@@ -114,7 +114,7 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			break;
 		case 5:
 			com.talmevia.xelorians.main.MyGame.instance.gameHud.hide();
-			this.cracking.setSpawnParams(180, 5, 0.05f);
+			this.debrisMine.setSpawnParams(180, 5, 0.05f);
 			break;
 		case 6:
 			// The speed set here holds until the next setSlowSpeed or setNormalSpeed call in this
@@ -514,11 +514,11 @@ public final class Stage5 extends com.talmevia.xelorians.main.level.Level {
 			com.talmevia.xelorians.main.MyGame.instance.gameHud.hide();
 			// The boss controller takes its position from a SpritePositioner that holds this
 			// stage.
-			this.bc.setPathMode(6);
-			this.bc.addGunMount(3);
-			this.bc.addEndListener(new SpritePositioner(this));
-			this.bc.setSpawnParams(1, 1, 1);
-			this.addSprite(bc);
+			this.bossController.setPathMode(6);
+			this.bossController.addGunMount(3);
+			this.bossController.addEndListener(new SpritePositioner(this));
+			this.bossController.setSpawnParams(1, 1, 1);
+			this.addSprite(bossController);
 			break;
 		case 48:
 			// This is the last timed step. Any case added after 48 would run after finishLevel.

@@ -32,7 +32,7 @@ import com.talmevia.xelorians.main.enemy.turret.TurretRing;
  */
 public final class TimeMakerStage extends Level
 {
-	public RocketsPickup pulsePattern;
+	public RocketsPickup rocketsPickup;
 	public VoltGunPickup sweepPattern;
 	public PlasmaGunPickup burstPattern;
 	private ShuttleSmall bulletPattern;
@@ -96,7 +96,7 @@ public final class TimeMakerStage extends Level
 		// range.
 		chaseShooter = new TimeMakerBoss(this, getCurrentDifficulty());
 		pulseTurret = new PulseTurret(getCurrentDifficulty());
-		pulsePattern = new RocketsPickup(0, 8);
+		rocketsPickup = new RocketsPickup(0, 8);
 		sweepPattern = new VoltGunPickup(0, 8);
 		burstPattern = new PlasmaGunPickup(0, 8);
 		fragmentShooter = new TurretRing(getCurrentDifficulty());
@@ -306,7 +306,7 @@ public final class TimeMakerStage extends Level
 				addSprite(turretShooter);
 				break;
 			case 25:
-				pulsePattern.setSpawnParams(1, 1, 0.1f);
+				rocketsPickup.setSpawnParams(1, 1, 0.1f);
 
 				laserShooter.clearAll();
 				laserShooter.setPathMode(2);

@@ -6,7 +6,7 @@ import com.talmevia.xelorians.main.path.segment.PathSpriteListener;
 import org.anddev.andengine.f.d;
 
 /**
- * Same formula as TopRightPlacer, divisor 2. Set on the counter for the encounter at second 63.
+ * Same formula as TopRightPlacer, divisor 2. Set on rotatingLightBoss for the encounter at second 63.
  */
 final class TopRightPlacerB extends PathSpriteListener
 {
