@@ -9,8 +9,8 @@ final class MinimizeButton extends CenteredText {
 	
 	MinimizeButton (
 			final MyGame mygame,
-			final float x, final a h, final String s, final org.anddev.andengine.f.c_2 pFont) {
-		super(x, 500f, h, s, pFont, 20);
+			final float x, final a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment) {
+		super(x, 500f, pFont, pText, pAlignment, 20);
 		this.game = mygame;		
 	}
 	

@@ -9,8 +9,8 @@ final class QuitButton extends CenteredText {
 	
 	QuitButton ( 
 			final MyGame game,
-			final float x, final a h, final String s, final org.anddev.andengine.f.c_2 pFont) { 
-		super(x, 400f, h, s, pFont, 13);
+			final float x, final a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment) { 
+		super(x, 400f, pFont, pText, pAlignment, 13);
 		this.game = game;
 	}
 	

@@ -7,8 +7,8 @@ import org.anddev.andengine.opengl.b.a;
 final class ResumeButton extends CenteredText {
 	final MyGame game;	
 	
-	ResumeButton(final MyGame game, final float x, final a h, final String s, final org.anddev.andengine.f.c_2 pFont) {
-		super(x, 300f, h, s, pFont, 11);
+	ResumeButton(final MyGame game, final float x, final a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment) {
+		super(x, 300f, pFont, pText, pAlignment, 11);
 		this.game = game;
 	}
 	

@@ -15,8 +15,8 @@ public class TickingSprite extends b {
 	private float maxAccumulator;
 	private boolean reverse = false;		
 	
-	public TickingSprite (final float y, final a ga, final String s, final org.anddev.andengine.f.c_2 pFont, final float rate) {			
-		super(10.0f, y, ga, s, pFont); 
+	public TickingSprite (final float y, final a pFont, final String pText, final org.anddev.andengine.f.c_2 pAlignment, final float rate) {			
+		super(10.0f, y, pFont, pText, pAlignment); 
 		this.rate = rate;
 		// Cap on accumulated seconds, d divided by rate, plus half a tick so truncation gives d.
 		this.maxAccumulator = (this.d + 0.5f) / this.rate;
