@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.c.c.b_2;
 
 public final class Launcher {
 
-	private ShooterEntity timer;
+	private ShooterEntity layer;
 
 	public VolleyPool pool;
 
@@ -24,15 +24,15 @@ public final class Launcher {
 		templateList = pRegularParticleTemplates;
 		extraTemplateList = pGrowingParticleTemplates;
 
-		timer = new ShooterEntity();
+		layer = new ShooterEntity();
 
 		burstSize = 5;
 
 		path = pPath;
 
-		timer.c(18 + 14 + 128);
-		pool = new VolleyPool(timer, mRegion, trailRegion, this);
-		pScene.b(timer);
+		layer.c(18 + 14 + 128);
+		pool = new VolleyPool(layer, mRegion, trailRegion, this);
+		pScene.b(layer);
 
 		Volley[] tmpStorage = new Volley[capacity];
 		for(int i=0; i<capacity; i++) {
@@ -47,20 +47,20 @@ public final class Launcher {
 	//> UTILS ------------------------------------------------------------------------------------------
 	public final void stopIfIdle() {
 		if(pool.c() == 0) {
-			timer.setActive(false);
+			layer.setActive(false);
 		}
 	}
 
 	public final void fire(int amount, float xPos, float yPos) {
 		if(pool.c() < capacity) {
-			timer.setActive(true);
+			layer.setActive(true);
 			((Volley)pool.e()).fireVolley(amount, xPos, yPos);
 		}
 	}
-	public final void fireAt(int amount, org.anddev.andengine.d.f.d bush) {
+	public final void fireAt(int amount, org.anddev.andengine.d.f.d target) {
 		if(pool.c() < capacity) {
-			float[] tmp = bush.g(bush.X/2, bush.Y/2);
-			fire(amount, tmp[0], tmp[1]);
+			float[] center = target.g(target.X/2, target.Y/2);
+			fire(amount, center[0], center[1]);
 		}
 	}
 }

@@ -71,7 +71,7 @@ public final class Projectile extends org.anddev.andengine.d.f.d {
 		}
 	}
 
-	public void handleTouch(float x, float y) {
+	public void launchFrom(float x, float y) {
 		if(!active) {
 			tracing = true;
 			d(false);

@@ -18,22 +18,22 @@ public final class Volley extends ToggleScene {
 	
 	
 	//> INIT ------------------------------------------------------------------------------------------
-	public Volley(b_2 spawnerSpawnParticle, b_2 mRegion, VolleyPool uppperParent, ArrayList pRegularParticleTemplates, ArrayList pGrowingParticleTemplates) {
-		pool = uppperParent;
+	public Volley(b_2 spawnerSpawnParticle, b_2 mRegion, VolleyPool pPool, ArrayList pRegularParticleTemplates, ArrayList pGrowingParticleTemplates) {
+		pool = pPool;
 
 		projectiles = new Projectile[pool.launcher.burstSize];
 
 		for(int i=0; i < projectiles.length; i++) {
-			float xx = pool.launcher.path.getPoint(i)[0];
-			float yy = pool.launcher.path.getPoint(i)[1];
-			projectiles[i] = new Projectile(xx, yy, spawnerSpawnParticle, mRegion, this, pRegularParticleTemplates, pGrowingParticleTemplates);
+			float scaleX = pool.launcher.path.getPoint(i)[0];
+			float scaleY = pool.launcher.path.getPoint(i)[1];
+			projectiles[i] = new Projectile(scaleX, scaleY, spawnerSpawnParticle, mRegion, this, pRegularParticleTemplates, pGrowingParticleTemplates);
 			b(projectiles[i]);
 		}
 
 		timer = new org.anddev.andengine.c.b.c.b(0.8f, new VolleyTimerListener(this));
-		updater = new VolleyRunnable(this, uppperParent);
+		updater = new VolleyRunnable(this, pPool);
 
-		uppperParent.entity.b(this);
+		pPool.entity.b(this);
 	}
 
 	//> UTILS ------------------------------------------------------------------------------------------
@@ -41,7 +41,7 @@ public final class Volley extends ToggleScene {
 		for(int i=0; i<count; i++){
 			float[] target = pool.launcher.path.getPoint(org.anddev.andengine.f.d.a(0, pool.launcher.path.count-1));
 			projectiles[i].mover.setScale(target[0], target[1]);
-			projectiles[i].handleTouch(x, y);
+			projectiles[i].launchFrom(x, y);
 		}
 	}
 	public final void scheduleRelease() {

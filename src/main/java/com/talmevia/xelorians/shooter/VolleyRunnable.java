@@ -6,9 +6,9 @@ final class VolleyRunnable extends org.anddev.andengine.f.b.f {
 	private final VolleyPool pool;
 
 	//> INIT ------------------------------------------------------------------------------------------
-	VolleyRunnable(Volley pVolley, VolleyPool uppperParent) {
+	VolleyRunnable(Volley pVolley, VolleyPool pPool) {
 		owner = pVolley;
-		pool = uppperParent;
+		pool = pPool;
 	}
 
 	//> RUNNABLE ------------------------------------------------------------------------------------------
