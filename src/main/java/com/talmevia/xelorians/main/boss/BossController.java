@@ -158,14 +158,14 @@ public final class BossController extends EnemyShip {
 		if (unit.rotation != null) {
 			unit.rotation.a(false);
 		}
-		float f = MyGame.instance.scene.h();
-		float h = unit.j() / 2.0f + f;
-		float xCorrect = MyGame.instance.scene.j();
-		float j = MyGame.instance.scene.i();
-		float k = MyGame.instance.scene.k() / 3.0f;
+		float left = MyGame.instance.scene.h();
+		float pathLeft = unit.j() / 2.0f + left;
+		float top = MyGame.instance.scene.j();
+		float right = MyGame.instance.scene.i();
+		float bottomThird = MyGame.instance.scene.k() / 3.0f;
 		d easingFunction = d.a();
 		BezierMover mutatorModifier = new BezierMover(unit,
-				2.0f, h, xCorrect, j, k, easingFunction);
+				2.0f, pathLeft, top, right, bottomThird, easingFunction);
 		mutatorModifier.a(false);
 		unit.a(mutatorModifier);
 		// The cycle below starts from a zero burst count.

@@ -3,22 +3,22 @@ package com.talmevia.xelorians.main.mainmenu;
 import com.talmevia.xelorians.main.AppRater;
 
 /**
- * Runnable that passes message and menu to AppRater.rateIfNeeded.
+ * Runnable that passes the package name and menu to AppRater.rateIfNeeded.
  */
 final class OpenScreenTask implements Runnable
 {
 final mainmenu menu;
-private final String message;
+private final String packageName;
 
-OpenScreenTask(mainmenu menu, String str)
+OpenScreenTask(mainmenu menu, String packageName)
 {
 this.menu = menu;
-this.message = str;
+this.packageName = packageName;
 }
 
 @Override
 public final void run()
 {
-AppRater.rateIfNeeded((String)this.message, menu);
+AppRater.rateIfNeeded((String)this.packageName, menu);
 }
 }

@@ -17,10 +17,10 @@ final class WeaponSelectCallback implements a {
     private final int weaponIndex;
 
     /**
-     * @param mBullet index of the weapon
+     * @param weaponIndex index of the weapon
      */
-    WeaponSelectCallback(int mBullet) {
-        weaponIndex = mBullet;
+    WeaponSelectCallback(int weaponIndex) {
+        this.weaponIndex = weaponIndex;
     }
 
     @Override
