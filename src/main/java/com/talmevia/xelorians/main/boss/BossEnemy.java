@@ -171,7 +171,7 @@ public class BossEnemy extends EnemyShip {
 		if(entity.rotation != null) entity.rotation.a(false);
 		// minY keeps the entity's centre at least half its height below the top offset. minDepth
 		// is a third of the full scene height.
-		float minY = MyGame.instance.scene.j() + ((float) entity.j())/2f;
+		float minY = MyGame.instance.scene.j() + entity.j()/2f;
 		float width = MyGame.instance.scene.l();
 		float height = MyGame.instance.scene.m();
 		float minDepth = MyGame.instance.scene.k()/3f;

@@ -20,7 +20,7 @@ final class BossSpawnInitializer extends PathListener{
 	 */
 	@Override
 	public void onPointReached(PathModifier pm) {
-		float[] pos = boss.target.g((float)boss.target.g_()/2, (float)boss.target.j()/2);
+		float[] pos = boss.target.g(boss.target.g_()/2, boss.target.j()/2);
 		pm.table.pointX0 = pos[0];
 		pm.table.pointY0 = pos[1];
 		pm.table.pointX2 = GameConfig.screenCenterX;

@@ -54,7 +54,7 @@ public final class ShakingSprite extends org.anddev.andengine.c.a.c {
                 //stop and return to the base position
                 active = false;
                 elapsed = 0;
-                a((float)baseX, (float)baseY);
+                a(baseX, baseY);
                 // Bounds taken while the camera shook are taken again at rest.
                 c();
             }

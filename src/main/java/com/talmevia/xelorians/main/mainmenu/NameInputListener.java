@@ -20,11 +20,11 @@ public final void onClick(DialogInterface dialog, int which)
 String str = nameField.getText().toString();
 // Empty input closes the dialog and keeps the old name. Other input is saved exactly as typed,
 // with no trimming.
-if(((String)str).length() == 0)
+if(str.length() == 0)
 {
 dialog.dismiss();
 } else {
-menu.settings.setPlayerName((String)str);
+menu.settings.setPlayerName(str);
 }
 }
 }

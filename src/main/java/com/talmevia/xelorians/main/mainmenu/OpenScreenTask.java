@@ -19,6 +19,6 @@ this.packageName = packageName;
 @Override
 public final void run()
 {
-AppRater.rateIfNeeded((String)this.packageName, menu);
+AppRater.rateIfNeeded(this.packageName, menu);
 }
 }

@@ -86,7 +86,7 @@ public class Mine extends LevelBase {
 		int num = StageManager.cachedItems.size();
 		for (int i = 0; i < num; i++) {
 			// Cached items are cast to LevelBase, and only active ones are scanned.
-			LevelBase e = (LevelBase) StageManager.cachedItems.get(i);
+			LevelBase e = StageManager.cachedItems.get(i);
 			if (e.active) {
 				
 				int esize = e.activeEntities.size();			
@@ -94,15 +94,15 @@ public class Mine extends LevelBase {
 					// An exception for one unit drops only that unit, and the scan goes on with
 					// the next.
 					try{
-						Unit itemEnemy = (Unit) e.activeEntities.get(ie);
+						Unit itemEnemy = e.activeEntities.get(ie);
 						
 			
 						if (itemEnemy != enemy && itemEnemy.state == 0 && itemEnemy.collidable) {
 							
 							
-								float distanceFromEnemy = (float) Geometry.distance(enemy.M, enemy.N,
+								float distanceFromEnemy = Geometry.distance(enemy.M, enemy.N,
 									itemEnemy.M, itemEnemy.N);
-							float distanceFromBomb = (float) Math.abs(distanceFromEnemy);
+							float distanceFromBomb = Math.abs(distanceFromEnemy);
 							float degrees = triggerRange;
 							// The test is inclusive, so a unit exactly triggerRange (250) away is
 							// still hit.
@@ -192,22 +192,22 @@ public class Mine extends LevelBase {
 	
 		int num = StageManager.cachedItems.size();
 		for (int i = 0; i < num; i++) {
-			LevelBase e = (LevelBase) StageManager.cachedItems.get(i);
+			LevelBase e = StageManager.cachedItems.get(i);
 			if (e.active) {
 				
 				int esize = e.activeEntities.size();			
 				for (int ie = 0; ie < esize; ie++) {
 					try{
-						Unit itemEnemy = (Unit) e.activeEntities.get(ie);
+						Unit itemEnemy = e.activeEntities.get(ie);
 						
 			
 						if (itemEnemy != enemy && itemEnemy.state == 0 && itemEnemy.collidable) {
 							
 							
 				
-							float distanceFromEnemy = (float) Geometry.distance(enemy.M, enemy.N,
+							float distanceFromEnemy = Geometry.distance(enemy.M, enemy.N,
 									itemEnemy.M, itemEnemy.N);
-							float distanceFromBomb = (float) Math.abs(distanceFromEnemy);
+							float distanceFromBomb = Math.abs(distanceFromEnemy);
 							float degrees = triggerRange;
 							if (distanceFromBomb <= degrees) {
 								

@@ -10,7 +10,6 @@ import com.talmevia.xelorians.main.extras.Geometry;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Bullet;
 
-import java.util.ArrayList;
 
 /**
  * Mine that sets the speed scale of nearby live units to slowFactor and calls onStart on every
@@ -40,16 +39,16 @@ public class SlowMine extends LevelBase {
 	private final void slowNearby(Unit enemy){
 		int num = StageManager.cachedItems.size();
 		for (int i = 0; i < num; i++) {
-			LevelBase e = (LevelBase) StageManager.cachedItems.get(i);
+			LevelBase e = StageManager.cachedItems.get(i);
 			if (e.active) {
 				
 				// setSpeedScale must not add to or remove from activeEntities, or this for-each
 				// throws ConcurrentModificationException and no try catches it.
-				for (Unit itemEnemy : (ArrayList<Unit>) e.activeEntities) {
+				for (Unit itemEnemy : e.activeEntities) {
 					// There is no collidable check here, so non-collidable units such as debris
 					// are slowed too.
 					if (itemEnemy != enemy && itemEnemy.state == 0) {
-						float distanceFromEnemy = (float) Geometry.distance(enemy.x(), enemy.y(), itemEnemy.x(), itemEnemy.y());
+						float distanceFromEnemy = Geometry.distance(enemy.x(), enemy.y(), itemEnemy.x(), itemEnemy.y());
 						
 						if(Math.abs(distanceFromEnemy) <= slowRange){
 							itemEnemy.setSpeedScale(slowFactor);

@@ -219,7 +219,7 @@ public final class PlayerShip extends IndicatorSprite {
 			if (StageManager.cachedItems != null && MyGame.gameState != 2) {
 				q = StageManager.cachedItems.size();
 				for (; i < q; i++) {
-					item = (LevelBase) StageManager.cachedItems.get(i);
+					item = StageManager.cachedItems.get(i);
 					synchronized (item.activeEntities) {
 						if (item.zIndex == 15
 								&& item.isTargetable
@@ -227,7 +227,7 @@ public final class PlayerShip extends IndicatorSprite {
 							length = item.activeEntities.size();
 							StageManager.spawnCounter += q;
 							for (int j = 0; j < length; j++) {
-								unit = (Unit) item.activeEntities
+								unit = item.activeEntities
 										.get(j);
 
 								// Only units in state 0 are considered.

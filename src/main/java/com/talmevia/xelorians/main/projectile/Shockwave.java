@@ -29,7 +29,7 @@ public final class Shockwave {
 		final int amount = StageManager.cachedItems.size();
 		final ArrayList<Unit> targets = new ArrayList<Unit>();
 		for (int i = 0; i < amount; i++) {
-			final LevelBase level = (LevelBase) StageManager.cachedItems.get(i);
+			final LevelBase level = StageManager.cachedItems.get(i);
 			if (level.active && !level.stopped) {
 				final int iterAmount = level.activeEntities.size();
 				for (int n = 0; n < iterAmount; n++) {
@@ -37,7 +37,7 @@ public final class Shockwave {
 					// An exception on one entity is swallowed so the scan goes on, possibly
 					// leaving that unit partly updated.
 					try {
-						unit = (Unit) level.activeEntities.get(n);
+						unit = level.activeEntities.get(n);
 						if (unit.state == 0) {
 							final float distance = Math.abs(Geometry.distance(centerX, centerY, unit.M, unit.N));
 							if (distance <= range) {
@@ -117,11 +117,11 @@ public final class Shockwave {
 		Unit unit;
 		final int amount = StageManager.cachedItems.size();
 		for (int i = 0; i < amount; i++) {
-			final LevelBase level = (LevelBase) StageManager.cachedItems.get(i);
+			final LevelBase level = StageManager.cachedItems.get(i);
 			if (level.active) {
 				final int iterAmount = level.activeEntities.size();
 				for (int n = 0; n < iterAmount; n++) {
-					unit = (Unit) level.activeEntities.get(n);
+					unit = level.activeEntities.get(n);
 					if (unit.state != 0 || !unit.collidable || unit.data.isEnabled())
 						continue;
 

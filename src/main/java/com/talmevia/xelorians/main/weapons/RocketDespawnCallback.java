@@ -1,7 +1,6 @@
 package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
-import org.anddev.andengine.d.c_2;
 
 /**
  * This is the listener set by onBulletCreated. The callback's object must be a Bullet, or the cast
@@ -20,7 +19,7 @@ final class RocketDespawnCallback implements org.anddev.andengine.f.a.j {
 
     @Override
     public void a(org.anddev.andengine.f.a.g modifier, Object obj) {
-        Bullet bullet = (Bullet)(c_2)obj;
+        Bullet bullet = (Bullet)obj;
         bullet.retire();
     }
 }

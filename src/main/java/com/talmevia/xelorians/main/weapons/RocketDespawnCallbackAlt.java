@@ -1,7 +1,6 @@
 package com.talmevia.xelorians.main.weapons;
 
 import com.talmevia.xelorians.main.projectile.Bullet;
-import org.anddev.andengine.d.c_2;
 
 /**
  * It behaves like RocketDespawnCallback, but configureBullet attaches it instead of
@@ -20,7 +19,7 @@ final class RocketDespawnCallbackAlt implements org.anddev.andengine.f.a.j {
 
     @Override
     public void a(org.anddev.andengine.f.a.g modifier, Object obj) {
-        Bullet bullet = (Bullet)(c_2)obj;
+        Bullet bullet = (Bullet)obj;
         bullet.retire();
     }
 }

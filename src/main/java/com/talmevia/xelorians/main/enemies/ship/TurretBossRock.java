@@ -11,7 +11,6 @@ import com.talmevia.xelorians.main.graphics.SpawnPoint;
 
 import org.anddev.andengine.f.d;
 
-import java.util.ArrayList;
 
 public class TurretBossRock extends SwarmShip {
     /**
@@ -64,7 +63,7 @@ public class TurretBossRock extends SwarmShip {
             subject.statusBar.container.a(false);
             boolean set = false;
             // Draws a curve from the subject to the first other active entity
-            for (Unit entity : (ArrayList<Unit>) this.activeEntities) {
+            for (Unit entity : this.activeEntities) {
                 // set keeps only the first match. A subject whose state is not 0 never gets a
                 // curve, though the loop still visits every entity.
                 if (subject != entity && !set && subject.state == 0) {

@@ -140,7 +140,7 @@ public final class SeekerBullet extends Bullet implements ActionHandler
 					&& target.data.isEnabled())
 				RenderHelper.drawThrottled(target.data.currentBehavior.shotSound);
 
-			Point2D p = (Point2D) this.weapon.aimPoints.get(this.weapon.pointIndex);
+			Point2D p = this.weapon.aimPoints.get(this.weapon.pointIndex);
 			float tX = StageManager.playerShip.getCenterX()
 					- this.X / 2;
 			float tY = StageManager.playerShip.getCenterY()
