@@ -6,7 +6,6 @@ package com.talmevia.xelorians.main;
 final class DelayedInitRunnable implements Runnable {
 	@Override
 	public final void run() {
-		MyGame game = MyGame.instance;
 		MyGame.refreshState();
 	}
 }

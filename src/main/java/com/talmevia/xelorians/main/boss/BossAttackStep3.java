@@ -33,8 +33,7 @@ final class BossAttackStep3 implements Runnable{
 	@Override
 	public void run() {
 		if (owner != null) {
-			final BossShipEP2 boss = owner;
-			boss.runAttackPattern(ship);
+			owner.runAttackPattern(ship);
 			return;
 		}
 		boss.performAttack(scene);

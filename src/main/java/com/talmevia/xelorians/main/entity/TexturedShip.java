@@ -4,7 +4,6 @@ import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.effects.EffectManager;
 import com.talmevia.xelorians.main.weapon.base.Weapon;
 import com.talmevia.xelorians.main.projectile.Bullet;
-import com.talmevia.xelorians.main.graphics.ShakingSprite;
 
 /**
  * Ship drawn by a UnitGrid, which onInit builds from this class's own texture region.
@@ -86,7 +85,6 @@ public class TexturedShip extends LevelBase
 	protected final void onInit()
 	{
 		super.onInit();
-		ShakingSprite shakingSprite = MyGame.instance.scene;
 		org.anddev.andengine.opengl.c.c.c pTextureRegion = textureRegion2;
 		shipRenderer = new UnitGrid(pTextureRegion);
 		MyGame.instance.menuScene.b(shipRenderer);

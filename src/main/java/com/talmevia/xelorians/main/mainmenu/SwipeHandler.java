@@ -44,7 +44,6 @@ final class SwipeHandler extends StatsLabel
 	public final boolean a(a_2 event, float pTouchAreaLocalX, float pTouchAreaLocalY)
 	{
 		final mainmenu menu = this.menu;
-		final b_2 parent = parentScene;
 
 		// Every event goes to the menu first, whatever its action.
 		menu.a(event);

@@ -103,10 +103,9 @@ public class Mine extends LevelBase {
 								float distanceFromEnemy = Geometry.distance(enemy.M, enemy.N,
 									itemEnemy.M, itemEnemy.N);
 							float distanceFromBomb = Math.abs(distanceFromEnemy);
-							float degrees = triggerRange;
 							// The test is inclusive, so a unit exactly triggerRange (250) away is
 							// still hit.
-							if (distanceFromBomb <= degrees) {
+							if (distanceFromBomb <= triggerRange) {
 								
 							
 								
@@ -208,8 +207,7 @@ public class Mine extends LevelBase {
 							float distanceFromEnemy = Geometry.distance(enemy.M, enemy.N,
 									itemEnemy.M, itemEnemy.N);
 							float distanceFromBomb = Math.abs(distanceFromEnemy);
-							float degrees = triggerRange;
-							if (distanceFromBomb <= degrees) {
+							if (distanceFromBomb <= triggerRange) {
 								
 							
 								

@@ -36,7 +36,6 @@ public class OrbitingPlasmaRing extends Weapon {
 		}
 		radius += radiusAdjust;
 		weaponName = "plasmaring";
-		int step1 = this.stepDegrees;
 		resetDefaults();
 		setIndex(level);
 		float cx = 0f, cy = 0f;

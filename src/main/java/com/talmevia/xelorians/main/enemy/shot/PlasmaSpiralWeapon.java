@@ -64,7 +64,6 @@ public final class PlasmaSpiralWeapon extends Weapon {
         }
 
         this.weaponName = "plasmaspiral";
-        int stepAngle2 = this.angleStep;
 
         this.resetDefaults();
         this.setIndex(index);
