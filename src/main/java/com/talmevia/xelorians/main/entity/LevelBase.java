@@ -264,27 +264,27 @@ public abstract class LevelBase extends ShipBase
 		reset();
 	}
 
-	public final void setSpawnParams( int total, int _fireRate, float _initialPath )
+	public final void setSpawnParams( int total, int _fireRate, float moveSpeed )
 	{
 		spawnTotal = total;
 
-		setMoveSpeed( _initialPath );
+		setMoveSpeed( moveSpeed );
 		setFireDelay( _fireRate );
 
 		restartSpawning();
 
 	}
 
-	public final void spawnImmediate( float _initialPath, int _fireRate, int maxHP, float _dmg )
+	public final void spawnImmediate( float range, int total, int _fireRate, float moveSpeed )
 	{
 		currentBehavior.setMultiOffset( false );
-		setup( _initialPath, _fireRate, maxHP, _dmg );
+		setup( range, total, _fireRate, moveSpeed );
 	}
 
-	public final void setSpawnParamsWithFlag( int maxHP, int _fireRate, float _initialPath, boolean _multiOffset )
+	public final void setSpawnParamsWithFlag( int total, int _fireRate, float moveSpeed, boolean _multiOffset )
 	{
 		currentBehavior.setMultiOffset( _multiOffset );
-		setSpawnParams( maxHP, _fireRate, _initialPath );
+		setSpawnParams( total, _fireRate, moveSpeed );
 	}
 
 	public static void prepareStatics()
