@@ -93,13 +93,13 @@ public final class MyGame extends XeloriansActivityPortrait
 	 * restoreNormalSpeed runs first, so a frozen game is running again (gameState 1, speed 1)
 	 * before the controller is switched to menu mode.
 	 */
-	public static void showPauseMenu(boolean pause)
+	public static void restartLevel(boolean fromCheckpoint)
 	{
 		instance.gameHud.setPaused(true);
 		instance.gameHud.speedEffect.c();
 		instance.gameHud.setShipVisible(false);
 		restoreNormalSpeed();
-		instance.engineController.restartLevel(pause);
+		instance.engineController.restartLevel(fromCheckpoint);
 		instance.gameHud.updateBars();
 		instance.gameHud.showLevel(null, false);
 	}

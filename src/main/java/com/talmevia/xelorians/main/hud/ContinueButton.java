@@ -27,7 +27,7 @@ final class ContinueButton extends CenteredText {
 			// Availability is checked again at touch time, so a tap does nothing without a
 			// checkpoint.
 			if (MyGame.instance.currentLevel.getSession().getState().isConfigured())
-				 MyGame.showPauseMenu(true);
+				 MyGame.restartLevel(true);
 		}
 		return true;
 	}

@@ -6,7 +6,7 @@ import org.anddev.andengine.e.a.a_2;
 import org.anddev.andengine.opengl.c.c.b_2;
 
 /**
- * Button at y 250. It calls showPauseMenu(false) when event.e() is 1 and consumes every touch.
+ * Button at y 250. It calls restartLevel(false) when event.e() is 1 and consumes every touch.
  */
 final class MenuButton extends org.anddev.andengine.d.f.d {
 	final LevelCompleteScene owner;
@@ -21,7 +21,7 @@ final class MenuButton extends org.anddev.andengine.d.f.d {
 	public final boolean a(a_2 event, float x,
 			float y) {
 		if (event.e() == 1) {
-			MyGame.showPauseMenu(false);
+			MyGame.restartLevel(false);
 		}
 		return true;
 	}

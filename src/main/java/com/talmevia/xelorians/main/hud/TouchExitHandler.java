@@ -17,7 +17,7 @@ final class TouchExitHandler extends org.anddev.andengine.d.f.d {
 	public final boolean a(a_2 event, float localX, float localY) {
 		// Only an e() value of 1 opens the pause menu, but every event returns true.
 		if (event.e() == 1)
-			MyGame.showPauseMenu(false);
+			MyGame.restartLevel(false);
 		return true;
 	}
 }

@@ -776,9 +776,9 @@ public final class StageManager {
     /**
      * Reset without removing the entity
      * 
-     * @param showCountdown
+     * @param fromCheckpoint
      */
-    public final synchronized void restartLevel(boolean showCountdown) {
+    public final synchronized void restartLevel(boolean fromCheckpoint) {
 
         resetState();
 
@@ -790,7 +790,7 @@ public final class StageManager {
         setActiveWeapon(Weapon.BLASTER);
 
         // Restart timeline
-        timeline.restart(showCountdown);
+        timeline.restart(fromCheckpoint);
 
         // Reset gameMode speed
         MyGame.restoreNormalSpeed();
