@@ -60,17 +60,8 @@ public final class LevelFailedScene extends a_2 {
 		
 		this.b(yesButton);
 
-		// Starts with the same scene calls that setShown(false) makes.
-		a(false);
-		c(false);
-		d(true);
-		e(true);
-		yesButton.a(false);
-		yesButton.d(true);
-		yesButton.e(true);
-		checkpointLabel.a(false);
-		checkpointLabel.d(true);
-		checkpointLabel.e(true);
+		// Starts hidden, the prompt and button too.
+		setShown(false);
 	}
 	
 	public final void setShown(boolean state) {
