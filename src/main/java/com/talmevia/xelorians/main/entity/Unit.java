@@ -372,8 +372,9 @@ public class Unit extends IndicatorSprite
 
 		// A unit that has left the screen below the camera is done, unless a path still moves it;
 		// so is one whose path has ended once its centre is off the screen (e.g. when the camera
-		// zooms in).
-		if ( path == null && !stationary && ( N > ShakingSprite.shakeStrength || pathEnded && !centreOnScreen() ) )
+		// zooms in). A blast's push (Shockwave, Mine) takes the unit off its path, so a pushed unit
+		// leaves by the same rules.
+		if ( ( path == null || isPushed ) && !stationary && ( N > ShakingSprite.shakeStrength || ( pathEnded || isPushed ) && !centreOnScreen() ) )
 		{
 			data.markEntity( this, false );
 		}
