@@ -16,15 +16,15 @@ final class MusicFader implements TickListener {
 	public final void onTick(LoopTimer timer) {
 		// Nothing changes while no track is current; the timer is reset either way.
 		if (this.manager.currentTrack != null) {
-			float targetVolume = this.manager.currentTrack.c();
+			float trackVolume = this.manager.currentTrack.c();
 			// When the volumes are equal, the track is left untouched.
-			if (this.manager.currentVolume < targetVolume) {
+			if (this.manager.targetVolume < trackVolume) {
 				a_2 track = this.manager.currentTrack;
-				float adjustedVolume = Math.max(targetVolume - 0.1F, this.manager.currentVolume);
+				float adjustedVolume = Math.max(trackVolume - 0.1F, this.manager.targetVolume);
 				track.a(adjustedVolume, adjustedVolume);
-			} else if (this.manager.currentVolume > targetVolume) {
+			} else if (this.manager.targetVolume > trackVolume) {
 				a_2 track = this.manager.currentTrack;
-				float adjustedVolume = Math.min(targetVolume + 0.1F, this.manager.currentVolume);
+				float adjustedVolume = Math.min(trackVolume + 0.1F, this.manager.targetVolume);
 				track.a(adjustedVolume, adjustedVolume);
 			}
 		}

@@ -18,7 +18,7 @@ public final class MusicManager {
 	org.anddev.andengine.a.a.a currentTrack = null;
 	final float maxVolume;
 	final float fadeStep;
-	float currentVolume;
+	float targetVolume;
 	private boolean initialized;
 	private BaseGameActivity activity;
 	private ArrayList pendingIds;
@@ -28,13 +28,13 @@ public final class MusicManager {
 	public MusicManager(BaseGameActivity activity) {
 		this.maxVolume = 1.0F;
 		this.fadeStep = 0.3F;
-		this.currentVolume = 1.0F;
+		this.targetVolume = 1.0F;
 		this.initialized = false;
 		this.activity = activity;
 		// 15 is only an initial capacity; both lists grow past it.
 		this.pendingIds = new ArrayList(15);
 		this.tracks = new ArrayList(15);
-		// Built with 1.0 and a MusicFader that reads currentTrack and currentVolume.
+		// Built with 1.0 and a MusicFader that reads currentTrack and targetVolume.
 		this.volumeListener = new LoopTimer(1.0F, new MusicFader(this));
 	}
 
@@ -56,20 +56,20 @@ public final class MusicManager {
 			}
 
 			// After the loop, every track is set to volume 1 on both channels.
-			this.currentVolume = 1.0F;
+			this.targetVolume = 1.0F;
 			this.currentTrack = null;
 			iterator = this.tracks.iterator();
 
 			while (iterator.hasNext()) {
 				a_2 track1 = (a_2) iterator.next();
-				track1.a(this.currentVolume, this.currentVolume);
+				track1.a(this.targetVolume, this.targetVolume);
 			}
 		}
 	}
 
 	public final void setVolume(float volume) {
 		// Capped at 1 only; values below 0 pass through unchanged.
-		this.currentVolume = volume > 1.0F ? 1.0F : volume;
+		this.targetVolume = volume > 1.0F ? 1.0F : volume;
 	}
 
 	public final void queueTrack(int id) {
