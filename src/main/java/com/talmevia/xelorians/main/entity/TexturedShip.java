@@ -85,8 +85,7 @@ public class TexturedShip extends LevelBase
 	protected final void onInit()
 	{
 		super.onInit();
-		org.anddev.andengine.opengl.c.c.c pTextureRegion = textureRegion2;
-		shipRenderer = new UnitGrid(pTextureRegion);
+		shipRenderer = new UnitGrid(textureRegion2);
 		MyGame.instance.menuScene.b(shipRenderer);
 		shipRenderer.c(158);
 		MyGame.instance.menuScene.F();

@@ -85,7 +85,7 @@ public class Mine extends LevelBase {
 	
 		int num = StageManager.cachedItems.size();
 		for (int i = 0; i < num; i++) {
-			// Cached items are cast to LevelBase, and only active ones are scanned.
+			// Only active cached items are scanned.
 			LevelBase e = StageManager.cachedItems.get(i);
 			if (e.active) {
 				
