@@ -37,8 +37,8 @@ public final class FalconTier3 extends LevelBase
 		this.frameCount = 2;
 		this.setScale(1.2f, 1.5f);
 		this.maxRange = 340;
-		this.setHealth(600);
-		this.setMaxHealth(400);
+		this.setMaxHealth(600);
+		this.setMaxShield(400);
 		this.applyDifficulty();
 	}
 }
