@@ -18,6 +18,8 @@ this.menu = menu;
 @Override
 public final boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 {
+if (pSceneTouchEvent.e() == 1)
+{
 Intent share = new Intent("android.intent.action.SEND");
 share.setType("text/plain");
 
@@ -31,7 +33,8 @@ mainmenu.instance.settings.setShared(false);
 
 share.putExtra("android.intent.extra.TEXT", "I just played #Xelorians for #Andorid :  https://play.google.com/store/apps/details?id=com.talmevia.xelorians.lite #AndroidGame You should check it! ");
 menu.startActivity(Intent.createChooser(share, (CharSequence)"Share with"));
-// No event code is checked, so any touch event starts a share.
+}
+// Only the release (event code 1) starts a share; every touch is consumed.
 return true;
 }
 }

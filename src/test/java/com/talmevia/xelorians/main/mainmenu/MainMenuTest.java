@@ -226,7 +226,9 @@ public class MainMenuTest {
 
 	@Test
 	public void shareSendsTheChooserAndTheLiteBuildUnlocksNoBonus() {
+		final int before = host.otherApps.size();
 		host.command("tap 240 770");
+		assertEquals("one tap, one chooser", before + 1, host.otherApps.size());
 		final Intent chooser = lastIntent();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals("Share with", chooser.getStringExtra(Intent.EXTRA_TITLE));
