@@ -1,6 +1,5 @@
 package com.talmevia.xelorians.main.weapons;
 
-import com.talmevia.xelorians.main.MyGame;
 import com.talmevia.xelorians.main.playership.StageManager;
 
 final class VoltgunDetachSceneTask implements Runnable {
@@ -12,9 +11,9 @@ final class VoltgunDetachSceneTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Queued when aiming stops. originSprite is handled through the menu scene, and
-		// centerSprite through the player ship.
-		MyGame.instance.menuScene.c(this.screen.originSprite);
+		// Queued when aiming stops. Each sprite leaves the parent VoltgunHideTask gave it:
+		// originSprite the weapon body, centerSprite the player ship.
+		this.screen.body.c(this.screen.originSprite);
 		StageManager.playerShip.c(this.screen.centerSprite);
 	}
 }

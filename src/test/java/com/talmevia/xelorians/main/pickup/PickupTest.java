@@ -12,6 +12,7 @@ import com.talmevia.xelorians.main.level.StageOne;
 import com.talmevia.xelorians.main.playership.StageManager;
 import com.talmevia.xelorians.main.projectile.Weapon;
 import com.talmevia.xelorians.main.weapons.pickup.StreamerPickup;
+import com.talmevia.xelorians.main.weapons.pickup.VoltGunPickup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +75,20 @@ public class PickupTest {
 		assertTrue(streamer.timer != null && blaster.timer == null);
 		host.command("wait 3");
 		assertTrue(streamer.timer == null && blaster.timer != null);
+
+		// The volt gun's aim point goes under its weapon body while it is the weapon, and off again after.
+		final Weapon voltgun = (Weapon) StageManager.weapons.get(Weapon.VOLT_GUN);
+		collect(host, new VoltGunPickup(0, 2));
+		assertEquals(1, sprites(voltgun.body));
+		host.command("wait 3");
+		assertEquals(0, sprites(voltgun.body));
+	}
+
+	private static int sprites(final org.anddev.andengine.d.a_2 pParent) {
+		int count = 0;
+		for (final Object child : pParent.getChildren()) {
+			count += child.getClass() == org.anddev.andengine.d.f.d.class ? 1 : 0;
+		}
+		return count;
 	}
 }
