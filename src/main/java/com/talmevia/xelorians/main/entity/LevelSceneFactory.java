@@ -9,6 +9,14 @@ public final class LevelSceneFactory extends a
 	private org.anddev.andengine.opengl.c.c.c textureRegion;
 	private b vertexBuffer;
 
+	public LevelSceneFactory( org.anddev.andengine.opengl.c.c.c textureRegion, LevelBase level )
+	{
+		vertexBuffer = new b( 35044 );
+		vertexBuffer.a( textureRegion.b(), textureRegion.c() );
+		this.level = level;
+		this.textureRegion = textureRegion;
+	}
+
 	@Override
 	protected final Object a()
 	{
